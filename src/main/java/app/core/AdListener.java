@@ -1,0 +1,35 @@
+package app.core;
+
+import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.GalraNex;
+
+/**
+ * Keeps the given ad view binder once its own placement reports loaded.
+ */
+public final class AdListener implements AdLoadListener {
+    private HomeFragment fragment;
+    private AdViewBinder adView;
+
+    public AdListener(HomeFragment fragment, AdViewBinder adView1) {
+        this.fragment = fragment;
+        this.adView = adView1;
+    }
+
+    @Override
+    public final void onAdLoaded(AdPlacement placement) {
+        // This is an identity check, so other placements are ignored.
+        if (placement == adView) {
+            GalraNex.getInstance().memoryImageCache = adView;
+        }
+    }
+
+    @Override
+    public final void onAdClicked(AdPlacement placement) {
+
+    }
+
+    @Override
+    public final void onError(AdPlacement placement, AdError error) {
+
+    }
+}

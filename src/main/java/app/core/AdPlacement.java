@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker type with no methods.
+ */
+public abstract interface AdPlacement {}

@@ -1,0 +1,42 @@
+package app.core;
+
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
+import android.view.animation.TranslateAnimation;
+
+import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.utils.Utils;
+
+import java.util.TimerTask;
+
+public final class AnimationTimerTask extends TimerTask {
+    private HomeFragment fragment;
+
+    public AnimationTimerTask(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            AlphaAnimation alphaAnimation = new AlphaAnimation(0.0F, 1.0F);
+            alphaAnimation.setDuration(1000);
+            alphaAnimation.setFillAfter(true);
+            alphaAnimation.setRepeatCount(-1);
+            alphaAnimation.setRepeatMode(2);
+
+            TranslateAnimation translateAnimation = new TranslateAnimation(1.0F, 1.2F, 1.0F, 0.2F);
+            translateAnimation.setDuration(1000);
+            translateAnimation.setFillAfter(true);
+            translateAnimation.setRepeatCount(-1);
+            translateAnimation.setRepeatMode(2);
+
+            AnimationSet animationSet = new AnimationSet(false);
+            animationSet.addAnimation(alphaAnimation);
+            animationSet.addAnimation(translateAnimation);
+            HomeFragment.getAppsPlaceholder(fragment).startAnimation(animationSet);
+        } catch (Exception e) {
+            Utils.exceptionMessage(e);
+        }
+    }
+}

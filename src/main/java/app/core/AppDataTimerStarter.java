@@ -1,0 +1,16 @@
+package app.core;
+
+import com.galranex.galranex.Fragments.HomeFragment;
+
+public final class AppDataTimerStarter implements Runnable {
+    final HomeFragment fragment;
+
+    public AppDataTimerStarter(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        new AppDataCountdownTimer(this).start();
+    }
+}

@@ -1,0 +1,84 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+public final class ArrowBitmapCache
+{
+
+    /**
+     * These are static, so building an instance for another sample size replaces the bitmaps for
+     * all instances.
+     */
+    private static Bitmap compositeBitmap;
+    private static Bitmap firstArrowBitmap;
+    private static Bitmap secondArrowBitmap;
+    // one cached instance per sample size
+    private static ArrowBitmapCache[] instances = {
+            null, null, null, null, null
+    };
+
+    public static ArrowBitmapCache getInstance(Context paramContext, int paramInt)
+    {
+        ArrowBitmapCache arrowBitmapCache;
+        if ((paramInt >= 0) && (paramInt < instances.length))
+        {
+            if (instances[paramInt] == null)
+                instances[paramInt] = new ArrowBitmapCache(paramContext, paramInt);
+            arrowBitmapCache = instances[paramInt];
+        }
+        else
+        {
+            arrowBitmapCache = null;
+        }
+        return arrowBitmapCache;
+    }
+
+    private ArrowBitmapCache(Context paramContext, int paramInt)
+    {
+        Resources localResources = paramContext.getResources();
+        new BitmapFactory();
+        BitmapFactory.Options localOptions = new BitmapFactory.Options();
+        // The same density on both sides with scaling off decodes at native pixel size. Only
+        // inSampleSize shrinks it: 2 halves each side, and 0 or 1 keeps full size.
+        localOptions.inDensity = 160;
+        localOptions.inScaled = false;
+        localOptions.inTargetDensity = 160;
+        localOptions.inSampleSize = paramInt;
+        firstArrowBitmap = BitmapFactory.decodeResource(localResources, com.galranex.galranex.R.drawable.ic_arrow, localOptions);
+        secondArrowBitmap = BitmapFactory.decodeResource(localResources, com.galranex.galranex.R.drawable.ic_arrow, localOptions);
+        this.sphereWidth = firstArrowBitmap.getWidth();
+        this.firstArrowSphereHeight = firstArrowBitmap.getHeight();
+        this.secondArrowSphereHeight = secondArrowBitmap.getHeight();
+        this.gaugeCanvas = new Canvas();
+        // The two arrows are stacked vertically. Example: two 40x30 arrows give a 40x60 bitmap.
+        compositeBitmap = Bitmap.createBitmap(this.sphereWidth, this.firstArrowSphereHeight + this.secondArrowSphereHeight, Bitmap.Config.ARGB_8888);
+        compositeBitmap.setDensity(160);
+        // All drawing on gaugeCanvas lands in the shared composite bitmap.
+        this.gaugeCanvas.setBitmap(compositeBitmap);
+        Paint localPaint = new Paint();
+        this.shadeValuePaint = localPaint;
+        this.shadeValuePaint.setColor(-1439451675);
+        this.shadeValuePaint.setAntiAlias(true);
+        this.shadeValuePaint.setStrokeCap(Paint.Cap.ROUND);
+        this.shadeValuePaint.setStrokeJoin(Paint.Join.ROUND);
+        this.shadeValuePaint.setStyle(Paint.Style.FILL);
+        this.shadeValuePaint.setDither(true);
+        localPaint = new Paint();
+        this.sphereValuePaint = localPaint;
+        this.sphereValuePaint.setAntiAlias(true);
+        this.sphereValuePaint.setDither(true);
+    }
+
+    private Canvas gaugeCanvas;
+    private Paint shadeValuePaint;
+    private Paint sphereValuePaint;
+    private int sphereWidth;
+    private int firstArrowSphereHeight;
+    private int secondArrowSphereHeight;
+
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galranex.galranex.Activities.BatterySaverHome;
+import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.R;
+import com.galranex.galranex.utils.Utils;
+
+public final class BatterySaverOpenListener implements View.OnClickListener {
+    private HomeFragment fragment;
+
+    public BatterySaverOpenListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            HomeFragment.startInviteLoader(fragment);
+            AppDatabaseHelper databaseHelper = new AppDatabaseHelper(HomeFragment.getActivity2(fragment));
+            databaseHelper.getWritableDatabase();
+            databaseHelper.saveDailyBatteryIcon(HomeFragment.getTodayMillis().longValue());
+            Intent intent2 = new Intent(HomeFragment.getActivity2(fragment), BatterySaverHome.class);
+            intent2.putExtra("isFromNotification", false);
+            fragment.startActivity(intent2);
+            HomeFragment.getActivity2(fragment).overridePendingTransition(R.anim.enter, R.anim.exit);
+        } catch (Exception e) {
+            Utils.exceptionMessage(e);
+        }
+    }
+}

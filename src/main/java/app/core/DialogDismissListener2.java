@@ -1,0 +1,23 @@
+package app.core;
+
+import android.view.View;
+
+import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+
+public final class DialogDismissListener2 implements View.OnClickListener {
+
+    private TabMainTaskDetailsActivity.ContestPopupTask task;
+
+    public DialogDismissListener2(TabMainTaskDetailsActivity.ContestPopupTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        // The click acts only on the shared static dialog. It dismisses the dialog when it exists
+        // and is showing, and a repeated click does nothing.
+        if(TabMainTaskDetailsActivity.oldUserDialog!=null &&
+                TabMainTaskDetailsActivity.oldUserDialog.isShowing())
+            TabMainTaskDetailsActivity.oldUserDialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+final class DmpSessionTask
+  implements Runnable
+{
+  private DmpHolder holder;
+  
+  DmpSessionTask(DmpHolder paramDmpHolder)
+  {
+    this.holder = paramDmpHolder;
+  }
+  
+  @Override
+  public final void run()
+  {
+    // Any exception, such as a null service from getService, is dropped silently.
+    try {
+      this.holder.analytics.getService("tildmp").dmpcompleteSession();
+      return;
+    }
+    catch (Exception localException) {
+      return;
+    }
+  }
+}

@@ -1,0 +1,409 @@
+package app.core;
+
+import android.content.Context;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Process-wide single instance. It reads a droplet's stored history, merges new fields into the
+ * latest entry, and sends that entry to the droplet endpoint.
+ */
+public final class DropletHistoryManager {
+    private static DropletHistoryManager instance;
+    Context context;
+    private final String historyKey = "history";
+    private final String phoneKey = "phone";
+    private String fileIdKey = "fileId";
+    private final String routerMacKey = "routerMac";
+    private final String ipTracePathKey = "ipTracePath";
+    private final String stemInfoKey = "stemInfo";
+    private final String stemDetailsKey = "stemDetails";
+
+    static {
+        new ArrayList<String>(Arrays.asList(new String[]{"phone", "email", "fileId"}));
+    }
+
+    /*
+     * Drops the history entry whose phone matches the given one, saves the droplet
+     * and submits it again, or probes the network when nothing is left and z is set.
+     */
+    static void removeEntryByPhone(DropletHistoryManager manager, JSONObject phoneSource, JSONObject droplet, boolean z) {
+        // If the source has no usable phone, it stays empty. An empty phone matches no entry, so
+        // nothing is removed, saved or sent.
+        String phone = "";
+        if (phoneSource != null && phoneSource.has("phone")) {
+            try {
+                phone = phoneSource.getString("phone");
+            }
+            catch (JSONException jSONException) {
+                jSONException.printStackTrace();
+            }
+        }
+        boolean debug = DebugConfig.enabled;
+        boolean removed = false;
+        if (droplet != null && droplet.has("history")) {
+            try {
+                JSONArray jSONArray = (JSONArray)droplet.get("history");
+                if (jSONArray != null && jSONArray.length() > 0) {
+                    boolean debug1 = DebugConfig.enabled;
+                    for (int i = 0; i < jSONArray.length(); i++) {
+                        // Each history item must be a JSONObject, or the cast throws.
+                        JSONObject entry = (JSONObject)jSONArray.get(i);
+                        if (entry != null && entry.has("phone")) {
+                            String entryPhone = entry.getString("phone");
+                            if (!(phone == null || phone.trim().equals("")) && entryPhone.equalsIgnoreCase(phone)) {
+                                int length = jSONArray.length();
+                                // Only object items are copied. list.remove(i) relies on every
+                                // item before i being an object, so that the positions line up
+                                // with the array.
+                                ArrayList<JSONObject> list = new ArrayList<JSONObject>(length);
+                                for (int j = 0; j < length; j++) {
+                                    JSONObject item = jSONArray.optJSONObject(j);
+                                    if (item != null) {
+                                        list.add(item);
+                                    }
+                                }
+                                // Only the first matching entry is removed, because the loop
+                                // breaks right after.
+                                list.remove(i);
+                                JSONArray remaining = new JSONArray();
+                                Iterator<JSONObject> iterator = list.iterator();
+                                while (iterator.hasNext()) {
+                                    remaining.put(iterator.next());
+                                }
+                                boolean debug2 = DebugConfig.enabled;
+                                boolean debug3 = DebugConfig.enabled;
+                                droplet.put("history", remaining);
+                                // The droplet's top-level phone is set to the phone that was
+                                // removed.
+                                droplet.put("phone", phone);
+                                boolean debug4 = DebugConfig.enabled;
+                                removed = true;
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+            catch (JSONException jSONException) {
+                jSONException.printStackTrace();
+            }
+        }
+        // The droplet is saved before any resubmit. If entries remain, the next first entry is
+        // sent. If none remain and z is set, the DNS probe runs instead. Failures are printed and
+        // dropped.
+        if (removed) {
+            try {
+                HistoryFileStore.save(droplet);
+                JSONArray jSONArray = (JSONArray)droplet.get("history");
+                if (jSONArray != null && jSONArray.length() > 0) {
+                    manager.submitHistory(droplet, z);
+                    return;
+                }
+                if (z) {
+                    manager.probeDns();
+                }
+                return;
+            }
+            catch (JSONException jSONException) {
+                jSONException.printStackTrace();
+                return;
+            }
+            catch (FileNotFoundException fileNotFoundException) {
+                fileNotFoundException.printStackTrace();
+                return;
+            }
+            catch (IOException iOException) {
+                iOException.printStackTrace();
+                return;
+            }
+        }
+    }
+
+    private DropletHistoryManager(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The Context from the first call is kept. Later arguments are ignored.
+     */
+    public static DropletHistoryManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new DropletHistoryManager(context);
+        }
+        return instance;
+    }
+
+    /**
+     * Sends only the first history entry as the request body. Both callbacks receive that entry,
+     * the whole droplet and z. A missing or empty history sends nothing.
+     */
+    protected final void submitHistory(JSONObject droplet, boolean z) {
+        if (droplet == null || !droplet.has("history")) {
+            return;
+        }
+        try {
+            JSONArray jSONArray = droplet.getJSONArray("history");
+            if (jSONArray == null || jSONArray.length() <= 0) {
+                return;
+            }
+            JSONObject firstEntry = (JSONObject)jSONArray.get(0);
+            boolean debug = DebugConfig.enabled;
+            boolean debug1 = DebugConfig.enabled;
+            ApiRequest apiRequest = new ApiRequest(1, "https://api.dropletservice.example/api/droplets/", firstEntry, new StatusCheckCallback(this, firstEntry, droplet, z), new DropletErrorListener(this, droplet, z));
+            apiRequest.retryPolicy = new RequestRetryPolicy(50000, 0, 1.0f);
+            HashMap<String, String> hashMap = new HashMap<String, String>();
+            hashMap.put("apikey", HistoryFileStore.apiKey);
+            apiRequest.params = hashMap;
+            // If no queue is set up, the request is built and discarded without being sent.
+            if (RequestQueueHolder.queue != null) {
+                RequestQueueHolder.queue.add(apiRequest);
+            }
+            return;
+        }
+        catch (JSONException jSONException) {
+            jSONException.printStackTrace();
+            return;
+        }
+    }
+
+    final void probeDns() {
+        boolean debug = DebugConfig.enabled;
+        Context context = this.context;
+        if (AppContextHolder.instance == null) {
+            AppContextHolder.instance = new AppContextHolder(context);
+        }
+        AppContextHolder holder = AppContextHolder.instance;
+        new DnsProbe("8.8.8.8", holder.context).run();
+    }
+
+    /**
+     * Merges the given fields into the droplet stored under HistoryFileStore.apiKey, then submits
+     * it with z false. Nothing is sent if no droplet is found.
+     */
+    public final void addEntry(JSONObject entry) {
+        boolean debug = DebugConfig.enabled;
+        JSONObject droplet = this.mergeIntoHistory(entry);
+        if (droplet != null) {
+            this.submitHistory(droplet, false);
+        }
+    }
+
+    /**
+     * Same as addEntry, except the droplet key comes from the "frodoApiKey" preference. Note that
+     * the caller's map is emptied.
+     */
+    protected final void submitFields(HashMap<String, String> hashMap) {
+        boolean debug = DebugConfig.enabled;
+        JSONObject droplet = this.findEntry(hashMap);
+        if (droplet != null) {
+            this.submitHistory(droplet, false);
+        }
+    }
+
+    /**
+     * A blank or missing "frodoApiKey" returns null. The file list is loaded on first use, and
+     * only its first file is read.
+     */
+    private JSONObject findEntry(HashMap<String, String> newHistory) {
+        Context context = this.context;
+        if (PreferenceStore.instance == null) {
+            PreferenceStore.instance = new PreferenceStore(context);
+        }
+        String string = PreferenceStore.instance.preferences.getString("frodoApiKey", null);
+        if (!(string == null || string.trim().equals(""))) {
+            if (FileListStore.files == null) {
+                Context context2 = this.context;
+                if (FileListStore.instance == null) {
+                    FileListStore.instance = new FileListStore(context2);
+                }
+                FileListStore fileListStore = FileListStore.instance;
+                try {
+                    fileListStore.load();
+                }
+                catch (JSONException jSONException) {
+                    jSONException.printStackTrace();
+                }
+            }
+            if (FileListStore.files != null && FileListStore.files.size() > 0) {
+                try {
+                    String string2 = FileListStore.files.get(0);
+                    JSONObject jSONObject = null;
+                    // The file is read only when the global lock is taken. Otherwise the result
+                    // stays null and the method returns null.
+                    if (InstallTracker.acquireGlobalLock()) {
+                        jSONObject = HistoryFileStore.read(string2);
+                        InstallTracker.releaseGlobalLock();
+                    }
+                    if (jSONObject != null && jSONObject.has("droplets")) {
+                        JSONObject jSONObject2 = jSONObject.getJSONObject("droplets");
+                        if (jSONObject2 != null && jSONObject2.has(string)) {
+                            JSONObject jSONObject3 = jSONObject2.getJSONObject(string);
+                            if (jSONObject3 != null) {
+                                boolean debug = DebugConfig.enabled;
+                                if (jSONObject3.has("history")) {
+                                    JSONArray jSONArray = jSONObject3.getJSONArray("history");
+                                    if (jSONArray == null) {
+                                        return null;
+                                    }
+                                    boolean debug1 = DebugConfig.enabled;
+                                    boolean isNewEntry = false;
+                                    JSONObject latestEntry = null;
+                                    // The latest entry is the last one in history. If history is
+                                    // empty but the droplet has a non-blank phone and fileId, a
+                                    // new entry is built from them, marked IS_OLD, and appended
+                                    // after the merge.
+                                    if (jSONArray.length() > 0) {
+                                        latestEntry = (JSONObject)jSONArray.get(jSONArray.length() - 1);
+                                        boolean debug2 = DebugConfig.enabled;
+                                    } else if (jSONObject3.has("phone")) {
+                                        String phone = (String)jSONObject3.get("phone");
+                                        if (!(phone == null || phone.trim().equals("")) && jSONObject3.has(this.fileIdKey)) {
+                                            String fileId = jSONObject3.getString(this.fileIdKey);
+                                            if (!(fileId == null || fileId.trim().equals(""))) {
+                                                latestEntry = new JSONObject();
+                                                latestEntry.put("phone", phone);
+                                                latestEntry.put(this.fileIdKey, fileId);
+                                                latestEntry.put("IS_OLD", true);
+                                                isNewEntry = true;
+                                                boolean debug2 = DebugConfig.enabled;
+                                            }
+                                        }
+                                    }
+                                    if (latestEntry != null) {
+                                        if (newHistory != null && newHistory.size() > 0) {
+                                            Iterator<Map.Entry<String, String>> iterator = newHistory.entrySet().iterator();
+                                            while (iterator.hasNext()) {
+                                                Map.Entry<String, String> entry = iterator.next();
+                                                // Null values are skipped, but every key is removed
+                                                // from the caller's map, the null ones included.
+                                                if (entry.getValue() != null) {
+                                                    latestEntry.put(entry.getKey(), entry.getValue());
+                                                }
+                                                iterator.remove();
+                                            }
+                                        }
+                                        if (isNewEntry) {
+                                            jSONArray.put(latestEntry);
+                                        }
+                                        boolean debug2 = DebugConfig.enabled;
+                                        // The droplet object is returned; this method writes
+                                        // nothing back to the file.
+                                        return jSONObject3;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                catch (FileNotFoundException fileNotFoundException) {
+                    fileNotFoundException.printStackTrace();
+                }
+                catch (JSONException jSONException) {
+                    jSONException.printStackTrace();
+                }
+                catch (IOException iOException) {
+                    iOException.printStackTrace();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Unlike findEntry, this does not load the file list when it is missing. It then returns null.
+     */
+    private JSONObject mergeIntoHistory(JSONObject newHistory) {
+        if (FileListStore.files != null && FileListStore.files.size() > 0) {
+            try {
+                String string = FileListStore.files.get(0);
+                JSONObject jSONObject = null;
+                if (InstallTracker.acquireGlobalLock()) {
+                    jSONObject = HistoryFileStore.read(string);
+                    InstallTracker.releaseGlobalLock();
+                }
+                if (jSONObject != null && jSONObject.has("droplets")) {
+                    JSONObject jSONObject2 = jSONObject.getJSONObject("droplets");
+                    if (jSONObject2 != null && jSONObject2.has(HistoryFileStore.apiKey)) {
+                        JSONObject jSONObject3 = jSONObject2.getJSONObject(HistoryFileStore.apiKey);
+                        if (jSONObject3 != null) {
+                            boolean debug = DebugConfig.enabled;
+                            if (jSONObject3.has("history")) {
+                                JSONArray jSONArray = jSONObject3.getJSONArray("history");
+                                if (jSONArray == null) {
+                                    return null;
+                                }
+                                boolean debug1 = DebugConfig.enabled;
+                                boolean isNewEntry = false;
+                                JSONObject latestEntry = null;
+                                if (jSONArray.length() > 0) {
+                                    latestEntry = (JSONObject)jSONArray.get(jSONArray.length() - 1);
+                                    boolean debug2 = DebugConfig.enabled;
+                                } else if (jSONObject3.has("phone")) {
+                                    String phone = (String)jSONObject3.get("phone");
+                                    if (!(phone == null || phone.trim().equals("")) && jSONObject3.has(this.fileIdKey)) {
+                                        String fileId = jSONObject3.getString(this.fileIdKey);
+                                        if (!(fileId == null || fileId.trim().equals(""))) {
+                                            latestEntry = new JSONObject();
+                                            latestEntry.put("phone", phone);
+                                            latestEntry.put(this.fileIdKey, fileId);
+                                            latestEntry.put("IS_OLD", true);
+                                            isNewEntry = true;
+                                            boolean debug2 = DebugConfig.enabled;
+                                        }
+                                    }
+                                }
+                                if (latestEntry != null) {
+                                    // The caller's object is only read here, never changed.
+                                    if (newHistory != null && newHistory.length() > 0) {
+                                        Iterator<String> iterator = newHistory.keys();
+                                        while (iterator.hasNext()) {
+                                            String key = iterator.next();
+                                            try {
+                                                Object val = newHistory.get(key);
+                                                if (val != null) {
+                                                    latestEntry.put(key, val);
+                                                }
+                                            }
+                                            catch (JSONException jSONException) {
+                                                jSONException.printStackTrace();
+                                            }
+                                        }
+                                    }
+                                    if (isNewEntry) {
+                                        jSONArray.put(latestEntry);
+                                    }
+                                    boolean debug2 = DebugConfig.enabled;
+                                }
+                                // Unlike findEntry, the droplet is returned even when no latest
+                                // entry exists. submitHistory then sends nothing, because the
+                                // history is empty.
+                                return jSONObject3;
+                            }
+                        }
+                    }
+                }
+            }
+            catch (FileNotFoundException fileNotFoundException) {
+                fileNotFoundException.printStackTrace();
+            }
+            catch (JSONException jSONException) {
+                jSONException.printStackTrace();
+            }
+            catch (IOException iOException) {
+                iOException.printStackTrace();
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.content.Intent;
+
+import com.galranex.galranex.Activities.EarningHistoryActivity;
+import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.R;
+import com.galranex.galranex.utils.RippleView;
+import com.galranex.galranex.utils.Utils;
+
+/**
+ * Opens EarningHistoryActivity only after the ripple animation has finished, so the effect is seen
+ * before the screen changes.
+ */
+public final class EarningHistoryRippleListener implements RippleView.OnRippleCompleteListener {
+    private HomeFragment fragment;
+
+    public EarningHistoryRippleListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onComplete(RippleView rippleView) {
+        try {
+            this.fragment.startActivity(new Intent(HomeFragment.getActivity2(this.fragment), EarningHistoryActivity.class));
+            // overridePendingTransition has to follow startActivity directly for the enter and
+            // exit animations to apply to this launch.
+            HomeFragment.getActivity2(this.fragment).overridePendingTransition(R.anim.enter, R.anim.exit);
+        } catch (Exception e) {
+            Utils.exceptionMessage(e);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import android.view.animation.Animation;
+
+/**
+ * Holds its NewsHintDismissListener, but every callback is empty, so attaching it has no effect.
+ */
+final class EmptyAnimationListener2 implements Animation.AnimationListener {
+    private NewsHintDismissListener separateList;
+
+    EmptyAnimationListener2(NewsHintDismissListener newsHintDismissListener) {
+        this.separateList = newsHintDismissListener;
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

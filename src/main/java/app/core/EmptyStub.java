@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members and adds nothing beyond Object.
+ */
+public final class EmptyStub {
+}

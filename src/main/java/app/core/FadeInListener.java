@@ -1,0 +1,25 @@
+package app.core;
+
+import android.view.animation.Animation;
+
+import com.galranex.galranex.Fragments.MyBucksFragment;
+
+final class FadeInListener implements Animation.AnimationListener {
+    private FadeOutListener host;
+
+    FadeInListener(final FadeOutListener parent) {
+        this.host = parent;
+    }
+    /**
+     * Fires as the age layout starts fading in. It shows the layout at once (0 is View.VISIBLE)
+     * and moves to the city step with the last selection.
+     */
+    public final void onAnimationStart(final Animation animation) {
+        MyBucksFragment.getAgeLayout(host.host.host.fragment).setVisibility(0);
+        MyBucksFragment.showCityStep(host.host.host.fragment, MyBucksFragment.getLastSelection(host.host.host.fragment));
+    }
+    public final void onAnimationRepeat(final Animation animation) {
+    }
+    public final void onAnimationEnd(final Animation animation) {
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.galranex.galranex.Fragments.HomeFragment;
+
+/**
+ * Hides the home fragment's language selection layout once the animation ends. Start and repeat
+ * events are ignored.
+ */
+final class HideOnAnimationEnd implements Animation.AnimationListener {
+
+    private LanguageSelectionListener container;
+
+    HideOnAnimationEnd(LanguageSelectionListener container) {
+        super();
+        this.container = container;
+    }
+
+    @Override
+    public final void onAnimationStart(Animation paramAnimation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation paramAnimation) {
+        // Hide Language selection
+        HomeFragment.getSelectLangLayout(container.homeFragment).setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation paramAnimation) {
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import com.galranex.galranex.Fragments.HomeFragment;
+
+/**
+ * When the ad reports a dismiss, closes the home fragment's progress dialog. A null dialog is
+ * skipped.
+ */
+final class HomeAdDialogListener implements NativeAd.Callback {
+    private HomeNativeAdListener2 homeNativeListener;
+
+    HomeAdDialogListener(HomeNativeAdListener2 homeNativeAdListener) {
+        this.homeNativeListener = homeNativeAdListener;
+    }
+
+    @Override
+    public final void onDismiss() {
+        if (HomeFragment.getProgressDialog(this.homeNativeListener.fragment) != null) {
+            HomeFragment.getProgressDialog(this.homeNativeListener.fragment).dismiss();
+        }
+    }
+}

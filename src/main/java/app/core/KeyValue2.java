@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Key and value strings, both null until set.
+ */
+public final class KeyValue2
+{
+  public String key;
+  public String value;
+  
+  public KeyValue2() {}
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import com.mobvista.msdk.out.Campaign;
+import com.mobvista.msdk.out.MvNativeHandler;
+
+public final class NativeAdHolder2
+{
+  public int number;
+  public Campaign campaign;
+  public MvNativeHandler handler;
+  /**
+   * A boxed Boolean set to false, so unboxing it on first read cannot hit null.
+   */
+  public Boolean flag = Boolean.valueOf(false);
+  public String text;
+  
+  public NativeAdHolder2() {}
+}

@@ -1,0 +1,69 @@
+package app.core;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.mobvista.msdk.out.Campaign;
+import com.mobvista.msdk.out.Frame;
+import com.mobvista.msdk.out.MvNativeHandler;
+import com.galranex.galranex.Fragments.OfferFragment;
+import com.galranex.galranex.R;
+import com.galranex.galranex.utils.Utils;
+
+import java.util.List;
+
+public final class NativeOfferDetailListener implements MvNativeHandler.NativeAdListener {
+    private OfferFragment fragment;
+
+    public NativeOfferDetailListener(OfferFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAdLoaded(List<Campaign> list, int i) {
+        if (list != null && list.size() > 0) {
+            OfferFragment.setCampaign(this.fragment, list.get(0));
+            OfferFragment.setNativeLoaded(this.fragment, true);
+            OfferFragment.getAdIconsLayout(this.fragment).setVisibility(View.VISIBLE);
+            try {
+                ImageLoader2 imageLoader = ImageLoader2.getInstance();
+                DisplayOptions.DisplayOptionsBuilder builder = new DisplayOptions.DisplayOptionsBuilder();
+                builder.displayer = new ImageProcessor();
+                builder.cacheOnDisk = true;
+                builder.considerExif = true;
+                builder.cacheInMemory = true;
+                builder.emptyUriDrawable = fragment.getResources().getDrawable(R.drawable.default_image);
+                builder.failDrawable = fragment.getResources().getDrawable(R.drawable.default_image);
+                builder.stubDrawable = fragment.getResources().getDrawable(R.drawable.default_image);
+                DisplayOptions options = new DisplayOptions(builder, (byte) 0);
+                String iconUrl = OfferFragment.getCampaign(this.fragment).getIconUrl();
+                ImageView adIconView = OfferFragment.getAdIconView(this.fragment);
+                imageLoader.displayImage(iconUrl, new ImageViewAware(adIconView), options, null);
+            } catch (Exception e) {
+                Utils.exceptionMessage(e);
+            }
+            String appName = OfferFragment.getCampaign(this.fragment).getAppName();
+            if (appName.length() > 12) {
+                appName = appName.substring(0, 12);
+            }
+            OfferFragment.getAdAppNameView(this.fragment).setText(appName);
+            OfferFragment.getAdsBeforeButton(this.fragment).setText(OfferFragment.getCampaign(this.fragment).getAdCall());
+            OfferFragment.getNativeAdHandler(this.fragment).registerView(OfferFragment.getAdIconView(this.fragment), OfferFragment.getCampaign(this.fragment));
+            OfferFragment.getNativeAdHandler(this.fragment).registerView(OfferFragment.getAdAppNameView(this.fragment), OfferFragment.getCampaign(this.fragment));
+            OfferFragment.getNativeAdHandler(this.fragment).registerView(OfferFragment.getAdsBeforeButton(this.fragment), OfferFragment.getCampaign(this.fragment));
+            OfferFragment.getNativeAdHandler(this.fragment).setMustBrowser(true);
+        }
+    }
+
+    @Override
+    public final void onAdFramesLoaded(List<Frame> list) {
+    }
+
+    @Override
+    public final void onAdLoadError(String str) {
+    }
+
+    @Override
+    public final void onAdClick(Campaign campaign) {
+    }
+}

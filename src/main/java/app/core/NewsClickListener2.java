@@ -1,0 +1,19 @@
+package app.core;
+
+import android.view.View;
+
+import com.galranex.galranex.Activities.NewsDetailsSlider;
+
+public final class NewsClickListener2 implements View.OnClickListener {
+    private NewsDetailsSlider slider;
+
+    public NewsClickListener2(NewsDetailsSlider slider) {
+        this.slider = slider;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every click shows slide "0", whichever view was clicked.
+        NewsDetailsSlider.showSlide(this.slider, "0");
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galranex.galranex.Activities.NewsDetailsSlider;
+import com.galranex.galranex.Fragments.NewsFragment;
+import com.galranex.galranex.R;
+
+/**
+ * Tap handler that opens NewsDetailsSlider for the news list entry at index 1.
+ */
+public final class NewsItemClickListener2 implements android.view.View.OnClickListener
+{
+    public NewsItemClickListener2(NewsFragment fragment1)
+    {
+        fragment = fragment1;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Ignored on a null or empty list, or while resumeRefresh is set. This handler sets it
+        // after launching, so repeated taps do not open the slider twice.
+        if (NewsFragment.getNewsList(fragment) == null || NewsFragment.getNewsList(fragment).size() <= 0 || NewsFragment.resumeRefresh) {
+            return;
+        }
+        NewsDetailsSlider.previousPosition = NewsDetailsSlider.currentPosition;
+        // Folds positionOffset into currentPosition and clears it. For example, current 10 with
+        // offset 3 becomes 7, and previousPosition keeps 10.
+        NewsDetailsSlider.currentPosition = NewsDetailsSlider.currentPosition - NewsDetailsSlider.positionOffset;
+        NewsDetailsSlider.positionOffset = 0;
+        Intent localIntent = new Intent(NewsFragment.getParentActivity(this.fragment), NewsDetailsSlider.class);
+        localIntent.putExtra("position", ((NewsRecord) NewsFragment.getNewsList(this.fragment).get(1)).position);
+        NewsFragment.getParentActivity(this.fragment).startActivity(localIntent);
+        NewsFragment.getParentActivity(this.fragment).overridePendingTransition(R.anim.slide_up, 0);
+        NewsFragment.resumeRefresh = true;
+    }
+
+    final private NewsFragment fragment;
+}

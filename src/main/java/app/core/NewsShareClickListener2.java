@@ -1,0 +1,51 @@
+package app.core;
+
+import android.view.View;
+
+import com.galranex.galranex.Fragments.NewsFragment;
+import com.galranex.galranex.utils.GetUserLanguageText;
+import com.galranex.galranex.utils.TrackingAPI;
+import com.galranex.galranex.utils.Utils;
+
+/**
+ * Shares a screenshot of the news screen with localized share text, then logs the share with the
+ * item position and user language.
+ */
+public final class NewsShareClickListener2 implements android.view.View.OnClickListener
+{
+
+    public NewsShareClickListener2(NewsFragment fragment1)
+    {
+        fragment = fragment1;
+
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Taps are ignored while the news list is null or empty.
+        if(NewsFragment.getNewsList(fragment) != null && NewsFragment.getNewsList(fragment).size() > 0)
+        {
+            try
+            {
+                // Hide the overlays so they are not part of the shared screenshot
+                NewsFragment.getFirstOverlay(fragment).setVisibility(8);
+                NewsFragment.getSecondOverlay(fragment).setVisibility(8);
+                Utils.takeScreenshot(GetUserLanguageText.GetUserLanguageNewsShareText(NewsFragment.getParentActivity(fragment)), NewsFragment.getParentActivity(fragment));
+                // The overlays are restored only after the screenshot. If takeScreenshot throws,
+                // the catch leaves both overlays gone (8 is View.GONE).
+                NewsFragment.getFirstOverlay(fragment).setVisibility(0);
+                NewsFragment.getSecondOverlay(fragment).setVisibility(0);
+                TrackingAPI.ViralNewsSharesInfo(NewsFragment.getCurrentNews(fragment).position, NewsFragment.getPreferences(fragment).getString("Story_user_lang", "en"));
+                return;
+            }
+            catch(Exception e)
+            {
+                Utils.exceptionMessage(e);
+                return;
+            }
+        }
+    }
+
+    private NewsFragment fragment;
+}

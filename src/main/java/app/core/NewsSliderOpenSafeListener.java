@@ -1,0 +1,31 @@
+package app.core;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galranex.galranex.Activities.NewsDetailsSlider;
+import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.R;
+import com.galranex.galranex.utils.Utils;
+
+public final class NewsSliderOpenSafeListener implements View.OnClickListener {
+    private HomeFragment fragment;
+
+    public NewsSliderOpenSafeListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            NewsDetailsSlider.previousPosition = NewsDetailsSlider.currentPosition;
+            NewsDetailsSlider.currentPosition -= NewsDetailsSlider.positionOffset;
+            NewsDetailsSlider.positionOffset = 0;
+
+            HomeFragment.getActivity2(fragment).startActivity(new Intent(HomeFragment.getActivity2(fragment), NewsDetailsSlider.class));
+            HomeFragment.getActivity2(fragment).overridePendingTransition(R.anim.slide_up, 0);
+        } catch (Exception e) {
+            Utils.exceptionMessage(e);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.view.View;
+
+import com.mobvista.msdk.out.MvWallHandler;
+import com.galranex.galranex.Fragments.OfferFragment;
+import com.galranex.galranex.utils.Utils;
+
+import java.util.Map;
+
+/**
+ * Opens the offer wall built from the properties for "5420". Exceptions from building the
+ * properties or starting the wall are logged rather than thrown.
+ */
+public final class OfferWallClickListener2 implements View.OnClickListener {
+    private OfferFragment fragment;
+
+    public OfferWallClickListener2(OfferFragment offerFragment) {
+        this.fragment = offerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final OfferFragment offerFragment = this.fragment;
+        try {
+            final Map<String, Object> wallProperties = MvWallHandler.getWallProperties("5420");
+            new MvWallHandler(wallProperties, offerFragment.activity).startWall();
+        } catch (Exception e) {
+            Utils.exceptionMessage(e);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.view.View;
+
+import com.mobvista.msdk.out.MvWallHandler;
+import com.galranex.galranex.Fragments.OfferFragment;
+import com.galranex.galranex.utils.Utils;
+
+import java.util.Map;
+
+/**
+ * Same as OfferWallClickListener2: same "5420" properties and same logging of exceptions. Both
+ * need changing together to stay alike.
+ */
+public final class OfferWallClickListenerAlt implements View.OnClickListener {
+    private OfferFragment fragment;
+
+    public OfferWallClickListenerAlt(OfferFragment offerFragment) {
+        this.fragment = offerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final OfferFragment offerFragment = this.fragment;
+        try {
+            final Map<String, Object> wallProperties = MvWallHandler.getWallProperties("5420");
+            new MvWallHandler(wallProperties, offerFragment.activity).startWall();
+        } catch (Exception e) {
+            Utils.exceptionMessage(e);
+        }
+    }
+}

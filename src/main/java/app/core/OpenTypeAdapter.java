@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An empty BusEvent subtype; unlike the final one, it can be extended.
+ */
+public class OpenTypeAdapter extends BusEvent {
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import android.view.View;
+
+import com.galranex.galranex.Activities.PhoneBoosterSecondScreen;
+
+public final class OptimizeButtonClickListener implements View.OnClickListener {
+    private PhoneBoosterSecondScreen screen;
+
+    public OptimizeButtonClickListener(PhoneBoosterSecondScreen screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Any click goes back to task details. The clicked view is not used.
+     */
+    @Override
+    public final void onClick(View view) {
+        PhoneBoosterSecondScreen.goBackToTaskDetails(this.screen);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.view.View;
+
+import com.galranex.galranex.Activities.PayTmActivity;
+
+/**
+ * Passes clicks on to the activity.
+ */
+public final class PayTmButtonClickListener implements View.OnClickListener {
+    private PayTmActivity activity;
+
+    public PayTmButtonClickListener(PayTmActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any click closes the activity with its animation; the clicked view is ignored.
+        PayTmActivity.closeWithAnimation(activity);
+    }
+}

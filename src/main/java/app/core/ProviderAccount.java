@@ -1,0 +1,95 @@
+package app.core;
+
+import org.json.JSONException;
+
+public final class ProviderAccount
+{
+
+    public String accountCode;
+    public AccountTypeRef accountType;
+    public long providerId;
+
+    private NullSafeJson toJson()
+    {
+        NullSafeJson localNullSafeJson = new NullSafeJson();
+        try
+        {
+            localNullSafeJson.put("providerId", this.providerId);
+            // A missing accountType is written as -1.
+            int i = -1;
+            if (this.accountType != null)
+                i = this.accountType.code;
+            localNullSafeJson.put("accountType", i);
+            localNullSafeJson.put("accountCode", this.accountCode);
+            return localNullSafeJson;
+        }
+        catch (JSONException localJSONException)
+        {
+        }
+        return localNullSafeJson;
+    }
+
+    @Override
+    public final boolean equals(Object paramObject)
+    {
+        boolean flag = true;
+        if (this == paramObject)
+            return flag;
+        if (paramObject == null)
+        {
+            flag = false;
+            return flag;
+        }
+        if (getClass() != paramObject.getClass())
+        {
+            flag = false;
+            return flag;
+        }
+        ProviderAccount localProviderAccount = (ProviderAccount) paramObject;
+        if (this.accountCode == null)
+        {
+            if (localProviderAccount.accountCode != null)
+            {
+                flag = false;
+                return flag;
+            }
+        }
+        else if (!this.accountCode.equals(localProviderAccount.accountCode))
+        {
+            flag = false;
+            return flag;
+        }
+        // The types are compared by reference, not with equals.
+        if (this.accountType != localProviderAccount.accountType)
+        {
+            flag = false;
+            return flag;
+        }
+        if (this.providerId == localProviderAccount.providerId)
+            return flag;
+        flag = false;
+        return flag;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        int i = 0;
+        int j = this.accountCode == null ? 0 : this.accountCode.hashCode();
+        int k = 31 * (j + 31);
+        int m = i;
+        if (this.accountType != null)
+            m = this.accountType.hashCode();
+        // The long is folded into an int by XORing its high half. Example: null code and type with
+        // providerId 1 gives 31*961 + 1 = 29792.
+        i = 31 * (k + m) + (int) (this.providerId ^ this.providerId >>> 32);
+        return i;
+    }
+
+    @Override
+    public final String toString()
+    {
+        // The string form is the JSON text from toJson.
+        return toJson().toString();
+    }
+}

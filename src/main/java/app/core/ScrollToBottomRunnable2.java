@@ -1,0 +1,18 @@
+package app.core;
+
+import com.galranex.galranex.Activities.ReferDetailsActivity;
+
+public final class ScrollToBottomRunnable2 implements Runnable {
+    public ScrollToBottomRunnable2(ReferDetailsActivity activityRef) {
+        this.activity = activityRef;
+    }
+
+    private ReferDetailsActivity activity;
+
+    @Override
+    public final void run() {
+        // 130 is View.FOCUS_DOWN, so this jumps to the bottom of the scroll view.
+        ReferDetailsActivity.getScrollView(activity).fullScroll(130);
+    }
+
+}

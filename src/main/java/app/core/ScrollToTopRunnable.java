@@ -1,0 +1,16 @@
+package app.core;
+
+import com.galranex.galranex.Fragments.HomeFragment;
+
+public final class ScrollToTopRunnable implements Runnable {
+    private HomeFragment fragment;
+
+    ScrollToTopRunnable(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        HomeFragment.getScrollView(fragment).smoothScrollTo(0, 0);
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import com.galranex.galranex.Fragments.HomeFragment;
+
+public final class ScrollToTopRunnableB implements Runnable {
+    private HomeFragment fragment;
+
+    public ScrollToTopRunnableB(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        HomeFragment.getScrollView(fragment).smoothScrollTo(0, 0);
+    }
+}

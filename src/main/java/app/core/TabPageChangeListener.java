@@ -1,0 +1,64 @@
+package app.core;
+
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+
+import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.Fragments.TabFragment;
+import com.galranex.galranex.utils.Utils;
+
+/**
+ * Forwards every pager event to the tab strip's own listener so its indicator follows the pager,
+ * and adds home-tab and action-bar handling.
+ */
+public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
+    private TabFragment tabFragment;
+
+    public TabPageChangeListener(TabFragment fragment) {
+        this.tabFragment = fragment;
+    }
+
+    @Override // android.support.v4.view.ViewPager.OnPageChangeListener
+    public final void onPageSelected(int position) {
+        TabFragment.getTabStrip(this.tabFragment).pageListener.onPageSelected(position);
+        // Page 0 counts as home only when the adapter returns a HomeFragment there; any other
+        // fragment skips the home callbacks.
+        if (position == 0) {
+            Fragment pagerFragment = this.tabFragment.pagerAdapter.getItem(position);
+            if (pagerFragment != null && (pagerFragment instanceof HomeFragment) && ((HomeFragment) pagerFragment) != null) {
+                HomeFragment.onTabSelected();
+                TabFragment.getMainActivity(this.tabFragment).onHomePageSelected();
+                HomeFragment homeFragment = (HomeFragment) pagerFragment;
+                try {
+                    // Posting runs the scroll on a later pass of this thread's message loop, after
+                    // the page change has been handled.
+                    new Handler().post(new ScrollToTopRunnable(homeFragment));
+                } catch (Exception e) {
+                    Utils.exceptionMessage(e);
+                }
+            }
+        }
+        // A hidden action bar is shown again on any page change; an activity without one returns
+        // here.
+        ActionBar supportActionBar = TabFragment.getMainActivity(this.tabFragment).getSupportActionBar();
+        if (supportActionBar == null) {
+            return;
+        }
+        if (supportActionBar.isShowing() || supportActionBar.isShowing()) {
+            return;
+        }
+        supportActionBar.show();
+    }
+
+    @Override // android.support.v4.view.ViewPager.OnPageChangeListener
+    public final void onPageScrolled(int position, float f, int i2) {
+        TabFragment.getTabStrip(this.tabFragment).pageListener.onPageScrolled(position, f, i2);
+    }
+
+    @Override // android.support.v4.view.ViewPager.OnPageChangeListener
+    public final void onPageScrollStateChanged(int state) {
+        TabFragment.getTabStrip(this.tabFragment).pageListener.onPageScrollStateChanged(state);
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import java.io.IOException;
+import java.sql.Timestamp;
+import java.util.Date;
+
+final class TimestampTypeAdapter extends ValueAdapter {
+    private TimestampAdapterFactory factory;
+    private ValueAdapter delegate;
+
+    TimestampTypeAdapter(TimestampAdapterFactory factory, ValueAdapter delegate) {
+        this.factory = factory;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object read(JsonInputReader x0) throws IOException {
+        // The delegate must return a Date. Its milliseconds carry over to the Timestamp, and null
+        // stays null.
+        Date date = (Date) delegate.read(x0);
+        return date != null ? new Timestamp(date.getTime()) : null;
+    }
+
+    @Override
+    public final void write(JsonOutput x0, Object x1) throws IOException {
+        // A Timestamp is a Date, so the date delegate writes it directly.
+        Timestamp timestamp = (Timestamp) x1;
+        delegate.write(x0, timestamp);
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.view.View;
+
+import com.mobvista.msdk.out.MvWallHandler;
+import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.utils.Utils;
+
+import java.util.Map;
+
+/**
+ * Opens the second wall unit, the same id as WallBannerClickListener. Failures are logged and
+ * swallowed.
+ */
+public final class WallButtonClickListener implements View.OnClickListener {
+    private HomeFragment fragment;
+
+    public WallButtonClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        try {
+            Map<String, Object> hashMap = MvWallHandler.getWallProperties("YOUR_SECOND_WALL_UNIT_ID");
+            MvWallHandler mvWallHandler = new MvWallHandler(hashMap, fragment.activity);
+            mvWallHandler.startWall();
+        } catch (Exception e) {
+            Utils.exceptionMessage(e);
+        }
+    }
+}

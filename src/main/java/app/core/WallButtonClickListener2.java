@@ -1,0 +1,35 @@
+package app.core;
+
+import android.view.View;
+
+import com.mobvista.msdk.out.MvWallHandler;
+import com.galranex.galranex.Fragments.OfferFragment;
+import com.galranex.galranex.utils.Utils;
+
+import java.util.Map;
+
+/**
+ * Opens the Mobvista offer wall on click. A new handler is built for every click, and any failure
+ * is logged instead of thrown.
+ */
+public final class WallButtonClickListener2 implements View.OnClickListener {
+    private OfferFragment fragment;
+
+    public WallButtonClickListener2(OfferFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OfferFragment usr = this.fragment;
+
+        try {
+                Map<String, Object> properties = MvWallHandler.getWallProperties("YOUR_WALL_UNIT_ID");
+                MvWallHandler wallHandler = new MvWallHandler(properties, usr.activity);
+                wallHandler.startWall();
+
+        } catch (Exception e) {
+            Utils.exceptionMessage(e);
+        }
+    }
+}

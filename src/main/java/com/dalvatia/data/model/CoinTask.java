@@ -1,0 +1,5 @@
+package com.dalvatia.data.model;
+
+public class CoinTask {
+
+}

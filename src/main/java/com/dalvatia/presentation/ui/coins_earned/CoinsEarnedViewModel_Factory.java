@@ -1,0 +1,45 @@
+package com.dalvatia.presentation.ui.coins_earned;
+
+import com.dalvatia.utils.rx.SchedulerProvider;
+
+import javax.annotation.processing.Generated;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class CoinsEarnedViewModel_Factory implements Factory<CoinsEarnedViewModel> {
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private CoinsEarnedViewModel_Factory(Provider<SchedulerProvider> schedulerProvider) {
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public CoinsEarnedViewModel get() {
+    return newInstance(schedulerProvider.get());
+  }
+
+  public static CoinsEarnedViewModel_Factory create(Provider<SchedulerProvider> schedulerProvider) {
+    return new CoinsEarnedViewModel_Factory(schedulerProvider);
+  }
+
+  public static CoinsEarnedViewModel newInstance(SchedulerProvider schedulerProvider) {
+    return new CoinsEarnedViewModel(schedulerProvider);
+  }
+}

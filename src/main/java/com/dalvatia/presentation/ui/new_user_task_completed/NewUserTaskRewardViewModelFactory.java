@@ -1,0 +1,29 @@
+package com.dalvatia.presentation.ui.new_user_task_completed;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalvatia.utils.rx.SchedulerProvider;
+
+import javax.inject.Inject;
+
+/**
+ * Hand-written factory that always builds NewUserTaskRewardViewModel with the injected scheduler
+ * provider.
+ */
+public class NewUserTaskRewardViewModelFactory implements ViewModelProvider.Factory {
+    private final SchedulerProvider schedulerProvider;
+
+    @Inject
+    public NewUserTaskRewardViewModelFactory(SchedulerProvider schedulerProvider) {
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @NonNull
+    @Override
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        // The cast is unchecked, so asking for any other class fails where the result is used.
+        return (T) new NewUserTaskRewardViewModel(schedulerProvider);
+    }
+}

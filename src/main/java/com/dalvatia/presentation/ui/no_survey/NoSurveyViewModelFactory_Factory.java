@@ -1,0 +1,46 @@
+package com.dalvatia.presentation.ui.no_survey;
+
+import com.dalvatia.utils.rx.SchedulerProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NoSurveyViewModelFactory_Factory implements Factory<NoSurveyViewModelFactory> {
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private NoSurveyViewModelFactory_Factory(Provider<SchedulerProvider> schedulerProvider) {
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public NoSurveyViewModelFactory get() {
+    return newInstance(schedulerProvider.get());
+  }
+
+  public static NoSurveyViewModelFactory_Factory create(
+      Provider<SchedulerProvider> schedulerProvider) {
+    return new NoSurveyViewModelFactory_Factory(schedulerProvider);
+  }
+
+  public static NoSurveyViewModelFactory newInstance(SchedulerProvider schedulerProvider) {
+    return new NoSurveyViewModelFactory(schedulerProvider);
+  }
+}

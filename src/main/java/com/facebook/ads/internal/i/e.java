@@ -1,0 +1,37 @@
+package com.facebook.ads.internal.i;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Stacks three images vertically, top to bottom, in the order they are added.
+ */
+public class e extends LinearLayout {
+   private ImageView bottomImage;
+   private ImageView middleImage;
+   private ImageView topImage;
+
+   protected void onLayout(boolean boolColorsInverted, int i, int i1, int i2, int i3) {
+      super.onLayout(boolColorsInverted, i, i1, i2, i3);
+   }
+
+   public e(Context context) {
+      super(context);
+      context.getResources().getDisplayMetrics();
+      this.setOrientation(1);
+      this.topImage = new ImageView(this.getContext());
+      this.topImage.setScaleType(ImageView.ScaleType.FIT_XY);
+      this.addView(this.topImage);
+      this.middleImage = new ImageView(this.getContext());
+      // -1 is MATCH_PARENT, so the middle image takes the remaining space. The top and bottom
+      // images use the default layout parameters.
+      LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-1, -1);
+      this.middleImage.setLayoutParams(param);
+      this.middleImage.setScaleType(ImageView.ScaleType.FIT_XY);
+      this.addView(this.middleImage);
+      this.bottomImage = new ImageView(this.getContext());
+      this.bottomImage.setScaleType(ImageView.ScaleType.FIT_XY);
+      this.addView(this.bottomImage);
+   }
+}

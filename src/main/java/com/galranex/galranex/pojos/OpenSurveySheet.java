@@ -1,0 +1,7 @@
+package com.galranex.galranex.pojos;
+
+/**
+ * Carries no state, so a receiver tells it apart only by its class.
+ */
+public class OpenSurveySheet {
+}

@@ -1,0 +1,7 @@
+package com.galranex.galranex.pojos;
+
+/**
+ * The type Show open app card.
+ */
+public class ShowOpenAppCard {
+}

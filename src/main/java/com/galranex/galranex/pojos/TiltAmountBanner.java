@@ -1,0 +1,7 @@
+package com.galranex.galranex.pojos;
+
+/**
+ * The type Tilt amount banner.
+ */
+public class TiltAmountBanner {
+}
