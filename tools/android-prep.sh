@@ -69,6 +69,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" "${app_res[@]}" "${res_args[@]}" "${assets[@]}" \
   -I "$FW" -J "$GEN" --extra-packages "$extra" -F "$OUT/resources.ap_"
 
+# core 1.7+ reads R.styleable.ColorStateListItem_android_lStar; with android:lStar stripped above, that
+# index points at the library's own lStar attribute (which the stripped colour lists never set)
+grep -rl 'ColorStateListItem_lStar' "$GEN" | xargs -r sed -i -E \
+  's#^( *)public static( final)? int ColorStateListItem_lStar *= *([0-9]+);#&\n\1public static\2 int ColorStateListItem_android_lStar = \3;#'
+
 # 3. Robolectric "build system API" config (what AGP writes for unit tests)
 cat > "$OUT/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml

@@ -18,7 +18,7 @@ final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View clickedView) {
         try
         {
-            presenter.fragment.performAction(item.action);
+            presenter.fragment.showProfileCard(item.text);
         }
         catch (Exception localException)
         {

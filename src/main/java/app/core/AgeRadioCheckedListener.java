@@ -5,7 +5,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.galranex.galranex.Fragments.ProfileFragment;
+import com.galranex.galranex.fragments.ProfileFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 

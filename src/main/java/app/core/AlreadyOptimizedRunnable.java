@@ -3,7 +3,7 @@ package app.core;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.galranex.galranex.Activities.PhoneBoosterSecondScreen;
+import com.galranex.galranex.activities.PhoneBoosterSecondScreen;
 import com.galranex.galranex.R;
 
 /**

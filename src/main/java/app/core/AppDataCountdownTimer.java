@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.CountDownTimer;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.utils.Singleton;
 
 final class AppDataCountdownTimer extends CountDownTimer {

@@ -27,7 +27,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
      */
     private final ArrayList<ItemRecord> appStatusList = new ArrayList();
     private final ArrayList<ItemRecord> detectAppList = new ArrayList();
-    private final ArrayList<PairRecord> inviteAppList = new ArrayList();
+    private final ArrayList<KeyValue2> inviteAppList = new ArrayList();
     private final ArrayList<AddressInfo> retentionAppList = new ArrayList();
     private final ArrayList<NameInfo> tempRetentionList = new ArrayList();
     private final ArrayList<ScoreInfo> offlineAccessList = new ArrayList();
@@ -37,7 +37,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
      */
     private final CopyOnWriteArrayList<AdInfo> newsList = new CopyOnWriteArrayList();
     private final ArrayList<SizedRecord> newsViewsList = new ArrayList();
-    private final ArrayList<KeyValue> detectUseAppList = new ArrayList();
+    private final ArrayList<KeyValue2> detectUseAppList = new ArrayList();
     private Context context;
 
     public AppDatabaseHelper(Context context) {
@@ -277,13 +277,13 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
                 if (c.moveToFirst()) {
                     do {
                         AdInfo localNewsInfo = new AdInfo();
-                        localNewsInfo.source = c.getString(c.getColumnIndex("SOURCE"));
-                        localNewsInfo.timeStamp = c.getString(c.getColumnIndex("TIME_STAMP"));
-                        localNewsInfo.imgHeading = c.getString(c.getColumnIndex("IMG_HEADING"));
-                        localNewsInfo.imgUrl = c.getString(c.getColumnIndex("IMG_URL"));
-                        localNewsInfo.smallImgUrl =
+                        localNewsInfo.text1 = c.getString(c.getColumnIndex("SOURCE"));
+                        localNewsInfo.text2 = c.getString(c.getColumnIndex("TIME_STAMP"));
+                        localNewsInfo.text3 = c.getString(c.getColumnIndex("IMG_HEADING"));
+                        localNewsInfo.text5 = c.getString(c.getColumnIndex("IMG_URL"));
+                        localNewsInfo.text7 =
                                 c.getString(c.getColumnIndex("SMALL_IMG_URL"));
-                        localNewsInfo.postId = c.getString(c.getColumnIndex("POST_ID"));
+                        localNewsInfo.text6 = c.getString(c.getColumnIndex("POST_ID"));
                         newsList.add(localNewsInfo);
                     }
                     while (c.moveToNext());
@@ -311,18 +311,18 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
                 if (c.moveToFirst()) {
                     do {
                         AdInfo localNewsInfo = new AdInfo();
-                        localNewsInfo.source = c.getString(c.getColumnIndex("SOURCE"));
-                        localNewsInfo.timeStamp = c.getString(c.getColumnIndex("TIME_STAMP"));
-                        localNewsInfo.imgHeading = c.getString(c.getColumnIndex("IMG_HEADING"));
-                        localNewsInfo.content = c.getString(c.getColumnIndex("CONTENT"));
-                        localNewsInfo.imgUrl = c.getString(c.getColumnIndex("IMG_URL"));
-                        localNewsInfo.postId = c.getString(c.getColumnIndex("POST_ID"));
-                        localNewsInfo.smallImgUrl =
+                        localNewsInfo.text1 = c.getString(c.getColumnIndex("SOURCE"));
+                        localNewsInfo.text2 = c.getString(c.getColumnIndex("TIME_STAMP"));
+                        localNewsInfo.text3 = c.getString(c.getColumnIndex("IMG_HEADING"));
+                        localNewsInfo.text4 = c.getString(c.getColumnIndex("CONTENT"));
+                        localNewsInfo.text5 = c.getString(c.getColumnIndex("IMG_URL"));
+                        localNewsInfo.text6 = c.getString(c.getColumnIndex("POST_ID"));
+                        localNewsInfo.text7 =
                                 c.getString(c.getColumnIndex("SMALL_IMG_URL"));
-                        localNewsInfo.sourceUrl = c.getString(c.getColumnIndex("SOURCE_URL"));
-                        localNewsInfo.vType = c.getString(c.getColumnIndex("V_TYPE"));
-                        // timeStampAlt is filled from the same TIME_STAMP column as timeStamp.
-                        localNewsInfo.timeStampAlt =
+                        localNewsInfo.text8 = c.getString(c.getColumnIndex("SOURCE_URL"));
+                        localNewsInfo.text9 = c.getString(c.getColumnIndex("V_TYPE"));
+                        // text10 is filled from the same TIME_STAMP column as text2.
+                        localNewsInfo.text10 =
                                 c.getString(c.getColumnIndex("TIME_STAMP"));
                         newsList.add(localNewsInfo);
                     }
@@ -473,9 +473,9 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
                 if (c.moveToFirst()) {
                     do {
                         ScoreInfo localOfferDetails = new ScoreInfo();
-                        localOfferDetails.count =
+                        localOfferDetails.score =
                                 c.getInt(c.getColumnIndex("Count"));
-                        localOfferDetails.dateT = c.getString(c.getColumnIndex("DateT"));
+                        localOfferDetails.name = c.getString(c.getColumnIndex("DateT"));
                         offlineAccessList.add(localOfferDetails);
                     }
                     while (c.moveToNext());
@@ -689,7 +689,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
         return detectAppList;
     }
 
-    public final ArrayList<PairRecord> queryInviteApps(String tableName, String fieldName,
+    public final ArrayList<KeyValue2> queryInviteApps(String tableName, String fieldName,
                                                        String originalValue) {
         SQLiteDatabase myWrite = null;
         Cursor c = null;
@@ -704,9 +704,9 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             if (c.getCount() != 0) {
                 if (c.moveToFirst()) {
                     do {
-                        PairRecord localPairRecord = new PairRecord();
-                        localPairRecord.campPkg = c.getString(c.getColumnIndex("camp_pkg"));
-                        localPairRecord.campId = c.getString(c.getColumnIndex("camp_id"));
+                        KeyValue2 localPairRecord = new KeyValue2();
+                        localPairRecord.key = c.getString(c.getColumnIndex("camp_pkg"));
+                        localPairRecord.value = c.getString(c.getColumnIndex("camp_id"));
                         inviteAppList.add(localPairRecord);
                     } while (c.moveToNext());
                 }
@@ -724,7 +724,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
         return inviteAppList;
     }
 
-    public final ArrayList<KeyValue> queryDetectUseApps(String tableName, String fieldName,
+    public final ArrayList<KeyValue2> queryDetectUseApps(String tableName, String fieldName,
                                                         String originalValue) {
         SQLiteDatabase myWrite = null;
         Cursor c = null;
@@ -739,9 +739,9 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             if (c.getCount() != 0) {
                 if (c.moveToFirst()) {
                     do {
-                        KeyValue localKeyValue = new KeyValue();
-                        localKeyValue.campPkg = c.getString(c.getColumnIndex("camp_pkg"));
-                        localKeyValue.campId = c.getString(c.getColumnIndex("camp_id"));
+                        KeyValue2 localKeyValue = new KeyValue2();
+                        localKeyValue.key = c.getString(c.getColumnIndex("camp_pkg"));
+                        localKeyValue.value = c.getString(c.getColumnIndex("camp_id"));
                         detectUseAppList.add(localKeyValue);
                     } while (c.moveToNext());
                 }
@@ -774,11 +774,11 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
                 if (c.moveToFirst()) {
                     do {
                         AddressInfo addressInfo = new AddressInfo();
-                        addressInfo.campId = c.getString(c.getColumnIndex("camp_id"));
-                        addressInfo.campName = c.getString(c.getColumnIndex("camp_name"));
-                        addressInfo.campPkg = c.getString(c.getColumnIndex("camp_pkg"));
-                        addressInfo.postback = c.getString(c.getColumnIndex("postback"));
-                        addressInfo.isDeleted = c.getString(c.getColumnIndex("is_deleted"));
+                        addressInfo.text1 = c.getString(c.getColumnIndex("camp_id"));
+                        addressInfo.text2 = c.getString(c.getColumnIndex("camp_name"));
+                        addressInfo.text3 = c.getString(c.getColumnIndex("camp_pkg"));
+                        addressInfo.text4 = c.getString(c.getColumnIndex("postback"));
+                        addressInfo.text5 = c.getString(c.getColumnIndex("is_deleted"));
                         retentionAppList.add(addressInfo);
                     }
                     while (c.moveToNext());
@@ -846,11 +846,11 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
                 if (c.moveToFirst()) {
                     do {
                         AddressInfo addressInfo = new AddressInfo();
-                        addressInfo.campId = c.getString(c.getColumnIndex("camp_id"));
-                        addressInfo.campName = c.getString(c.getColumnIndex("camp_name"));
-                        addressInfo.campPkg = c.getString(c.getColumnIndex("camp_pkg"));
-                        addressInfo.postback = c.getString(c.getColumnIndex("postback"));
-                        addressInfo.isDeleted = c.getString(c.getColumnIndex("is_deleted"));
+                        addressInfo.text1 = c.getString(c.getColumnIndex("camp_id"));
+                        addressInfo.text2 = c.getString(c.getColumnIndex("camp_name"));
+                        addressInfo.text3 = c.getString(c.getColumnIndex("camp_pkg"));
+                        addressInfo.text4 = c.getString(c.getColumnIndex("postback"));
+                        addressInfo.text5 = c.getString(c.getColumnIndex("is_deleted"));
                         retentionAppList.add(addressInfo);
                     }
                     while (c.moveToNext());
@@ -882,7 +882,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
                 if (c.moveToFirst()) {
                     do {
                         NameInfo nameInfo = new NameInfo();
-                        nameInfo.campName = c.getString(c.getColumnIndex("camp_name"));
+                        nameInfo.name = c.getString(c.getColumnIndex("camp_name"));
                         tempRetentionList.add(nameInfo);
                     }
                     while (c.moveToNext());

@@ -1,12 +1,12 @@
 package app.core;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.CustomFontQuestrialRegular;
 import com.galranex.galranex.utils.RippleView;

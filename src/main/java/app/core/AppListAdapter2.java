@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.preference.PreferenceManager;
-import android.support.annotation.RequiresApi;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,8 +20,8 @@ import android.widget.ImageView;
 import app.core.ApiConnection.Requests.ContactRequest;
 import app.core.DisplayOptions.DisplayOptionsBuilder;
 
-import com.galranex.galranex.Activities.NewNormalAppDetails;
-import com.galranex.galranex.Activities.NewRetensionAppDetailsPage;
+import com.galranex.galranex.activities.NewNormalAppDetails;
+import com.galranex.galranex.activities.NewRetensionAppDetailsPage;
 import com.galranex.galranex.R;
 import com.galranex.galranex.GalraNex;
 import com.galranex.galranex.utils.CustomFontQuestrialRegular;
@@ -219,20 +219,20 @@ public final class AppListAdapter2 extends RecyclerView.Adapter implements Resul
                     }
 
                     JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("user_id", GalraNex.getUserId());
+                    jSONObject.put("user_id", GalraNex.getUserId_2());
                     jSONObject.put("camp_id", Campaign.get("CAMP_ID").toString());
                     jSONObject.put("from", "");
                     jSONObject.put("", Campaign.get("").toString());
                     jSONObject.put("token", GalraNex.getToken());
                     jSONObject.put("ANDROID_ADV_ID", this.prefs.getString("advertisingId", ""));
-                    jSONObject.put("DEVICE_ID", Utils.getDeviceID(this.activity));
+                    jSONObject.put("DEVICE_ID", Utils.getDeviceID());
                     jSONObject.put("", GalraNex.getAppVersion());
-                    String network = Utils.CheckNetwork(this.activity);
-                    if (network.equalsIgnoreCase("fail")) {
+                    boolean network = Utils.CheckNetwork();
+                    if (!network) {
                         Utils.netStatusToastMsg(this.activity);
                         return;
                     }
-                    if (Utils.is2G(this.activity)) {
+                    if (Utils.is2G()) {
                         Utils.NetToastMsg(this.activity);
                     }
                     InstallTask installTask = new InstallTask();

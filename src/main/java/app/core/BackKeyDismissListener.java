@@ -3,7 +3,7 @@ package app.core;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 
 public final class BackKeyDismissListener implements DialogInterface.OnKeyListener {
 

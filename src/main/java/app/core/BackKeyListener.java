@@ -3,7 +3,7 @@ package app.core;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.utils.Utils;
 
 /**

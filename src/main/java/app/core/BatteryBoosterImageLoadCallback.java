@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.galranex.galranex.Activities.BatteryBoosterSecondScreen;
+import com.galranex.galranex.activities.BatteryBoosterSecondScreen;
 
 public final class BatteryBoosterImageLoadCallback extends BitmapLoadCallback {
     private BatteryBoosterSecondScreen screen;

@@ -3,8 +3,8 @@ package app.core;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.galranex.galranex.Activities.BatteryBoosterSecondScreen;
-import com.galranex.galranex.Activities.BatterySaverHome;
+import com.galranex.galranex.activities.BatteryBoosterSecondScreen;
+import com.galranex.galranex.activities.BatterySaverHome;
 import com.galranex.galranex.R;
 
 /**

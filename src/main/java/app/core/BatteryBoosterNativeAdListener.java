@@ -3,7 +3,7 @@ package app.core;
 import com.mobvista.msdk.out.Campaign;
 import com.mobvista.msdk.out.Frame;
 import com.mobvista.msdk.out.MvNativeHandler;
-import com.galranex.galranex.Activities.BatteryBoosterSecondScreen;
+import com.galranex.galranex.activities.BatteryBoosterSecondScreen;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.BatteryBoosterSecondScreen;
+import com.galranex.galranex.activities.BatteryBoosterSecondScreen;
 
 public final class BatteryBoosterPostRunnable implements Runnable {
     private BatteryBoosterSecondScreen screen;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Activities.BatteryBoosterSecondScreen;
+import com.galranex.galranex.activities.BatteryBoosterSecondScreen;
 
 /**
  * Second click handler with the same effect: it also returns from the second battery booster

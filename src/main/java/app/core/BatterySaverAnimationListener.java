@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.animation.Animation;
 
-import com.galranex.galranex.Activities.BatterySaverHome;
+import com.galranex.galranex.activities.BatterySaverHome;
 
 final class BatterySaverAnimationListener implements Animation.AnimationListener {
     final ScanStepRunnable holder;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Activities.BatterySaverHome;
+import com.galranex.galranex.activities.BatterySaverHome;
 
 public final class BatterySaverHomeClickListener implements View.OnClickListener {
     private BatterySaverHome home;

@@ -3,8 +3,8 @@ package app.core;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.galranex.galranex.Activities.BatterySaverHome;
-import com.galranex.galranex.Activities.PhoneBoosterSecondScreen;
+import com.galranex.galranex.activities.BatterySaverHome;
+import com.galranex.galranex.activities.PhoneBoosterSecondScreen;
 import com.galranex.galranex.utils.RippleView;
 
 public final class BatterySaverNavListener implements RippleView.OnRippleCompleteListener {

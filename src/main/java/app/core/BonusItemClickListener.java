@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Fragments.BonusFragment;
+import com.galranex.galranex.fragments.BonusFragment;
 
 /**
  * Recycler view item click listner for the bonus fragment

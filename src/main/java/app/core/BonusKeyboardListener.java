@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Fragments.BonusFragment;
+import com.galranex.galranex.fragments.BonusFragment;
 import com.galranex.galranex.utils.SoftKeyboard;
 import com.galranex.galranex.utils.Utils;
 

@@ -2,8 +2,8 @@ package app.core;
 
 import android.content.Intent;
 
-import com.galranex.galranex.Activities.SMSInviteActivity;
-import com.galranex.galranex.Fragments.BonusFragment;
+import com.galranex.galranex.activities.SMSInviteActivity;
+import com.galranex.galranex.fragments.BonusFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.RippleView;
 import com.galranex.galranex.utils.Singleton;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Activities.PhoneBoosterSecondScreen;
+import com.galranex.galranex.activities.PhoneBoosterSecondScreen;
 
 public final class BoostButtonClickListener implements View.OnClickListener {
     private PhoneBoosterSecondScreen screen;

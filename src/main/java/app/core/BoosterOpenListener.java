@@ -2,8 +2,8 @@ package app.core;
 
 import android.content.Intent;
 
-import com.galranex.galranex.Activities.PhoneBooster;
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.activities.PhoneBooster;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.RippleView;
 

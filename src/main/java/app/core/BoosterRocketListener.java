@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import com.galranex.galranex.Activities.PhoneBooster;
+import com.galranex.galranex.activities.PhoneBooster;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 

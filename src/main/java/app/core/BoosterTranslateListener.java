@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 
-import com.galranex.galranex.Activities.PhoneBooster;
+import com.galranex.galranex.activities.PhoneBooster;
 
 /**
  * When the scan animation ends, stops the scan timer, lifts the rocket, hides the blue circle and

@@ -35,7 +35,7 @@ final class CampaignActionListener implements RippleView.OnRippleCompleteListene
                     return;
                 }
                 JSONObject object = new JSONObject();
-                object.put("USER_ID", GalraNex.getUserId());
+                object.put("USER_ID", GalraNex.getUserId_2());
                 object.put("", GalraNex.getAppVersion());
                 object.put("CAMP_ID", this.campaign.campId);
                 object.put("TOKEN", GalraNex.getToken());

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Intent;
 
-import com.galranex.galranex.Activities.DetailsActivity;
+import com.galranex.galranex.activities.DetailsActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.RippleView;
 import com.galranex.galranex.utils.Singleton;

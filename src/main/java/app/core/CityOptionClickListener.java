@@ -3,7 +3,7 @@ package app.core;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.galranex.galranex.Fragments.ProfileFragment;
+import com.galranex.galranex.fragments.ProfileFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.CountDownTimer;
 
-import com.galranex.galranex.Activities.VerificationActivity;
+import com.galranex.galranex.activities.VerificationActivity;
 
 final class ColorBlinkTimer extends CountDownTimer {
 

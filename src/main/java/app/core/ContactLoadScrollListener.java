@@ -1,8 +1,8 @@
 package app.core;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.galranex.galranex.Fragments.BonusFragment;
+import com.galranex.galranex.fragments.BonusFragment;
 import com.galranex.galranex.utils.Utils;
 
 public final class ContactLoadScrollListener extends RecyclerView.OnScrollListener {

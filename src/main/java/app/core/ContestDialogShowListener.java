@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Fragments.ContestFragment;
+import com.galranex.galranex.fragments.ContestFragment;
 
 /**
  * Click listener on the contest fragment that shows its share dialog

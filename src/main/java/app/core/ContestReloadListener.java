@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Dialog;
 
-import com.galranex.galranex.Fragments.ContestFragment;
+import com.galranex.galranex.fragments.ContestFragment;
 import com.galranex.galranex.utils.RippleView;
 import com.galranex.galranex.utils.Utils;
 

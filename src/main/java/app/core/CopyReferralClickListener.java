@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.ClipboardManager;
 import android.view.View;
 
-import com.galranex.galranex.Fragments.BonusFragment;
+import com.galranex.galranex.fragments.BonusFragment;
 import com.galranex.galranex.utils.Singleton;
 import com.galranex.galranex.utils.Utils;
 

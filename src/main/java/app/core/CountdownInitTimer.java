@@ -3,7 +3,7 @@ package app.core;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 
 // Short timer that runs the home screen's deferred loading once it finishes
 final class CountdownInitTimer extends CountDownTimer {

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Fragments.OfferFragment;
+import com.galranex.galranex.fragments.OfferFragment;
 
 /**
  * Posts the CountdownStarter to the fragment's handler, so the timer is created on that handler's

@@ -2,7 +2,7 @@ package app.core;
 
 import android.animation.ValueAnimator;
 
-import com.galranex.galranex.Activities.PhoneBooster;
+import com.galranex.galranex.activities.PhoneBooster;
 
 public final class CounterUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     private PhoneBooster activity;

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.text.ClipboardManager;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.utils.CustomFontRobotoBold;
 import com.galranex.galranex.utils.RippleView;
 import com.galranex.galranex.utils.Utils;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.utils.Dialogs;
 import com.galranex.galranex.utils.Utils;
 

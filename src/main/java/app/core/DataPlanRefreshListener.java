@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.DataPlanActivity;
+import com.galranex.galranex.activities.DataPlanActivity;
 import com.galranex.galranex.utils.RippleView;
 
 /**

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 
 /**
  * When the native ad reports dismissal, this hides the fragment's progress dialog if one exists.

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.VerificationActivity;
+import com.galranex.galranex.activities.VerificationActivity;
 import com.galranex.galranex.utils.RippleView;
 
 final class DialogDismissListener3 implements RippleView.OnRippleCompleteListener {

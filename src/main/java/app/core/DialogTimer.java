@@ -8,7 +8,7 @@ import android.os.CountDownTimer;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.galranex.galranex.Activities.VerificationActivity;
+import com.galranex.galranex.activities.VerificationActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.RippleView;
 import com.galranex.galranex.utils.Utils;

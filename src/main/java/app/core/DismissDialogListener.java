@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.utils.RippleView;
 
 /**

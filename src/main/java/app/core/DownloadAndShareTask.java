@@ -8,7 +8,7 @@ import android.os.Build;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.animation.Animation;
 
-import com.galranex.galranex.Activities.BatterySaverHome;
+import com.galranex.galranex.activities.BatterySaverHome;
 import com.galranex.galranex.R;
 
 public final class DrawableBlinkAnimationListener implements Animation.AnimationListener {

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.animation.Animation;
 
-import com.galranex.galranex.Activities.PhoneBooster;
+import com.galranex.galranex.activities.PhoneBooster;
 import com.galranex.galranex.R;
 
 /** implementation of the animation listener for drawable changes

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.utils.Utils;
 
 public final class DrawerToggleListener implements View.OnClickListener {

@@ -2,8 +2,8 @@ package app.core;
 
 import android.content.Intent;
 
-import com.galranex.galranex.Activities.EarningHistoryActivity;
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.activities.EarningHistoryActivity;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.RippleView;
 import com.galranex.galranex.utils.Utils;

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 
 /**
  * Runs when the city list starts fading in, after the age layout has faded out. Reaches the

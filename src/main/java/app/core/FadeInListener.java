@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.animation.Animation;
 
-import com.galranex.galranex.Fragments.MyBucksFragment;
+import com.galranex.galranex.fragments.MyBucksFragment;
 
 final class FadeInListener implements Animation.AnimationListener {
     private FadeOutListener host;
@@ -15,7 +15,7 @@ final class FadeInListener implements Animation.AnimationListener {
      * and moves to the city step with the last selection.
      */
     public final void onAnimationStart(final Animation animation) {
-        MyBucksFragment.getAgeLayout(host.host.host.fragment).setVisibility(0);
+        MyBucksFragment.getCityList(host.host.host.fragment).setVisibility(0);
         MyBucksFragment.showCityStep(host.host.host.fragment, MyBucksFragment.getLastSelection(host.host.host.fragment));
     }
     public final void onAnimationRepeat(final Animation animation) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 
 /**
  * Runs when the gender card's fade-out ends and swaps that card for the age card.

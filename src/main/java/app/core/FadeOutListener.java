@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
-import com.galranex.galranex.Fragments.MyBucksFragment;
+import com.galranex.galranex.fragments.MyBucksFragment;
 
 final class FadeOutListener implements Animation.AnimationListener {
 
@@ -26,7 +26,7 @@ final class FadeOutListener implements Animation.AnimationListener {
         final AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
         alphaAnimation.setFillAfter(true);
         alphaAnimation.setDuration(500);
-        MyBucksFragment.getAgeLayout(host.host.fragment).startAnimation(alphaAnimation);
+        MyBucksFragment.getCityList(host.host.fragment).startAnimation(alphaAnimation);
         // Set after startAnimation; the fade starts on a later frame, so the start callback is not
         // missed.
         alphaAnimation.setAnimationListener(new FadeInListener(this));

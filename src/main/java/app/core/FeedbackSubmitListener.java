@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.utils.CustomEditText;
 import com.galranex.galranex.utils.RippleView;
 import com.galranex.galranex.utils.TrackingAPI;

@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Handler;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.utils.GalraNexManager;
 import com.galranex.galranex.utils.Utils;
 
@@ -37,7 +37,7 @@ public final class ForegroundListener implements GalraNexManager.Listener {
 
             if (activityName != null) {
 
-                if (!activityName.equals("com.galranex.galranex.Activities.NewsDetailsSlider")) {
+                if (!activityName.equals("com.galranex.galranex.activities.NewsDetailsSlider")) {
                     // The handler is bound to the current thread's looper, so the scroll runs
                     // after the current callback finishes.
                     new Handler().post(new ScrollToTopTask(this));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.facebook.ads.AdChoicesView;
 import com.mobvista.msdk.out.MvNativeHandler;
-import com.galranex.galranex.Fragments.FormTaskFragment;
+import com.galranex.galranex.fragments.FormTaskFragment;
 import com.galranex.galranex.utils.RippleView;
 import com.galranex.galranex.utils.Utils;
 

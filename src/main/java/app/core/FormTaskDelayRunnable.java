@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Fragments.FormTaskFragment;
+import com.galranex.galranex.fragments.FormTaskFragment;
 
 /**
  * Each run starts a new 20 ms FormTaskDelayTimer, which then updates the fragment's list.

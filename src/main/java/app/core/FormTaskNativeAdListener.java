@@ -5,7 +5,7 @@ import android.view.View;
 import com.mobvista.msdk.out.Campaign;
 import com.mobvista.msdk.out.Frame;
 import com.mobvista.msdk.out.MvNativeHandler;
-import com.galranex.galranex.Fragments.FormTaskFragment;
+import com.galranex.galranex.fragments.FormTaskFragment;
 import com.galranex.galranex.utils.RippleView;
 import com.galranex.galranex.utils.Utils;
 

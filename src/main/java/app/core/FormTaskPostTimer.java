@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.CountDownTimer;
 
-import com.galranex.galranex.Fragments.FormTaskFragment;
+import com.galranex.galranex.fragments.FormTaskFragment;
 
 final class FormTaskPostTimer extends CountDownTimer {
 

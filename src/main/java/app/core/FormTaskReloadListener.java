@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Dialog;
 
-import com.galranex.galranex.Fragments.FormTaskFragment;
+import com.galranex.galranex.fragments.FormTaskFragment;
 import com.galranex.galranex.utils.RippleView;
 
 public final class FormTaskReloadListener implements RippleView.OnRippleCompleteListener {

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Fragments.FormTaskFragment;
+import com.galranex.galranex.fragments.FormTaskFragment;
 
 public final class FormTaskRunnable implements Runnable {
     private FormTaskFragment fragment;

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.galranex.galranex.Fragments.FormTaskFragment;
+import com.galranex.galranex.fragments.FormTaskFragment;
 import com.galranex.galranex.utils.Utils;
 
 // Hides or shows the action bar depending on the scroll direction

@@ -3,7 +3,7 @@ package app.core;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.galranex.galranex.Fragments.FormTaskFragment;
+import com.galranex.galranex.fragments.FormTaskFragment;
 
 public final class FormTaskTouchListener implements View.OnTouchListener {
     private FormTaskFragment fragment;

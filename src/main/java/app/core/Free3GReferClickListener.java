@@ -3,8 +3,8 @@ package app.core;
 import android.content.Intent;
 import android.view.View;
 
-import com.galranex.galranex.Activities.ReferDetailsActivity;
-import com.galranex.galranex.Fragments.Free3GFragment;
+import com.galranex.galranex.activities.ReferDetailsActivity;
+import com.galranex.galranex.fragments.Free3GFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 

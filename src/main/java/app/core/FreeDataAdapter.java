@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.utils.CustomFontNoto;
 import com.galranex.galranex.utils.CustomFontRobotoBold;
 import com.galranex.galranex.utils.RippleView;

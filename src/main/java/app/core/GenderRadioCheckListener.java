@@ -3,7 +3,7 @@ package app.core;
 import android.view.animation.AlphaAnimation;
 import android.widget.RadioGroup;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.TermsInAppBrowsing;
+import com.galranex.galranex.activities.TermsInAppBrowsing;
 import com.galranex.galranex.utils.RippleView;
 
 /**

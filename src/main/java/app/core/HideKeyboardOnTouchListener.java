@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.galranex.galranex.Activities.ProceedActivity;
+import com.galranex.galranex.activities.ProceedActivity;
 import com.galranex.galranex.utils.Utils;
 
 public final class HideKeyboardOnTouchListener implements View.OnTouchListener {

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.facebook.ads.AdChoicesView;
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.utils.RippleView;
 
 import java.util.ArrayList;

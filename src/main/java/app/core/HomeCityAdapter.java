@@ -1,14 +1,14 @@
 package app.core;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 

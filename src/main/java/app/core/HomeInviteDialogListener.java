@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.CustomFontNoto;
 import com.galranex.galranex.utils.CustomFontRobotoBold;
@@ -61,7 +61,7 @@ public final class HomeInviteDialogListener implements View.OnClickListener {
 
             // The data-back row is hidden if that package is installed or "DataBackFloating" is
             // "true". A missing preference counts as "false".
-            if (Utils.isAppInstalled(fragment.activity, "free.mobile.internet.data.recharge")
+            if (Utils.isAppInstalled("free.mobile.internet.data.recharge")
                     || fragment.prefs.getString("DataBackFloating", "false").equals("true")) {
                 data_back_layout.setVisibility(View.GONE);
             } else {

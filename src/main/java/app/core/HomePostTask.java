@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 
 /**
  * Reposts the task onto the fragment's handler, so it runs on that handler's thread.

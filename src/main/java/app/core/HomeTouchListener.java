@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.galranex.galranex.Activities.ReferDetailsActivity;
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.activities.ReferDetailsActivity;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Singleton;
 import com.galranex.galranex.utils.TrackingAPI;

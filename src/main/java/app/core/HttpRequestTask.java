@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.AsyncTask;
 
+import com.galranex.galranex.net.SimpleHttpClient;
 import com.galranex.galranex.utils.Utils;
 
 import org.json.JSONObject;
@@ -23,7 +24,7 @@ public final class HttpRequestTask extends AsyncTask {
 
             String url = (String) params[1];
             JSONObject jsonObject = (JSONObject) params[0];
-            String response = ApiClient.ApiRequests.JsonRequestSender.send(url, jsonObject);
+            String response = SimpleHttpClient.executeHttpPost(url, jsonObject);
             Utils.SystemPrintln("CommonSimpleHttpClientOperation : Url=> " + url + " JSONObject=> "
                     + jsonObject + " Response=> " + response);
 

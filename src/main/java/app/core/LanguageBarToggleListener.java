@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 
 public final class LanguageBarToggleListener implements View.OnClickListener {
     private HomeFragment fragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.galranex.galranex.Fragments.NewsFragment;
+import com.galranex.galranex.fragments.NewsFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.widget.AbsListView;
 
-import com.galranex.galranex.Fragments.Free3GFragment;
+import com.galranex.galranex.fragments.Free3GFragment;
 import com.galranex.galranex.utils.Utils;
 
 /**

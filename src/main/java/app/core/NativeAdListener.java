@@ -5,8 +5,8 @@ import android.content.Context;
 import com.mobvista.msdk.out.Campaign;
 import com.mobvista.msdk.out.Frame;
 import com.mobvista.msdk.out.MvNativeHandler;
-import com.galranex.galranex.Activities.NewsDetailsSlider;
-import com.galranex.galranex.Fragments.NewsFlipViews;
+import com.galranex.galranex.activities.NewsDetailsSlider;
+import com.galranex.galranex.fragments.NewsFlipViews;
 import com.galranex.galranex.GalraNex;
 import com.galranex.galranex.utils.Utils;
 

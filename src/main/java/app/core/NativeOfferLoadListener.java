@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.mobvista.msdk.out.Campaign;
 import com.mobvista.msdk.out.Frame;
 import com.mobvista.msdk.out.MvNativeHandler;
-import com.galranex.galranex.Fragments.OfferFragment;
+import com.galranex.galranex.fragments.OfferFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 

@@ -1,7 +1,7 @@
 package app.core;
 
-import com.galranex.galranex.Activities.NewsDetailsSlider;
-import com.galranex.galranex.Fragments.NewsFlipViews;
+import com.galranex.galranex.activities.NewsDetailsSlider;
+import com.galranex.galranex.fragments.NewsFlipViews;
 import com.galranex.galranex.GalraNex;
 
 public final class NewsAdLoadListener implements AdEventListener {

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.galranex.galranex.Fragments.NewsFragment;
+import com.galranex.galranex.fragments.NewsFragment;
 
 /**
  * Drives the hand hint. It shows the image when the animation starts and records the first-time

@@ -3,9 +3,9 @@ package app.core;
 import android.content.Intent;
 import android.view.View;
 
-import com.galranex.galranex.Activities.NewsDetailsSlider;
-import com.galranex.galranex.Activities.TermsInAppBrowsing;
-import com.galranex.galranex.Fragments.NewsFlipViews;
+import com.galranex.galranex.activities.NewsDetailsSlider;
+import com.galranex.galranex.activities.TermsInAppBrowsing;
+import com.galranex.galranex.fragments.NewsFlipViews;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Singleton;
 import com.galranex.galranex.utils.TrackingAPI;

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Intent;
 import android.view.View;
 
-import com.galranex.galranex.Activities.NewsDetailsSlider;
+import com.galranex.galranex.activities.NewsDetailsSlider;
 import com.galranex.galranex.R;
 
 final class NewsClickListener implements View.OnClickListener {

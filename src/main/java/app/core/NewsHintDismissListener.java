@@ -6,7 +6,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 
-import com.galranex.galranex.Fragments.NewsFragment;
+import com.galranex.galranex.fragments.NewsFragment;
 
 /**
  * Closes the hint dialog and starts the swipe hint sliding upward in a repeating loop.

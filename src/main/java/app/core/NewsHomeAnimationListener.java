@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.animation.Animation;
 
-import com.galranex.galranex.Fragments.NewsFragment;
+import com.galranex.galranex.fragments.NewsFragment;
 
 /**
  * Shows the swipe hint when the animation starts (0 is View.VISIBLE) and, once it ends, sets the

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.galranex.galranex.Fragments.NewsFragment;
+import com.galranex.galranex.fragments.NewsFragment;
 
 /**
  * Same behaviour as NewsAnimationListener, but it reaches the fragment through a

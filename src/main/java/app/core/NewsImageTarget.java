@@ -2,8 +2,8 @@ package app.core;
 
 import android.widget.ImageView;
 
-import com.galranex.galranex.Activities.NewsDetailsSlider;
-import com.galranex.galranex.Fragments.NewsFlipViews;
+import com.galranex.galranex.activities.NewsDetailsSlider;
+import com.galranex.galranex.fragments.NewsFlipViews;
 import com.galranex.galranex.utils.Utils;
 
 /**

@@ -2,7 +2,7 @@ package app.core;
 
 import android.widget.ImageView;
 
-import com.galranex.galranex.Fragments.NewsFragment;
+import com.galranex.galranex.fragments.NewsFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 

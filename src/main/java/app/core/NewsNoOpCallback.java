@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Fragments.NewsFlipViews;
+import com.galranex.galranex.fragments.NewsFlipViews;
 
 public final class NewsNoOpCallback implements NativeAd.Callback {
 

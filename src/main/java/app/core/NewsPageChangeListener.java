@@ -3,9 +3,9 @@ package app.core;
 import android.content.ContentValues;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
-import com.galranex.galranex.Activities.NewsDetailsSlider;
+import com.galranex.galranex.activities.NewsDetailsSlider;
 import com.galranex.galranex.utils.Utils;
 
 public final class NewsPageChangeListener implements ViewPager.OnPageChangeListener {

@@ -3,8 +3,8 @@ package app.core;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.galranex.galranex.Activities.NewsDetailsSlider;
-import com.galranex.galranex.Fragments.NewsFlipViews;
+import com.galranex.galranex.activities.NewsDetailsSlider;
+import com.galranex.galranex.fragments.NewsFlipViews;
 import com.galranex.galranex.utils.GetUserLanguageText;
 import com.galranex.galranex.utils.TrackingAPI;
 import com.galranex.galranex.utils.Utils;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Fragments.NewsFragment;
+import com.galranex.galranex.fragments.NewsFragment;
 import com.galranex.galranex.utils.GetUserLanguageText;
 import com.galranex.galranex.utils.TrackingAPI;
 import com.galranex.galranex.utils.Utils;

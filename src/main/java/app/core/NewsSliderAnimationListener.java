@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.animation.Animation;
 
-import com.galranex.galranex.Activities.NewsDetailsSlider;
+import com.galranex.galranex.activities.NewsDetailsSlider;
 
 final class NewsSliderAnimationListener implements Animation.AnimationListener
 {

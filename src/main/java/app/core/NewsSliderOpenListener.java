@@ -3,8 +3,8 @@ package app.core;
 import android.content.Intent;
 import android.view.View;
 
-import com.galranex.galranex.Activities.NewsDetailsSlider;
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.activities.NewsDetailsSlider;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.R;
 
 public final class NewsSliderOpenListener implements View.OnClickListener {

@@ -3,8 +3,8 @@ package app.core;
 import android.content.Intent;
 import android.view.View;
 
-import com.galranex.galranex.Activities.TermsInAppBrowsing;
-import com.galranex.galranex.Fragments.NewsFragment;
+import com.galranex.galranex.activities.TermsInAppBrowsing;
+import com.galranex.galranex.fragments.NewsFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Singleton;
 import com.galranex.galranex.utils.TrackingAPI;

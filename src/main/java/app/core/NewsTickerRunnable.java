@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 
-import com.galranex.galranex.Activities.NewsDetailsSlider;
+import com.galranex.galranex.activities.NewsDetailsSlider;
 
 public final class NewsTickerRunnable implements Runnable {
 

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.galranex.galranex.Activities.NewsDetailsSlider;
-import com.galranex.galranex.Fragments.NewsFragment;
+import com.galranex.galranex.activities.NewsDetailsSlider;
+import com.galranex.galranex.fragments.NewsFragment;
 import com.galranex.galranex.R;
 
 /**
@@ -56,7 +56,7 @@ public final class NewsTouchListener implements android.view.View.OnTouchListene
                 // with offset 3 becomes 7.
                 NewsDetailsSlider.currentPosition = NewsDetailsSlider.currentPosition - NewsDetailsSlider.positionOffset;
                 NewsDetailsSlider.positionOffset = 0;
-                Intent intent = new Intent(NewsFragment.getParentActivity(fragment), com.galranex.galranex.Activities.NewsDetailsSlider.class);
+                Intent intent = new Intent(NewsFragment.getParentActivity(fragment), com.galranex.galranex.activities.NewsDetailsSlider.class);
                 intent.putExtra("position", ((NewsRecord)NewsFragment.getNewsList(fragment).get(1)).position);
                 NewsFragment.getParentActivity(fragment).startActivity(intent);
                 NewsFragment.getParentActivity(fragment).overridePendingTransition(R.anim.slide_up, 0);
@@ -73,7 +73,7 @@ public final class NewsTouchListener implements android.view.View.OnTouchListene
                 NewsDetailsSlider.previousPosition = NewsDetailsSlider.currentPosition;
                 NewsDetailsSlider.currentPosition = NewsDetailsSlider.currentPosition - NewsDetailsSlider.positionOffset;
                 NewsDetailsSlider.positionOffset = 0;
-                Intent intent = new Intent(NewsFragment.getParentActivity(fragment), com.galranex.galranex.Activities.NewsDetailsSlider.class);
+                Intent intent = new Intent(NewsFragment.getParentActivity(fragment), com.galranex.galranex.activities.NewsDetailsSlider.class);
                 intent.putExtra("position", ((NewsRecord)NewsFragment.getNewsList(fragment).get(1)).position);
                 NewsFragment.getParentActivity(fragment).startActivity(intent);
                 NewsFragment.getParentActivity(fragment).overridePendingTransition(R.anim.slide_up, 0);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.facebook.ads.AdChoicesView;
-import com.galranex.galranex.Fragments.OfferFragment;
+import com.galranex.galranex.fragments.OfferFragment;
 
 import java.util.ArrayList;
 

@@ -33,12 +33,12 @@ final class OfferClickListener implements RippleView.OnRippleCompleteListener {
                         .getDefaultSharedPreferences(this.offerAdapter.activity);
 
                 JSONObject obj = new JSONObject();
-                obj.put("USER_ID", GalraNex.getUserId());
+                obj.put("USER_ID", GalraNex.getUserId_2());
                 obj.put("OFFER_ID", OfferListAdapter.offers
                         .get(this.position).offerId.toString());
                 obj.put("", GalraNex.getSessionValue());
                 obj.put("TOKEN", GalraNex.getToken());
-                obj.put("DEVICE_ID", Utils.getDeviceID(this.offerAdapter.activity));
+                obj.put("DEVICE_ID", Utils.getDeviceID());
                 obj.put("ANDROID_ADV_ID", this.offerAdapter.preferences.getString(
                         "advertisingId", ""));
 

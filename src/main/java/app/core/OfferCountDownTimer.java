@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.CountDownTimer;
 
-import com.galranex.galranex.Fragments.OfferFragment;
+import com.galranex.galranex.fragments.OfferFragment;
 
 /**
  * A 20 ms countdown with 10 ms ticks, so it acts as a short delay. onFinish refreshes the offers

@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Dialog;
 
-import com.galranex.galranex.Fragments.OfferFragment;
+import com.galranex.galranex.fragments.OfferFragment;
 import com.galranex.galranex.utils.RippleView;
 
 /**

@@ -16,8 +16,9 @@ import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.R;
+import com.galranex.galranex.net.SimpleHttpClient;
 import com.galranex.galranex.utils.CustomFontNoto;
 import com.galranex.galranex.utils.CustomFontRobotoBold;
 import com.galranex.galranex.utils.Dialogs;
@@ -229,7 +230,7 @@ public final class OfferListAdapter extends ArrayAdapter<DetailRecord> {
             try {
                 final String str2 = (String) params[1];
                 final JSONObject obj = (JSONObject) params[0];
-                str = NotificationApi.ApiRequests.JsonRequestSender.sendJsonRequest(str2, obj);
+                str = SimpleHttpClient.executeHttpPost(str2, obj);
                 Utils.SystemPrintln("offerDownloadDetails : Url=> " + str2
                         + " Response=> " + str);
             } catch (Exception e) {

@@ -3,7 +3,7 @@ package app.core;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.GalraNex;
 import com.galranex.galranex.utils.Utils;
 
@@ -26,11 +26,11 @@ public final class OfferSubmitListener implements View.OnClickListener {
                     HomeFragment.setDownloadType(this.fragment, HomeFragment.storyList.get(0).downloadType.toString());
                     HomeFragment.setPrefs(this.fragment, PreferenceManager.getDefaultSharedPreferences(HomeFragment.getActivity2(this.fragment)));
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("USER_ID", GalraNex.getUserId());
+                    jsonObject.put("USER_ID", GalraNex.getUserId_2());
                     jsonObject.put("OFFER_ID", HomeFragment.storyList.get(0).campaignId.toString());
                     jsonObject.put("", GalraNex.getAppVersion());
                     jsonObject.put("TOKEN", GalraNex.getToken());
-                    jsonObject.put("DEVICE_ID", Utils.getDeviceID(HomeFragment.getActivity2(this.fragment)));
+                    jsonObject.put("DEVICE_ID", Utils.getDeviceID());
                     jsonObject.put("ANDROID_ADV_ID", HomeFragment.getPreferences(this.fragment).getString("advertisingId", ""));
                     HomeFragment.OfferDownloadTask task = this.fragment.new OfferDownloadTask((byte) 0);
                     Object[] params = new Object[2];

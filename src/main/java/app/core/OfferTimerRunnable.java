@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Fragments.OfferFragment;
+import com.galranex.galranex.fragments.OfferFragment;
 
 /**
  * Each run starts a new timer, so the offers view refreshes about 20 ms later.

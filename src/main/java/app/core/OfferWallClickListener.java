@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.mobvista.msdk.out.MvWallHandler;
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.utils.Utils;
 
 import java.util.Map;

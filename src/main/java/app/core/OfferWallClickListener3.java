@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.mobvista.msdk.out.MvWallHandler;
-import com.galranex.galranex.Fragments.OfferFragment;
+import com.galranex.galranex.fragments.OfferFragment;
 import com.galranex.galranex.utils.Utils;
 
 import java.util.Map;

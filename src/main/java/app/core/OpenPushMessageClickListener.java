@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.galranex.galranex.Activities.CustomPushMessageActivity;
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.activities.CustomPushMessageActivity;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 

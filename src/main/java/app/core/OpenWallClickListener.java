@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import com.mobvista.msdk.out.MvWallHandler;
-import com.galranex.galranex.Activities.RechargeHistoryActivity;
+import com.galranex.galranex.activities.RechargeHistoryActivity;
 import com.galranex.galranex.utils.Utils;
 
 import java.util.Map;

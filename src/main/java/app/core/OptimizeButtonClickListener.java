@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Activities.PhoneBoosterSecondScreen;
+import com.galranex.galranex.activities.PhoneBoosterSecondScreen;
 
 public final class OptimizeButtonClickListener implements View.OnClickListener {
     private PhoneBoosterSecondScreen screen;

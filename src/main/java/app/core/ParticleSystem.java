@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
-import com.galranex.galranex.Activities.PhoneBooster;
+import com.galranex.galranex.activities.PhoneBooster;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Activities.PayTmActivity;
+import com.galranex.galranex.activities.PayTmActivity;
 
 public final class PayTmClickListener implements View.OnClickListener {
 

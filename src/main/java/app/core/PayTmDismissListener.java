@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.PayTmActivity;
+import com.galranex.galranex.activities.PayTmActivity;
 import com.galranex.galranex.utils.RippleView;
 
 public final class PayTmDismissListener implements RippleView.OnRippleCompleteListener {

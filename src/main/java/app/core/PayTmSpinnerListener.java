@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.galranex.galranex.Activities.PayTmActivity;
+import com.galranex.galranex.activities.PayTmActivity;
 
 /**
  * Hides a view of the activity and hands it the selected spinner item.

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.PhoneBooster;
+import com.galranex.galranex.activities.PhoneBooster;
 
 import java.util.TimerTask;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.media.MediaPlayer;
 
-import com.galranex.galranex.Activities.PhoneBooster;
+import com.galranex.galranex.activities.PhoneBooster;
 import com.galranex.galranex.utils.Utils;
 
 /**

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Fragments.OfferFragment;
+import com.galranex.galranex.fragments.OfferFragment;
 
 /**
  * Posts the OfferTimerRunnable to the fragment's handler, so it runs on that handler's thread.

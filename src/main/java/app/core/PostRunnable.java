@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.NewRetensionAppDetailsPage;
+import com.galranex.galranex.activities.NewRetensionAppDetailsPage;
 
 public final class PostRunnable implements Runnable {
     private NewRetensionAppDetailsPage page;

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.ProWifiNotificationActivity;
+import com.galranex.galranex.activities.ProWifiNotificationActivity;
 import com.galranex.galranex.utils.RippleView;
 
 public final class ProWifiRippleDismissListener

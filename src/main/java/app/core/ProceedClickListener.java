@@ -3,8 +3,8 @@ package app.core;
 import android.content.Intent;
 import android.view.View;
 
-import com.galranex.galranex.Activities.DataPlanActivity;
-import com.galranex.galranex.Activities.ProceedActivity;
+import com.galranex.galranex.activities.DataPlanActivity;
+import com.galranex.galranex.activities.ProceedActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.RippleView;
 import com.galranex.galranex.utils.Utils;

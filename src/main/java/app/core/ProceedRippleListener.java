@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.ProceedActivity;
+import com.galranex.galranex.activities.ProceedActivity;
 import com.galranex.galranex.utils.RippleView;
 
 public final class ProceedRippleListener

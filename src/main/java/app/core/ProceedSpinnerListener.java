@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.galranex.galranex.Activities.ProceedActivity;
+import com.galranex.galranex.activities.ProceedActivity;
 
 public final class ProceedSpinnerListener
   implements AdapterView.OnItemSelectedListener

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Fragments.ProfileFragment;
+import com.galranex.galranex.fragments.ProfileFragment;
 
 /**
  * When run, installs the gender listener on the fragment's gender radio group.

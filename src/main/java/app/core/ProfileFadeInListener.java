@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.galranex.galranex.Fragments.ProfileFragment;
+import com.galranex.galranex.fragments.ProfileFragment;
 
 final class ProfileFadeInListener implements Animation.AnimationListener {
 	private ProfileFadeOutListener owner;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
-import com.galranex.galranex.Fragments.ProfileFragment;
+import com.galranex.galranex.fragments.ProfileFragment;
 
 /**
  * Chained after the gender fade-out: hides the gender card, then fades the age card in.

@@ -2,8 +2,8 @@ package app.core;
 
 import android.content.Intent;
 
-import com.galranex.galranex.Activities.ProContactActivity;
-import com.galranex.galranex.Activities.ProWifiNotificationActivity;
+import com.galranex.galranex.activities.ProContactActivity;
+import com.galranex.galranex.activities.ProWifiNotificationActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.RippleView;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
-import com.galranex.galranex.Fragments.ProfileFragment;
+import com.galranex.galranex.fragments.ProfileFragment;
 
 /**
  * Chained after the age fade-out: hides the age card, then fades the city card in over 500 ms.

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Fragments.ProfileFragment;
+import com.galranex.galranex.fragments.ProfileFragment;
 
 public final class RadioGroupSetupTask implements Runnable {
     final ProfileFragment fragment;

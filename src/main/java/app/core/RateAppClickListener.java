@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.galranex.galranex.Fragments.ContestFragment;
+import com.galranex.galranex.fragments.ContestFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.RippleView;
 

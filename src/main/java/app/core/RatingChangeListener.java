@@ -2,7 +2,7 @@ package app.core;
 
 import android.widget.RatingBar;
 
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     private TabMainTaskDetailsActivity activity;

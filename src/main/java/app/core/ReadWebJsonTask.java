@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.AsyncTask;
 
+import com.galranex.galranex.net.SimpleHttpClient;
 import com.galranex.galranex.utils.Utils;
 
 import org.json.JSONObject;
@@ -39,7 +40,7 @@ public final class ReadWebJsonTask extends AsyncTask {
 
             String url = (String) params[1];
             JSONObject jsonObject = (JSONObject) params[0];
-            response = ApiClient.ApiRequests.JsonRequestSender.send(url, jsonObject);
+            response = SimpleHttpClient.executeHttpPost(url, jsonObject);
 
             Utils.SystemPrintln("ReadWebjsonAsyncTask : Url=> " + url + " JSONObject=> " + jsonObject +
                     " Response=> " + response);

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.RechargeDetailsActivity;
+import com.galranex.galranex.activities.RechargeDetailsActivity;
 import com.galranex.galranex.utils.RippleView;
 
 /**

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import com.galranex.galranex.Activities.RechargeHistoryActivity;
+import com.galranex.galranex.activities.RechargeHistoryActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.CustomFontNoto;
 import com.galranex.galranex.utils.Utils;

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.RechargeHistoryActivity;
+import com.galranex.galranex.activities.RechargeHistoryActivity;
 import com.galranex.galranex.utils.RippleView;
 
 public final class RechargeHistoryExitRippleListener implements RippleView.OnRippleCompleteListener {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.mobvista.msdk.out.Campaign;
 import com.mobvista.msdk.out.Frame;
 import com.mobvista.msdk.out.MvNativeHandler;
-import com.galranex.galranex.Activities.RechargeHistoryActivity;
+import com.galranex.galranex.activities.RechargeHistoryActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.galranex.galranex.Activities.RechargeSubmissionActivity;
+import com.galranex.galranex.activities.RechargeSubmissionActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.CustomFontNoto;
 import com.galranex.galranex.utils.RippleView;

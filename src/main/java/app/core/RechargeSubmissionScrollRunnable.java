@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.RechargeSubmissionActivity;
+import com.galranex.galranex.activities.RechargeSubmissionActivity;
 
 public final class RechargeSubmissionScrollRunnable implements Runnable {
     private RechargeSubmissionActivity activity;

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.RechargeSubmissionActivity;
+import com.galranex.galranex.activities.RechargeSubmissionActivity;
 import com.galranex.galranex.utils.RippleView;
 import com.galranex.galranex.utils.Utils;
 

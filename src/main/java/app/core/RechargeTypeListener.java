@@ -3,7 +3,7 @@ package app.core;
 import android.widget.ArrayAdapter;
 import android.widget.RadioGroup;
 
-import com.galranex.galranex.Activities.RechargeDetailsActivity;
+import com.galranex.galranex.activities.RechargeDetailsActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 

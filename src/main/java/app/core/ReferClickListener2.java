@@ -3,8 +3,8 @@ package app.core;
 import android.content.Intent;
 import android.view.View;
 
-import com.galranex.galranex.Activities.ReferDetailsActivity;
-import com.galranex.galranex.Fragments.RecommendedFragment;
+import com.galranex.galranex.activities.ReferDetailsActivity;
+import com.galranex.galranex.fragments.RecommendedFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 

@@ -1,13 +1,13 @@
 package app.core;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ToggleButton;
 
-import com.galranex.galranex.Activities.ReferDetailsActivity;
+import com.galranex.galranex.activities.ReferDetailsActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.CustomFontNoto;
 import com.galranex.galranex.utils.CustomFontRobotoBold;

@@ -3,7 +3,7 @@ package app.core;
 import android.text.ClipboardManager;
 import android.view.View;
 
-import com.galranex.galranex.Activities.ReferDetailsActivity;
+import com.galranex.galranex.activities.ReferDetailsActivity;
 import com.galranex.galranex.utils.Singleton;
 import com.galranex.galranex.utils.Utils;
 

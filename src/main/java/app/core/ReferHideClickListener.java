@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Activities.ReferDetailsActivity;
+import com.galranex.galranex.activities.ReferDetailsActivity;
 import com.galranex.galranex.utils.Utils;
 
 public final class ReferHideClickListener implements View.OnClickListener {

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.ReferDetailsActivity;
+import com.galranex.galranex.activities.ReferDetailsActivity;
 import com.galranex.galranex.utils.RippleView;
 
 public final class ReferRippleListener implements RippleView.OnRippleCompleteListener {

@@ -1,8 +1,8 @@
 package app.core;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.galranex.galranex.Activities.ReferDetailsActivity;
+import com.galranex.galranex.activities.ReferDetailsActivity;
 import com.galranex.galranex.utils.Utils;
 
 /**

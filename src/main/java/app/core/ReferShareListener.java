@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Activities.ReferDetailsActivity;
+import com.galranex.galranex.activities.ReferDetailsActivity;
 import com.galranex.galranex.utils.RippleView;
 import com.galranex.galranex.utils.Singleton;
 import com.galranex.galranex.utils.Utils;

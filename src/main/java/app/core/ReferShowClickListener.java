@@ -1,9 +1,9 @@
 package app.core;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.galranex.galranex.Activities.ReferDetailsActivity;
+import com.galranex.galranex.activities.ReferDetailsActivity;
 import com.galranex.galranex.utils.Utils;
 
 public final class ReferShowClickListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Intent;
 import android.view.View;
 
-import com.galranex.galranex.Activities.VerificationActivity;
+import com.galranex.galranex.activities.VerificationActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.RegistrationActivity;
 import com.galranex.galranex.utils.Utils;

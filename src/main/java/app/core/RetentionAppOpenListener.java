@@ -3,8 +3,8 @@ package app.core;
 import android.content.Intent;
 import android.view.View;
 
-import com.galranex.galranex.Activities.NewRetensionAppDetailsPage;
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.activities.NewRetensionAppDetailsPage;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 

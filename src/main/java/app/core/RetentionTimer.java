@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.CountDownTimer;
 
-import com.galranex.galranex.Activities.NewRetensionAppDetailsPage;
+import com.galranex.galranex.activities.NewRetensionAppDetailsPage;
 
 /**
  * A 20 ms countdown with 10 ms ticks; only onFinish acts, so it works as a short delay.

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Fragments.OfferFragment;
+import com.galranex.galranex.fragments.OfferFragment;
 import com.galranex.galranex.utils.RippleView;
 
 /**

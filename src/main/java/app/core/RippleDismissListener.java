@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.utils.RippleView;
 
 public final class RippleDismissListener implements RippleView.OnRippleCompleteListener {

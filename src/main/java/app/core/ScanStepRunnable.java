@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
-import com.galranex.galranex.Activities.BatterySaverHome;
+import com.galranex.galranex.activities.BatterySaverHome;
 import com.galranex.galranex.utils.Utils;
 
 /**

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.BatterySaverHome;
+import com.galranex.galranex.activities.BatterySaverHome;
 
 import java.util.TimerTask;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Random;
 

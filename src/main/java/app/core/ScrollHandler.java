@@ -2,7 +2,7 @@ package app.core;
 
 import android.widget.AbsListView;
 
-import com.galranex.galranex.Fragments.OfferFragment;
+import com.galranex.galranex.fragments.OfferFragment;
 import com.galranex.galranex.utils.Utils;
 
 public final class ScrollHandler implements AbsListView.OnScrollListener {

@@ -2,7 +2,7 @@ package app.core;
 
 import android.widget.ScrollView;
 
-import com.galranex.galranex.Fragments.BonusFragment;
+import com.galranex.galranex.fragments.BonusFragment;
 
 public final class ScrollToBottomRunnable implements Runnable {
 	private BonusFragment fragment;

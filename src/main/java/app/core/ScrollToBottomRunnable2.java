@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.ReferDetailsActivity;
+import com.galranex.galranex.activities.ReferDetailsActivity;
 
 public final class ScrollToBottomRunnable2 implements Runnable {
     public ScrollToBottomRunnable2(ReferDetailsActivity activityRef) {

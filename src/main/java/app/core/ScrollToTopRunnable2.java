@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 
 /**
  * Smoothly scrolls the fragment's scroll view back to its origin.

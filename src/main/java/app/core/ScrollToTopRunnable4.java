@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.CustomPushMessageActivity;
+import com.galranex.galranex.activities.CustomPushMessageActivity;
 
 /**
  * Scrolls the push message screen's scroll view back to its top-left corner, animating the move.

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 
 public final class ScrollToTopRunnableC implements Runnable {
     private HomeFragment fragment;

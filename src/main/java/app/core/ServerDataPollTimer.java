@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.CountDownTimer;
 
-import com.galranex.galranex.Activities.BatteryBoosterSecondScreen;
+import com.galranex.galranex.activities.BatteryBoosterSecondScreen;
 import com.galranex.galranex.utils.Singleton;
 
 final class ServerDataPollTimer extends CountDownTimer {

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Fragments.NewsFlipViews;
+import com.galranex.galranex.fragments.NewsFlipViews;
 import com.galranex.galranex.utils.Utils;
 
 public final class ShareNewsClickListener implements View.OnClickListener {

@@ -2,8 +2,8 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Fragments.BonusFragment;
-import com.galranex.galranex.Fragments.BonusFragment.BonusOptionAdapter;
+import com.galranex.galranex.fragments.BonusFragment;
+import com.galranex.galranex.fragments.BonusFragment.BonusOptionAdapter;
 import com.galranex.galranex.utils.RippleView;
 import com.galranex.galranex.utils.Singleton;
 import com.galranex.galranex.utils.Utils;

@@ -1,9 +1,9 @@
 package app.core;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.galranex.galranex.Fragments.BonusFragment;
+import com.galranex.galranex.fragments.BonusFragment;
 
 /**
  * Posted to the UI thread when the soft keyboard closes.

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Activities.NewsDetailsSlider;
+import com.galranex.galranex.activities.NewsDetailsSlider;
 
 /**
  * Hides the slider's container when clicked.

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Activities.NewsDetailsSlider;
+import com.galranex.galranex.activities.NewsDetailsSlider;
 
 public final class SliderDismissClickListener implements View.OnClickListener {
     private NewsDetailsSlider slider;

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.NewsDetailsSlider;
+import com.galranex.galranex.activities.NewsDetailsSlider;
 
 public final class SliderStarter implements Runnable {
     final NewsDetailsSlider slider;

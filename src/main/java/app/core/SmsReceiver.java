@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.galranex.galranex.Activities.VerificationActivity;
+import com.galranex.galranex.activities.VerificationActivity;
 import com.galranex.galranex.GalraNex;
 import com.galranex.galranex.utils.Singleton;
 import com.galranex.galranex.utils.Utils;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Intent;
 
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.RegistrationActivity;
 import com.galranex.galranex.SplashScreen;
 import com.galranex.galranex.utils.Singleton;

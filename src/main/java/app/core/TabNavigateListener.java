@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Fragments.HomeFragment;
+import com.galranex.galranex.fragments.HomeFragment;
 import com.galranex.galranex.utils.Utils;
 
 public final class TabNavigateListener implements View.OnClickListener {

@@ -1,12 +1,12 @@
 package app.core;
 
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.ActionBar;
 
-import com.galranex.galranex.Fragments.HomeFragment;
-import com.galranex.galranex.Fragments.TabFragment;
+import com.galranex.galranex.fragments.HomeFragment;
+import com.galranex.galranex.fragments.TabFragment;
 import com.galranex.galranex.utils.Utils;
 
 /**
@@ -20,7 +20,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
         this.tabFragment = fragment;
     }
 
-    @Override // android.support.v4.view.ViewPager.OnPageChangeListener
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageSelected(int position) {
         TabFragment.getTabStrip(this.tabFragment).pageListener.onPageSelected(position);
         // Page 0 counts as home only when the adapter returns a HomeFragment there; any other
@@ -52,12 +52,12 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
         supportActionBar.show();
     }
 
-    @Override // android.support.v4.view.ViewPager.OnPageChangeListener
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageScrolled(int position, float f, int i2) {
         TabFragment.getTabStrip(this.tabFragment).pageListener.onPageScrolled(position, f, i2);
     }
 
-    @Override // android.support.v4.view.ViewPager.OnPageChangeListener
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageScrollStateChanged(int state) {
         TabFragment.getTabStrip(this.tabFragment).pageListener.onPageScrollStateChanged(state);
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.galranex.galranex.Fragments.ContestFragment;
+import com.galranex.galranex.fragments.ContestFragment;
 import com.galranex.galranex.utils.Singleton;
 import com.galranex.galranex.utils.Utils;
 

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.galranex.galranex.Activities.TermsInAppBrowsing;
+import com.galranex.galranex.activities.TermsInAppBrowsing;
 import com.galranex.galranex.R;
 import com.galranex.galranex.RegistrationActivity;
 import com.galranex.galranex.utils.Singleton;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Handler;
 
-import com.galranex.galranex.Activities.VerificationActivity;
+import com.galranex.galranex.activities.VerificationActivity;
 
 public final class TimerPostRunnable implements Runnable {
 	

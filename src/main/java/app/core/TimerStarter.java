@@ -1,6 +1,6 @@
 package app.core;
 
-import com.galranex.galranex.Activities.VerificationActivity;
+import com.galranex.galranex.activities.VerificationActivity;
 
 public final class TimerStarter implements Runnable {
 

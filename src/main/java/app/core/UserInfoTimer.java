@@ -27,12 +27,11 @@ final class UserInfoTimer extends CountDownTimer{
 		try {
 			
 			// Skipped entirely when CheckNetwork reports "fail".
-			if (!Utils.CheckNetwork(parent.frame.context).equalsIgnoreCase(
-					"fail")) {
+			if (Utils.CheckNetwork()) {
 
 				JSONObject data = new JSONObject();
 
-				data.put("USER_ID", GalraNex.getUserId());
+				data.put("USER_ID", GalraNex.getUserId_2());
 
 				data.put("VER_ID", GalraNex.getAppVersion());
 				data.put("TOKEN", GalraNex.getToken());

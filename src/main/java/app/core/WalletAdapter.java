@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +10,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
-import com.galranex.galranex.Fragments.MyBucksFragment;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.fragments.MyBucksFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.CustomFontNoto;
 import com.galranex.galranex.utils.Utils;
@@ -19,14 +19,14 @@ import com.galranex.galranex.utils.Utils;
 import java.util.ArrayList;
 
 /**
- * Each row is either an ad (item.isAd) that shows campaign data and reports taps through the
+ * Each row is either an ad (item.flag) that shows campaign data and reports taps through the
  * item's tracker, or a plain entry with its own drawable and click listener.
  */
 public final class WalletAdapter extends BaseAdapter {
 
     private TabMainTaskDetailsActivity activity;
     MyBucksFragment fragment;
-    private ArrayList<WalletItem> items;
+    private ArrayList<NativeAdHolder2> items;
     private SharedPreferences prefs;
 
     /**
@@ -38,7 +38,7 @@ public final class WalletAdapter extends BaseAdapter {
         ImageView appIcon, adSymbolIcon, adTextIcon, walletIcon;
         CustomFontNoto titleText, dataBackText;
     }
-    public WalletAdapter(TabMainTaskDetailsActivity activity, ArrayList<WalletItem> items, MyBucksFragment fragment) {
+    public WalletAdapter(TabMainTaskDetailsActivity activity, ArrayList<NativeAdHolder2> items, MyBucksFragment fragment) {
         this.activity = activity;
         this.items = items;
         this.fragment = fragment;
@@ -84,11 +84,11 @@ public final class WalletAdapter extends BaseAdapter {
             holder = (WalletHolder) convertView.getTag();
         }
 
-        WalletItem item = items.get(position);
+        NativeAdHolder2 item = items.get(position);
 
         // Exact, case-sensitive match: this title goes into dataBackText, titleText is hidden and
         // both ad icons are shown.
-        if (item.title.equals("Free 3G")) {
+        if (item.text.equals("Free 3G")) {
 
             holder.dataBackText.setText("Free 3G");
             holder.dataBackText.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public final class WalletAdapter extends BaseAdapter {
             holder.sponsoredText.setVisibility(View.INVISIBLE);
         } else {
 
-            holder.titleText.setText(item.title);
+            holder.titleText.setText(item.text);
             holder.titleText.setVisibility(View.VISIBLE);
             holder.dataBackText.setVisibility(View.INVISIBLE);
             holder.adSymbolIcon.setVisibility(View.INVISIBLE);
@@ -108,7 +108,7 @@ public final class WalletAdapter extends BaseAdapter {
 
         // Runs after the title block, so for an ad the campaign name replaces the title set above
         // and titleText is made visible even for "Free 3G".
-        if(item.isAd) {
+        if(item.flag) {
 
             holder.sponsoredText.setVisibility(View.VISIBLE);
 
@@ -155,17 +155,17 @@ public final class WalletAdapter extends BaseAdapter {
 
             // Ad taps go through the tracker on the icon and title; this branch sets no card
             // listener.
-            item.tracker.registerView(holder.appIcon, item.campaign);
-            item.tracker.registerView(holder.titleText, item.campaign);
-            item.tracker.setMustBrowser(true);
+            item.handler.registerView(holder.appIcon, item.campaign);
+            item.handler.registerView(holder.titleText, item.campaign);
+            item.handler.setMustBrowser(true);
 
         } else {
             // Plain rows get a new listener on each bind, so a recycled card always points at the
             // current item.
             holder.ctaText.setVisibility(View.INVISIBLE);
             holder.sponsoredText.setVisibility(View.INVISIBLE);
-            holder.titleText.setText(item.title);
-            holder.walletIcon.setImageResource(item.imageRes);
+            holder.titleText.setText(item.text);
+            holder.walletIcon.setImageResource(item.number);
             holder.card.setOnClickListener(new ActionClickListener(this, item));
         }
 

@@ -40,7 +40,7 @@ public class AppUnInstallReceiver extends BroadcastReceiver {
                         || !extras.getBoolean(Intent.EXTRA_REPLACING)) {
                     // For a "package:" data URI the scheme-specific part is the bare package name.
                     String packageName = intent.getData().getEncodedSchemeSpecificPart();
-                    if (Utils.isValidCredentials(GalraNex.getUserId(), GalraNex.getToken())) {
+                    if (Utils.isValidCredentials(GalraNex.getUserId_2(), GalraNex.getToken())) {
                         dbHelper = new AppDatabaseHelper(context);
                         dbHelper.getWritableDatabase();
                         ArrayList<AddressInfo> contactsList = new ArrayList<AddressInfo>();
@@ -53,7 +53,7 @@ public class AppUnInstallReceiver extends BroadcastReceiver {
                                     // With network, the campaign is deleted, its row marked
                                     // deleted and the uninstall reported. Without network, only
                                     // the two-argument delete runs and nothing is reported.
-                                    if (!Utils.CheckNetwork(context).equalsIgnoreCase("fail")) {
+                                    if (!!Utils.CheckNetwork()) {
                                         String campId = contactsList.get(i).campaignId;
                                         JSONArray camapignIdArray = new JSONArray();
                                         camapignIdArray.put(campId);
@@ -82,11 +82,11 @@ public class AppUnInstallReceiver extends BroadcastReceiver {
                         }
                     }
 
-                    if(Utils.isValidCredentials(GalraNex.getUserId(), GalraNex.getToken()))
+                    if(Utils.isValidCredentials(GalraNex.getUserId_2(), GalraNex.getToken()))
                     {
                         if(packageName.equalsIgnoreCase("free.mobile.internet.data.recharge"))
                         {
-                            if(!Utils.CheckNetwork(context).equalsIgnoreCase("fail"))
+                            if(!!Utils.CheckNetwork())
                             {
                                 TrackingAPI.TrackDataBackUninstall();
                             }

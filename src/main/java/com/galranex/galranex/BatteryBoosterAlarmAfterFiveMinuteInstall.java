@@ -12,7 +12,7 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.os.SystemClock;
 
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.BatteryNotificationByAlarm.batteryService;
 import com.galranex.galranex.PhoneBoosterNotificationByAlarm.PhoneBoosterAlarmService;
 import com.galranex.galranex.utils.Utils;

@@ -77,13 +77,13 @@ public class CheckAppInstall extends Service {
                 // A null or empty table means nothing is left to watch, so the service stops.
                 if (appStatuslist != null && appStatuslist.size() > 0) {
                     for (int i = 0; i < appStatuslist.size(); i++) {
-                        String packageName = appStatuslist.get(i).packageName;
-                        Boolean isInstalled = Utils.isAppInstalled(CheckAppInstall.this, packageName);
+                        String packageName = appStatuslist.get(i).campPkg;
+                        Boolean isInstalled = Utils.isAppInstalled(packageName);
                         if (isInstalled) {
                             String installTime = Utils.GetAppInstallationTime(CheckAppInstall.this, packageName);
                             // The report is sent before the row is deleted; if the delete fails,
                             // the next tick reports the same install again.
-                            TrackingAPI.RetentionApi(installTime, appStatuslist.get(i).campaignId, appStatuslist.get(i).trackingId, "INSTALL");
+                            TrackingAPI.RetentionApi(CheckAppInstall.this, installTime, appStatuslist.get(i).campId, appStatuslist.get(i).retenId, "INSTALL");
                             AppDatabaseHelper dbMapping = dbHelper;
                             SQLiteDatabase db = null;
                             try {

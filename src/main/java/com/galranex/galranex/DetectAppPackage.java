@@ -36,7 +36,7 @@ public class DetectAppPackage extends BroadcastReceiver {
             // reported as an outside install.
             boolean ins = false;
             if (intent.getAction().equalsIgnoreCase("android.intent.action.PACKAGE_ADDED")
-                    && Utils.isValidCredentials(GalraNex.getUserId(), GalraNex.getToken())) {
+                    && Utils.isValidCredentials(GalraNex.getUserId_2(), GalraNex.getToken())) {
                 dbHelper = new AppDatabaseHelper(context);
                 dbHelper.getWritableDatabase();
                 // For a "package:" data URI the scheme-specific part is the bare package name.
@@ -137,7 +137,7 @@ public class DetectAppPackage extends BroadcastReceiver {
                             // The resulting exception reaches the outer catch and skips the
                             // events, the later tables and the fresh-install record.
                             final Intent reintentLaunch = context.getPackageManager().getLaunchIntentForPackage(packageName);
-                            Boolean isAppInstalled = Utils.isAppInstalled(context, packageName);
+                            Boolean isAppInstalled = Utils.isAppInstalled(packageName);
                             if (isAppInstalled) {
                                 context.startActivity(reintentLaunch);
                             }
@@ -236,7 +236,7 @@ public class DetectAppPackage extends BroadcastReceiver {
 
         try {
             JSONObject eventData = new JSONObject();
-            eventData.put("UserID", GalraNex.getUserId());
+            eventData.put("UserID", GalraNex.getUserId_2());
             eventData.put("AppPackage", packageName);
             eventData.put("CampaignID", cmpaignId);
             Apsalar.eventJSON(eventNmae, eventData);

@@ -29,7 +29,7 @@ public class DetectInviteBonusAppPackage extends BroadcastReceiver {
 		try{
 			
 
-			if (intent.getAction().equalsIgnoreCase("android.intent.action.PACKAGE_ADDED") && Utils.isValidCredentials(GalraNex.getUserId(), GalraNex.getToken())) {
+			if (intent.getAction().equalsIgnoreCase("android.intent.action.PACKAGE_ADDED") && Utils.isValidCredentials(GalraNex.getUserId_2(), GalraNex.getToken())) {
 				
 				dbHelper = new AppDatabaseHelper(context);
 				dbHelper.getWritableDatabase();
@@ -43,7 +43,7 @@ public class DetectInviteBonusAppPackage extends BroadcastReceiver {
 				ival = dbHelper.queryDetectApps("SELECT * FROM InviteBonusOne");
 				if(ival!=null && ival.size()>0){
 					for(int i=0;i<ival.size();i++){
-						String camp_pkg=ival.get(i).packageName;
+						String camp_pkg=ival.get(i).campPkg;
 						if(camp_pkg.equals(packageName)){
 							SQLiteDatabase db=null;
 		                	// Deleting the row means a later install of the same package no longer
@@ -89,23 +89,23 @@ public class DetectInviteBonusAppPackage extends BroadcastReceiver {
 							// Committed before tracking, so the flags persist even if a later step
 							// throws.
 							editor.commit();
-							TrackingAPI.TrackInviteBonus(ival.get(i).campaignId);
+							TrackingAPI.TrackInviteBonus(context, ival.get(i).campId);
 							
 							// Defaults to "N". Any value other than Y or N sends no analytics
 							// event.
 							String REFERAL_REGISTRATION = preferences.getString("IS_REFERAL_REGISTRATION", "N");
 					    	if(REFERAL_REGISTRATION.equalsIgnoreCase("Y")){
 					    		JSONObject object = new JSONObject();
-					    		object.put("UserID", GalraNex.getUserId());
+					    		object.put("UserID", GalraNex.getUserId_2());
 					    		object.put("AppPackage", camp_pkg);
-					    		object.put("CampaignID", ival.get(i).campaignId);
+					    		object.put("CampaignID", ival.get(i).campId);
 					    		Apsalar.eventJSON("REvent102", object);
 					    	}
 					    	else if(REFERAL_REGISTRATION.equalsIgnoreCase("N")){
 					    		JSONObject object = new JSONObject();
-					    		object.put("UserID", GalraNex.getUserId());
+					    		object.put("UserID", GalraNex.getUserId_2());
 					    		object.put("AppPackage", camp_pkg);
-					    		object.put("CampaignID", ival.get(i).campaignId);
+					    		object.put("CampaignID", ival.get(i).campId);
 					    		Apsalar.eventJSON("Event102", object);
 					    	}
 

@@ -276,7 +276,7 @@ public class GalraNex extends Hilt_GalraNex {
         // MultiDex must be installed here, before onCreate, so classes in secondary dex files can
         // load.
         super.attachBaseContext(base);
-        android.support.multidex.MultiDex.install(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override

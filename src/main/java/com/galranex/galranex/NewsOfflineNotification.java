@@ -24,7 +24,7 @@ public class NewsOfflineNotification extends BroadcastReceiver{
 	        if (info == null || !info.isConnected())
 	        {
 	        	// Requires a non-blank user id and token.
-	        	if(GalraNex.getUserId()!=null && !GalraNex.getUserId().trim().equals("") && GalraNex.getToken()!=null && !GalraNex.getToken().trim().equals("")){
+	        	if(GalraNex.getUserId_2()!=null && !GalraNex.getUserId_2().trim().equals("") && GalraNex.getToken()!=null && !GalraNex.getToken().trim().equals("")){
 	        		this.preferences = context.getSharedPreferences("NewsOfflineNotification", 0);
 	        		
 	        		int date = this.preferences.getInt("date", 0);

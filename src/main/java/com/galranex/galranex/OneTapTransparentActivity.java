@@ -16,7 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -37,6 +37,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.mobvista.msdk.out.Campaign;
 import com.mobvista.msdk.out.MvNativeHandler;
+import com.galranex.galranex.net.SimpleHttpClient;
 import com.galranex.galranex.utils.CustomFontQuestrialRegular;
 import com.galranex.galranex.utils.Rotate3dAnimation;
 import com.galranex.galranex.utils.SessionManager;
@@ -76,10 +77,8 @@ import app.core.ImageRequestBuilder;
 import app.core.ImageRequestManager;
 import app.core.ImageViewAware;
 import app.core.NativeAdLoader;
-import app.core.NotificationApi;
 import app.core.NotificationTask;
 import app.core.OneTapAdListener;
-import app.core.PostsApi;
 import app.core.ReflectiveLoader;
 import app.core.ViewHideListener;
 import app.core.WaitForPostTask;
@@ -550,9 +549,9 @@ public class OneTapTransparentActivity extends AppCompatActivity {
         }
 
         try {
-            if (!Utils.CheckNetwork(OneTapTransparentActivity.this).equalsIgnoreCase("fail")) {
+            if (!!Utils.CheckNetwork()) {
                 JSONObject stories_params = new JSONObject();
-                stories_params.put("USER_ID", GalraNex.getUserId());
+                stories_params.put("USER_ID", GalraNex.getUserId_2());
                 stories_params.put("", GalraNex.getAppVersion());
                 stories_params.put("TOKEN", GalraNex.getToken());
                 stories_params.put("ORDER", "");
@@ -573,7 +572,7 @@ public class OneTapTransparentActivity extends AppCompatActivity {
             } catch (Exception e) {
                 Utils.exceptionMessage(e);
             }
-            tracker = ((GalraNex) getApplication()).getTracker(GalraNex.TrackerType.APP_TRACKER);
+            tracker = ((GalraNex) getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
             tracker.enableAdvertisingIdCollection(true);
             // Enable automatic activity tracking
             tracker.enableAutoActivityTracking(true);
@@ -1020,7 +1019,7 @@ public class OneTapTransparentActivity extends AppCompatActivity {
                 Class fieldClass = (Class) ReflectiveLoader.invokeHandler(new char[]{}, 207, 4, true, 1);
                 Field urlField = fieldClass.getField("");
                 String url = (String) urlField.get(targetInstance);
-                response = PostsApi.request(url, json);
+                response = SimpleHttpClient.executeHttpPost(url, json);
 
                 Utils.SystemPrintln("OneTapTransparentActivityviralShotNews==>" + response);
             } catch (Exception e) {
@@ -1105,7 +1104,7 @@ public class OneTapTransparentActivity extends AppCompatActivity {
                 Class fieldClass = (Class) ReflectiveLoader.invokeHandler(new char[]{}, 207, 4, true, 1);
                 Field urlField = fieldClass.getField("");
                 String url = (String) urlField.get(targetInstance);
-                response = NotificationApi.ApiRequests.JsonRequestSender.request(url, json);
+                response = SimpleHttpClient.executeHttpPost(url, json);
 
                 Utils.SystemPrintln("receiveInAppNotificationMessages==>" + response);
             } catch (Exception e) {

@@ -29,9 +29,10 @@ import android.widget.TextView;
 import com.apsalar.sdk.Apsalar;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
-import com.galranex.galranex.Activities.VerificationActivity;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.VerificationActivity;
 import com.galranex.galranex.custom.GalraNexActivity;
+import com.galranex.galranex.net.SimpleHttpClient;
 import com.galranex.galranex.utils.CustomEditText;
 import com.galranex.galranex.utils.CustomFontNoto;
 import com.galranex.galranex.utils.CustomFontQuestrialRegular;
@@ -47,29 +48,28 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.core.ActivityTracker;
-import core.ApiClient;
 import app.core.BranchDeepLinkCallback;
 import app.core.ChoiceDialogClickListener;
 import app.core.ErrorClearWatcher;
 import app.core.HighlightWatcher;
 import app.core.ImeiSubmitListener;
 import app.core.MobileValidationClickListener;
-import core.NoEmailAlertListener;
+import app.core.NoEmailAlertListener;
 import app.core.PlayStoreOpenListener;
 import app.core.PrivacyPolicySpan;
-import core.PromoCodeFocusListener;
-import core.ReferralEvent;
+import app.core.PromoCodeFocusListener;
+import app.core.ReferralEvent;
 import app.core.ReflectiveLoader;
 import app.core.RegistrationFieldFocusListener;
 import app.core.RegistrationFocusListener;
 import app.core.RegistrationRippleListener;
-import core.RegistrationTask;
+import app.core.RegistrationTask;
 import app.core.RegistrationTextWatcher;
 import app.core.ResultListener;
 import app.core.ServerAppDataTask;
 import app.core.TermsSpan;
 import app.core.ToggleViewsListener;
-import core.TrackerEvent;
+import app.core.TrackerEvent;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -122,7 +122,7 @@ public class RegistrationActivity extends GalraNexActivity implements ResultList
 
 	static void checkReferralCode(RegistrationActivity activity, String referralCode) {
 		try {
-			if (!Utils.CheckNetwork(activity).equalsIgnoreCase("fail")) {
+			if (!!Utils.CheckNetwork()) {
 				JSONObject jsonObject = new JSONObject();
 				jsonObject.put("MANUAL_REFERAL_TOKEN", referralCode);
 				activity.new ReferralStatusTask().execute(jsonObject);
@@ -166,11 +166,11 @@ public class RegistrationActivity extends GalraNexActivity implements ResultList
 		try {
 			((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
 					.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-			if (Utils.CheckNetwork(activity).equalsIgnoreCase("fail")) {
+			if (!Utils.CheckNetwork()) {
 				Utils.netStatusToastMsg(activity);
 				return;
 			}
-			if (Utils.is2G(activity))
+			if (Utils.is2G())
 				Utils.NetToastMsg(activity);
 
 			try {
@@ -340,7 +340,7 @@ public class RegistrationActivity extends GalraNexActivity implements ResultList
 			Singleton.pos = 0;
 			requestJson = new JSONObject();
 			sessionManager = new SessionManager(getApplicationContext());
-			deviceId = Utils.getDeviceID(RegistrationActivity.this);
+			deviceId = Utils.getDeviceID();
 
 			preferences = PreferenceManager.getDefaultSharedPreferences(RegistrationActivity.this);
 
@@ -358,15 +358,15 @@ public class RegistrationActivity extends GalraNexActivity implements ResultList
 			}
 			progressDialog.setCancelable(true);
 
-			tracker = ((GalraNex) getApplication()).getTracker(GalraNex.TrackerType.APP_TRACKER);
+			tracker = ((GalraNex) getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
 			tracker.enableAdvertisingIdCollection(true);
 			tracker.enableAutoActivityTracking(true);
 
 			if (sessionManager.isLoggedIn()) {
-				if (Utils.CheckNetwork(RegistrationActivity.this).equalsIgnoreCase("fail")) {
+				if (!Utils.CheckNetwork()) {
 					Utils.netStatusToastMsg(RegistrationActivity.this);
 				} else {
-					if (Utils.is2G(RegistrationActivity.this))
+					if (Utils.is2G())
 						Utils.NetToastMsg(RegistrationActivity.this);
 
 					new ServerAppDataTask(RegistrationActivity.this).execute(new String[]{""});
@@ -475,7 +475,7 @@ public class RegistrationActivity extends GalraNexActivity implements ResultList
 				} catch (Throwable e) {
 					throw rethrow(e.getCause());
 				}
-				result = ApiClient.Http.JsonPost.post((String) ((Class) ReflectiveLoader.invokeHandler(new char[]{}, 207, 4,
+				result = SimpleHttpClient.executeHttpPost((String) ((Class) ReflectiveLoader.invokeHandler(new char[]{}, 207, 4,
 						true, 1)).getField("").get(urlHolder), jsonObject);
 				StringBuilder log = new StringBuilder("GetReferralCodeStatus : Url=> ");
 				Object logHolder;
@@ -554,7 +554,7 @@ public class RegistrationActivity extends GalraNexActivity implements ResultList
 				} catch (Throwable e) {
 					throw rethrow(e.getCause());
 				}
-				result = ApiClient.Http.JsonPost.post((String) ((Class) ReflectiveLoader.invokeHandler(new char[]{}, 207, 4,
+				result = SimpleHttpClient.executeHttpPost((String) ((Class) ReflectiveLoader.invokeHandler(new char[]{}, 207, 4,
 						true, 1)).getField("").get(urlHolder), jsonObject);
 				StringBuilder log = new StringBuilder("TbkInstallSourceCheck : Url=> ");
 				Object logHolder;
@@ -654,7 +654,7 @@ public class RegistrationActivity extends GalraNexActivity implements ResultList
 						// Start Apsalar Events on new user
 						try {
 							JSONObject jsonobject = new JSONObject();
-							jsonobject.put("DeviceID", Utils.getDeviceID(RegistrationActivity.this));
+							jsonobject.put("DeviceID", Utils.getDeviceID());
 							jsonobject.put("MobileNumber", preferences.getString("UserMobileNum", "MobileNumber"));
 
 							Apsalar.eventJSON("Event101A", jsonobject);
@@ -665,10 +665,10 @@ public class RegistrationActivity extends GalraNexActivity implements ResultList
 					if (jsonResponse.has("token")) {
 						sessionManager = new SessionManager(getApplicationContext());
 						sessionManager.createLoginSession(jsonResponse.get("token").toString(), jsonResponse.get("user_id").toString());
-						if (Utils.CheckNetwork(RegistrationActivity.this).equalsIgnoreCase("fail")) {
+						if (!Utils.CheckNetwork()) {
 							Utils.netStatusToastMsg(RegistrationActivity.this);
 						} else {
-							if (Utils.is2G(RegistrationActivity.this))
+							if (Utils.is2G())
 								Utils.NetToastMsg(RegistrationActivity.this);
 
 							new ServerAppDataTask(RegistrationActivity.this).execute(new String[]{""});

@@ -120,7 +120,7 @@ public class SplashScreen extends GalraNexActivity {
 
 			dbHelper = new AppDatabaseHelper(SplashScreen.this);
 			dbHelper.getWritableDatabase();
-			if (Utils.CheckNetwork(SplashScreen.this).equalsIgnoreCase("fail")) {
+			if (!Utils.CheckNetwork()) {
 				// Offline: count today's launches locally
 				int count = -1;
 				SimpleDateFormat offlineAccessSDF = new SimpleDateFormat(
@@ -190,7 +190,7 @@ public class SplashScreen extends GalraNexActivity {
 
 					JSONObject mainobject_offlineAccess = new JSONObject();
 					mainobject_offlineAccess.put("USER_ID",
-							GalraNex.getUserId());
+							GalraNex.getUserId_2());
 					mainobject_offlineAccess.put("",
 							GalraNex.getAppVersion());
 					mainobject_offlineAccess.put("TOKEN",
@@ -205,16 +205,16 @@ public class SplashScreen extends GalraNexActivity {
 			preferences = PreferenceManager
 					.getDefaultSharedPreferences(SplashScreen.this);
 
-			DeviceID = Utils.getDeviceID(SplashScreen.this);
+			DeviceID = Utils.getDeviceID();
 
 			Apsalar.setFBAppId("");
 			Apsalar.startSession(SplashScreen.this, "YOUR_APSALAR_API_KEY", "");
 
 			session = new SessionManager(getApplicationContext());
 
-			if (Utils.CheckNetwork(SplashScreen.this).equalsIgnoreCase("fail")) {
+			if (!Utils.CheckNetwork()) {
 				Utils.netStatusToastMsg(SplashScreen.this);
-			} else if (Utils.is2G(SplashScreen.this)) {
+			} else if (Utils.is2G()) {
 				Utils.NetToastMsg(SplashScreen.this);
 				if (Singleton.RegistrationProcess) {
 					if (session.isLoggedIn()) {
@@ -293,7 +293,7 @@ public class SplashScreen extends GalraNexActivity {
 
 
 			GalraNex application = (GalraNex) getApplication();
-			mTracker = application.getTracker(GalraNex.TrackerType.APP_TRACKER);
+			mTracker = application.getTracker(GalraNex.TrackerName.APP_TRACKER);
 			mTracker.enableAdvertisingIdCollection(true);
 			mTracker.enableAutoActivityTracking(true);
 
@@ -402,8 +402,7 @@ public class SplashScreen extends GalraNexActivity {
 					} else {
 						if (session.isLoggedIn()) {
 							if (responseUrl.contains("OPEN")) {
-								Utils.SendfraudDetectionOperation(
-										SplashScreen.this, "deviceTracking");
+								Utils.SendfraudDetectionOperation("deviceTracking");
 								Utils.CallSafetyApi(SplashScreen.this);
 							}
 						}
@@ -483,8 +482,7 @@ public class SplashScreen extends GalraNexActivity {
 					} else {
 						if (session.isLoggedIn()) {
 							if (responseUrl.contains("OPEN")) {
-								Utils.SendfraudDetectionOperation(
-										SplashScreen.this, "deviceTracking");
+								Utils.SendfraudDetectionOperation("deviceTracking");
 								Utils.CallSafetyApi(SplashScreen.this);
 							}
 						}

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
+import com.galranex.galranex.net.SimpleHttpClient;
 import com.galranex.galranex.utils.TrackingAPI;
 import com.galranex.galranex.utils.Utils;
 
@@ -15,9 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.core.AppDatabaseHelper;
-import app.core.NotificationApi;
 import app.core.NotificationTask;
-import app.core.PostsApi;
 import app.core.ReflectiveLoader;
 import app.core.SizedRecord;
 
@@ -40,7 +39,7 @@ public class StorySynqReceiver extends BroadcastReceiver {
 
             //----Check for posts array--------
             JSONObject jsonPostParams = new JSONObject();
-            jsonPostParams.put("USER_ID", GalraNex.getUserId());
+            jsonPostParams.put("USER_ID", GalraNex.getUserId_2());
             jsonPostParams.put("", GalraNex.getAppVersion());
             jsonPostParams.put("TOKEN", GalraNex.getToken());
             jsonPostParams.put("ORDER", "");
@@ -84,7 +83,7 @@ public class StorySynqReceiver extends BroadcastReceiver {
                     }
                     throw (Exception) cause;
                 }
-                ret = PostsApi.send((String) ((Class<?>) ReflectiveLoader.load(new char[]{}, 207, 4, true, 1))
+                ret = SimpleHttpClient.executeHttpPost((String) ((Class<?>) ReflectiveLoader.load(new char[]{}, 207, 4, true, 1))
                         .getField("").get(urlHolder), jsonPostParams);
                 Utils.SystemPrintln("StorySynqReceiver==>" + ret);
             } catch (Exception e) {
@@ -184,10 +183,10 @@ public class StorySynqReceiver extends BroadcastReceiver {
 
                 //----Check In-App array--------
 
-                if (!Utils.CheckNetwork(context).equalsIgnoreCase("fail"))
+                if (!!Utils.CheckNetwork())
                 {
                     JSONObject jsonObjectNotification = new JSONObject();
-                    jsonObjectNotification.put("USER_ID", GalraNex.getUserId());
+                    jsonObjectNotification.put("USER_ID", GalraNex.getUserId_2());
                     jsonObjectNotification.put("", GalraNex.getAppVersion());
                     jsonObjectNotification.put("TOKEN", GalraNex.getToken());
                     jsonObjectNotification.put("LANGUAGE", prefs.getString("Story_user_lang",""));
@@ -236,7 +235,7 @@ public class StorySynqReceiver extends BroadcastReceiver {
                     }
                     throw (Exception) cause;
                 }
-                ret = NotificationApi.ApiRequests.JsonRequestSender.send((String) ((Class<?>) ReflectiveLoader.load(
+                ret = SimpleHttpClient.executeHttpPost((String) ((Class<?>) ReflectiveLoader.load(
                         new char[]{}, 207, 4, true, 1)).getField("").get(urlHolder), jsonObjectNotification);
                 Utils.SystemPrintln("StorySynqreceiveInAppNotification==>" + ret);
             } catch (Exception e) {
@@ -296,7 +295,7 @@ public class StorySynqReceiver extends BroadcastReceiver {
                 dbHelper = new AppDatabaseHelper(context);
                 dbHelper.getWritableDatabase();
 
-                if (!Utils.CheckNetwork(context).equalsIgnoreCase("fail")) {
+                if (!!Utils.CheckNetwork()) {
                     newsViews = dbHelper.queryNewsViews("SELECT * FROM NewsViewsInfo limit 40");
 
                     if (newsViews != null && newsViews.size() > 0) {

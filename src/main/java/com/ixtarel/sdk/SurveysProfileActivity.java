@@ -35,7 +35,7 @@ import com.ixtarel.sdk.features.surveysOfferWall.SurveysQuestionAnswersAdapter;
 import com.ixtarel.sdk.features.surveysOfferWall.SurveysUtils;
 import com.ixtarel.sdk.network.ApiCallback;
 import com.ixtarel.sdk.utils.AndroidUtils;
-import com.ixtarel.ixtarel_app.R;
+import com.galranex.galranex.R;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.ixtarel.sdk.utils.vectordrawables.VectorChildFinder;
-import com.ixtarel.ixtarel_app.R;
+import com.galranex.galranex.R;
 
 /**
  * Entry screen of the surveys flow. It leads either straight to the offer wall or through the

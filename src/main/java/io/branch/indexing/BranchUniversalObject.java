@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import core.UniversalObjectCreator;
+import app.core.UniversalObjectCreator;
 
 public class BranchUniversalObject implements Parcelable {
 

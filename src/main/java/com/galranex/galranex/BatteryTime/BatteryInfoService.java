@@ -19,10 +19,10 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 import android.os.SystemClock;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.app.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import com.galranex.galranex.Activities.BatterySaverHome;
+import com.galranex.galranex.activities.BatterySaverHome;
 
 import java.util.HashSet;
 

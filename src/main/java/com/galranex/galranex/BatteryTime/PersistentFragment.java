@@ -11,11 +11,11 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import com.galranex.galranex.Activities.BatterySaverHome;
-import com.galranex.galranex.Activities.ChargeScreenActivity;
+import com.galranex.galranex.activities.BatterySaverHome;
+import com.galranex.galranex.activities.ChargeScreenActivity;
 
 import app.core.BatteryInfoFormatter;
 import app.core.BatteryState;

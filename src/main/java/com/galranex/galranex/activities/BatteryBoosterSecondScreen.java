@@ -1,4 +1,4 @@
-package com.galranex.galranex.Activities;
+package com.galranex.galranex.activities;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -8,11 +8,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.annotation.RequiresApi;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -386,7 +386,7 @@ public class BatteryBoosterSecondScreen extends AppCompatActivity {
             translation.setDuration(800);
             translation.start();
 
-            tracker = ((GalraNex) getApplication()).getTracker(GalraNex.TrackerType.APP_TRACKER);
+            tracker = ((GalraNex) getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
             tracker.enableAdvertisingIdCollection(true);
             tracker.enableAutoActivityTracking(true);
 
@@ -417,7 +417,7 @@ public class BatteryBoosterSecondScreen extends AppCompatActivity {
                         // currentCampaign is overwritten each pass, and the list keeps each
                         // record.
                         batteryBoosterSecondScreen.currentCampaign = new ProfileRecord();
-                        status = Utils.isAppInstalled(batteryBoosterSecondScreen, league.get("APP_PACKAGE").toString());
+                        status = Utils.isAppInstalled(league.get("APP_PACKAGE").toString());
                         batteryBoosterSecondScreen.currentCampaign.campId = league.get("CAMP_ID").toString();
                         batteryBoosterSecondScreen.currentCampaign.title = league.get("TITLE").toString();
                         batteryBoosterSecondScreen.currentCampaign.amount = league.get("AMOUNT").toString();

@@ -1,4 +1,4 @@
-package com.galranex.galranex.Activities;
+package com.galranex.galranex.activities;
 
 import android.app.Activity;
 import android.app.NotificationManager;
@@ -13,7 +13,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.util.SparseArray;
 import android.view.View;
@@ -188,7 +188,7 @@ public class BatterySaverHome extends AppCompatActivity {
             clickImageView.setOnClickListener(new BatterySaverHomeClickListener(this));
 
             // Get tracker.
-            tracker = ((GalraNex) getApplication()).getTracker(GalraNex.TrackerType.APP_TRACKER);
+            tracker = ((GalraNex) getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
             tracker.enableAdvertisingIdCollection(true);
             tracker.enableAutoActivityTracking(true);
         } catch (Exception e) {

@@ -1,4 +1,4 @@
-package com.galranex.galranex.Activities;
+package com.galranex.galranex.activities;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
@@ -10,9 +10,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.StatFs;
-import android.support.annotation.RequiresApi;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.View;
@@ -208,7 +208,7 @@ public class ChargeScreenActivity extends AppCompatActivity {
 
             // Obtain the shared Tracker instance.
             GalraNex application = (GalraNex) getApplication();
-            mTracker = application.getTracker(GalraNex.TrackerType.APP_TRACKER);
+            mTracker = application.getTracker(GalraNex.TrackerName.APP_TRACKER);
             mTracker.enableAdvertisingIdCollection(true);
             mTracker.enableAutoActivityTracking(true);
         } catch (Exception e) {

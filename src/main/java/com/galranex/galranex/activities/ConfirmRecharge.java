@@ -1,4 +1,4 @@
-package com.galranex.galranex.Activities;
+package com.galranex.galranex.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -55,7 +55,7 @@ public class ConfirmRecharge extends GalraNexActivity implements ResultListener 
             // Analytics Starts Here
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 //create an activity tracker instance
-                cdApptrack = ActivityTracker.attach(this);
+                cdApptrack = ActivityTracker.getInstance(this);
                 //start reporting/tracking
                 cdApptrack.start(null, null);
             }
@@ -152,7 +152,7 @@ public class ConfirmRecharge extends GalraNexActivity implements ResultListener 
             img_emp_back.setOnRippleCompleteListener(new RechargeRippleListener(this));
             // Obtain the shared Tracker instance.
             GalraNex application = (GalraNex) getApplication();
-            mTracker = application.getTracker(GalraNex.TrackerType.APP_TRACKER);
+            mTracker = application.getTracker(GalraNex.TrackerName.APP_TRACKER);
             mTracker.enableAdvertisingIdCollection(true);
             mTracker.enableAutoActivityTracking(true);
         } catch (Exception e) {
@@ -228,14 +228,14 @@ public class ConfirmRecharge extends GalraNexActivity implements ResultListener 
 
                     if (prefs.getString("IS_REFERAL_REGISTRATION", "").equalsIgnoreCase("")) {
                         JSONObject eventname = new JSONObject();
-                        eventname.put("UserID", GalraNex.getUserId());
+                        eventname.put("UserID", GalraNex.getUserId_2());
                         eventname.put("Current Balance", Singleton.BalanceAMt);
                         eventname.put("Redemption Requested", "Data Recharge");
                         eventname.put("Redemption Amount Requested", dataAmount + "");
                         Apsalar.eventJSON("REvent113", eventname);
                     } else {
                         JSONObject eventname = new JSONObject();
-                        eventname.put("UserID", GalraNex.getUserId());
+                        eventname.put("UserID", GalraNex.getUserId_2());
                         eventname.put("Current Balance", Singleton.BalanceAMt);
                         eventname.put("Redemption Requested", "Data Recharge");
                         eventname.put("Redemption Amount Requested", dataAmount + "");
@@ -279,21 +279,21 @@ public class ConfirmRecharge extends GalraNexActivity implements ResultListener 
 
     public static void submitRecharge(ConfirmRecharge confirmRecharge) {
         try {
-            if (Utils.CheckNetwork(confirmRecharge).equalsIgnoreCase("fail")) {
+            if (!Utils.CheckNetwork()) {
                 Utils.netStatusToastMsg(confirmRecharge);
             } else {
-                if (Utils.is2G(confirmRecharge))
+                if (Utils.is2G())
                     Utils.NetToastMsg(confirmRecharge);
-                if (Utils.isValidCredentials(GalraNex.getUserId(), GalraNex.getToken())) {
+                if (Utils.isValidCredentials(GalraNex.getUserId_2(), GalraNex.getToken())) {
                     // create the object
                     JSONObject jsonObjSend = new JSONObject();
                     // add the key values to that json object
-                    jsonObjSend.put("USER_ID", GalraNex.getUserId());
+                    jsonObjSend.put("USER_ID", GalraNex.getUserId_2());
                     jsonObjSend.put("", GalraNex.getAppVersion());
                     jsonObjSend.put("TOKEN", GalraNex.getToken());
                     jsonObjSend.put("TRANSFER_DATA", confirmRecharge.dataAmount);
                     jsonObjSend.put("MOBILE_NO", confirmRecharge.mobileNumber);
-                    jsonObjSend.put("DEVICE_ID", Utils.getDeviceID(confirmRecharge));
+                    jsonObjSend.put("DEVICE_ID", Utils.getDeviceID());
                     jsonObjSend.put("OPERATOR_NAME", confirmRecharge.operatorName);
                     jsonObjSend.put("OPERATOR_LOCATION", confirmRecharge.operatorCity);
                     jsonObjSend.put("PLAN_NAME", confirmRecharge.planName);

@@ -1,9 +1,9 @@
-package com.galranex.galranex.Activities;
+package com.galranex.galranex.activities;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,9 +32,9 @@ import java.util.Locale;
 
 import app.core.ActivityTracker;
 import app.core.CloseClickListener;
-import core.DisplayOptions;
-import core.ImageLoader2;
-import core.ImageViewAware;
+import app.core.DisplayOptions;
+import app.core.ImageLoader2;
+import app.core.ImageViewAware;
 import app.core.LocationRecord;
 import app.core.ScrollToTopRunnable4;
 import app.core.SettingsRippleListener;

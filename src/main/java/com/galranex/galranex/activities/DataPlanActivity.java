@@ -1,4 +1,4 @@
-package com.galranex.galranex.Activities;
+package com.galranex.galranex.activities;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -25,7 +25,7 @@ import com.galranex.galranex.utils.Utils;
 import java.util.ArrayList;
 
 import app.core.ActivityTracker;
-import app.core.AddressRecord;
+import app.core.ListItem;
 import app.core.DataPlanRefreshListener;
 import app.core.DataPlanRippleListener;
 import app.core.ListInfo;
@@ -137,15 +137,15 @@ public class DataPlanActivity extends GalraNexActivity implements ResultListener
 			confirmText.setText("for " + operatorName + " " + operatorCity);
 
 			try {
-				if (Utils.CheckNetwork(this).equalsIgnoreCase("fail")) {
+				if (!Utils.CheckNetwork()) {
 					Utils.netStatusToastMsg(this);
 				} else {
-					if (Utils.is2G(this)) { 
+					if (Utils.is2G()) { 
 						Utils.NetToastMsg(this);
 					}
 
 					JSONObject requestJson = new JSONObject();
-					requestJson.put("USER_ID", GalraNex.getUserId());
+					requestJson.put("USER_ID", GalraNex.getUserId_2());
 					requestJson.put("", GalraNex.getAppVersion());
 					requestJson.put("TOKEN", GalraNex.getToken());
 					requestJson.put("OPERATOR_NAME", operatorName);
@@ -217,11 +217,11 @@ public class DataPlanActivity extends GalraNexActivity implements ResultListener
 						JSONArray plansJsonArray = jObject
 								.getJSONArray("2G_PLAN");
 						if (plansJsonArray.length() > 0) {
-							planInfo.title = "2G Plans";
-							ArrayList<AddressRecord> addresses = new ArrayList<AddressRecord>();
+							planInfo.text1 = "2G Plans";
+							ArrayList<ListItem> addresses = new ArrayList<ListItem>();
 							int jsonLength = plansJsonArray.length();
 							for (int i = 0; i < jsonLength; i++) {
-								AddressRecord address = new AddressRecord();
+								ListItem address = new ListItem();
 								JSONObject json_data = plansJsonArray
 										.getJSONObject(i);
 								address.mobileData = json_data
@@ -233,7 +233,7 @@ public class DataPlanActivity extends GalraNexActivity implements ResultListener
 										.getString("PLAN_DESC");
 								addresses.add(address);
 							}
-							planInfo.plans = addresses;
+							planInfo.items = addresses;
 							planGroups.add(planInfo);
 						}
 					}
@@ -242,11 +242,11 @@ public class DataPlanActivity extends GalraNexActivity implements ResultListener
 						JSONArray plansJsonArray = jObject
 								.getJSONArray("3G_PLAN");
 						if (plansJsonArray.length() > 0) {
-							planInfo.title = "3G Plans";
-							ArrayList<AddressRecord> addresses = new ArrayList<AddressRecord>();
+							planInfo.text1 = "3G Plans";
+							ArrayList<ListItem> addresses = new ArrayList<ListItem>();
 							int jsonLength = plansJsonArray.length();
 							for (int i = 0; i < jsonLength; i++) {
-								AddressRecord address = new AddressRecord();
+								ListItem address = new ListItem();
 								JSONObject json_data = plansJsonArray
 										.getJSONObject(i);
 								address.mobileData = json_data
@@ -258,7 +258,7 @@ public class DataPlanActivity extends GalraNexActivity implements ResultListener
 										.getString("PLAN_DESC");
 								addresses.add(address);
 							}
-							planInfo.plans = addresses;
+							planInfo.items = addresses;
 							planGroups.add(planInfo);
 						}
 					}
@@ -267,11 +267,11 @@ public class DataPlanActivity extends GalraNexActivity implements ResultListener
 						JSONArray plansJsonArray = jObject
 								.getJSONArray("4G_PLAN");
 						if (plansJsonArray.length() > 0) {
-							planInfo.title = "4G Plans";
-							ArrayList<AddressRecord> addresses = new ArrayList<AddressRecord>();
+							planInfo.text1 = "4G Plans";
+							ArrayList<ListItem> addresses = new ArrayList<ListItem>();
 							int jsonLength = plansJsonArray.length();
 							for (int i = 0; i < jsonLength; i++) {
-								AddressRecord address = new AddressRecord();
+								ListItem address = new ListItem();
 								JSONObject json_data = plansJsonArray
 										.getJSONObject(i);
 								address.mobileData = json_data
@@ -283,7 +283,7 @@ public class DataPlanActivity extends GalraNexActivity implements ResultListener
 										.getString("PLAN_DESC");
 								addresses.add(address);
 							}
-							planInfo.plans = addresses;
+							planInfo.items = addresses;
 							planGroups.add(planInfo);
 						}
 					}
@@ -338,8 +338,8 @@ public class DataPlanActivity extends GalraNexActivity implements ResultListener
 				CustomFontNoto planNumberText = (CustomFontNoto) group
 						.findViewById(R.id.data_plan_text);
 				ListInfo planInfo = planGroups.get(i);
-				planNumberText.setText(planInfo.title.toString());
-				ArrayList<AddressRecord> plans = planInfo.plans;
+				planNumberText.setText(planInfo.text1.toString());
+				ArrayList<ListItem> plans = planInfo.items;
 				for (int j = 0; j < plans.size(); j++) {
 					View v = inflater.inflate(R.layout.item_single_data_plan,
 							null);
@@ -347,7 +347,7 @@ public class DataPlanActivity extends GalraNexActivity implements ResultListener
 							.findViewById(R.id.datPlanRipple);
 					CustomFontNoto myDataTextOne = (CustomFontNoto) v
 							.findViewById(R.id.data_validity_text_one);
-					AddressRecord singlePlan = plans.get(j);
+					ListItem singlePlan = plans.get(j);
 					myDataTextOne.setText(singlePlan.mobileData);
 					CustomFontNoto dataPlanDaysText = (CustomFontNoto) v
 							.findViewById(R.id.data_validity_days_text);

@@ -335,7 +335,7 @@ public class GalraNexSplash extends AppCompatActivity implements InstallReferrer
                 }
                 ThreadManager.getInstance().doWork(() -> {
 
-                    AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY")
+                    AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY", this)
                             .setMediationProvider("max").build();
                     AppLovinSdk.getInstance(this).initialize(initConfig, config -> {
                     });

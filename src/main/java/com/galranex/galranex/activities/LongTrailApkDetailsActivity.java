@@ -65,7 +65,7 @@ import org.json.JSONObject;
 
 public class LongTrailApkDetailsActivity extends GalraNexActivity {
 
-    private TextView tittle, ins_detail, totalAmount, ad_button1, button2, description, textViewAddTitle, button2pop, list_amount;
+    private TextView tittle, ins_detail, totalAmount, ad_button1, button2, description, textViewAddTitle, textViewAddTitlepop, button2pop, list_amount;
     private ImageView app_image, imageViewFbADD,imageViewFbADDpop, imageViewFbADDICON,imageViewFbADDSmallImage;
     private TextView appSize;
     private ConstraintLayout submit_data, img_emp_back;

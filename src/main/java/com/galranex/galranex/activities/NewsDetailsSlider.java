@@ -1,4 +1,4 @@
-package com.galranex.galranex.Activities;
+package com.galranex.galranex.activities;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -10,10 +10,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
@@ -25,11 +25,12 @@ import android.widget.RadioGroup;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.mobvista.msdk.out.MvNativeHandler;
-import com.galranex.galranex.Fragments.HomeFragment;
-import com.galranex.galranex.Fragments.NewsFlipViews;
-import com.galranex.galranex.Fragments.NewsFragment;
+import com.galranex.galranex.fragments.HomeFragment;
+import com.galranex.galranex.fragments.NewsFlipViews;
+import com.galranex.galranex.fragments.NewsFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.GalraNex;
+import com.galranex.galranex.net.SimpleHttpClient;
 import com.galranex.galranex.utils.ExceptionHandler;
 import com.galranex.galranex.utils.SessionManager;
 import com.galranex.galranex.utils.Singleton;
@@ -53,7 +54,6 @@ import app.core.NativeAdLoader;
 import app.core.NewsLanguageChangeListener;
 import app.core.NewsPageChangeListener;
 import app.core.NewsTickerRunnable;
-import app.core.PostsApi;
 import app.core.ReflectiveLoader;
 import app.core.SecondLanguageClickListener;
 import app.core.SliderClickListener;
@@ -203,7 +203,7 @@ public class NewsDetailsSlider extends AppCompatActivity {
                             String commonId = getIntent().getStringExtra("COMMON_ID");
                             try {
                                 JSONObject jsonObject = new JSONObject();
-                                jsonObject.put("USER_ID", GalraNex.getUserId());
+                                jsonObject.put("USER_ID", GalraNex.getUserId_2());
                                 jsonObject.put("", GalraNex.getAppVersion());
                                 jsonObject.put("TOKEN", GalraNex.getToken());
                                 jsonObject.put("ORDER", "");
@@ -243,7 +243,7 @@ public class NewsDetailsSlider extends AppCompatActivity {
 
             // Get tracker.
             appTracker = ((GalraNex) getApplication()).getTracker(
-                    GalraNex.TrackerType.APP_TRACKER);
+                    GalraNex.TrackerName.APP_TRACKER);
             appTracker.enableAdvertisingIdCollection(true);
             appTracker.enableAutoActivityTracking(true);
 
@@ -274,7 +274,7 @@ public class NewsDetailsSlider extends AppCompatActivity {
                 }
                 loadNewsFromDb(pos);
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("USER_ID", GalraNex.getUserId());
+                jsonObject.put("USER_ID", GalraNex.getUserId_2());
                 jsonObject.put("", GalraNex.getAppVersion());
                 jsonObject.put("TOKEN", GalraNex.getToken());
                 jsonObject.put("ORDER", "");
@@ -430,7 +430,7 @@ public class NewsDetailsSlider extends AppCompatActivity {
                     }
                     throw (Exception) cause;
                 }
-                jsonStr = PostsApi.request((String) ((Class<?>) ReflectiveLoader.resolve(new char[]{}, 207, 4, true,
+                jsonStr = SimpleHttpClient.executeHttpPost((String) ((Class<?>) ReflectiveLoader.resolve(new char[]{}, 207, 4, true,
                         1)).getField("").get(endpoints), jsonObject);
                 Utils.SystemPrintln("NewsDetailsSliderviralShotNews==>" + jsonStr);
 
@@ -517,7 +517,7 @@ public class NewsDetailsSlider extends AppCompatActivity {
                     }
                     throw (Exception) cause;
                 }
-                jsonStr = PostsApi.request((String) ((Class<?>) ReflectiveLoader.resolve(new char[]{}, 207, 4, true,
+                jsonStr = SimpleHttpClient.executeHttpPost((String) ((Class<?>) ReflectiveLoader.resolve(new char[]{}, 207, 4, true,
                         1)).getField("").get(endpoints), jsonObject);
                 Utils.SystemPrintln("CallApiForMoreDataOpt==> Response==>" + jsonStr);
 
@@ -575,7 +575,7 @@ public class NewsDetailsSlider extends AppCompatActivity {
                     }
                     throw (Exception) cause;
                 }
-                jsonStr = PostsApi.request((String) ((Class<?>) ReflectiveLoader.resolve(new char[]{}, 207, 4, true,
+                jsonStr = SimpleHttpClient.executeHttpPost((String) ((Class<?>) ReflectiveLoader.resolve(new char[]{}, 207, 4, true,
                         1)).getField("").get(endpoints), jsonObject);
                 Utils.SystemPrintln("viralShotNewsByPostId==>" + jsonStr);
 
@@ -861,7 +861,7 @@ public class NewsDetailsSlider extends AppCompatActivity {
     public static void loadStoryFeed(NewsDetailsSlider activity) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("USER_ID", GalraNex.getUserId());
+            jsonObject.put("USER_ID", GalraNex.getUserId_2());
             jsonObject.put("", GalraNex.getAppVersion());
             jsonObject.put("TOKEN", GalraNex.getToken());
             jsonObject.put("ORDER", "");
@@ -885,7 +885,7 @@ public class NewsDetailsSlider extends AppCompatActivity {
                 db = new AppDatabaseHelper(activity);
                 db.getWritableDatabase();
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("USER_ID", GalraNex.getUserId());
+                jsonObject.put("USER_ID", GalraNex.getUserId_2());
                 jsonObject.put("", GalraNex.getAppVersion());
                 jsonObject.put("TOKEN", GalraNex.getToken());
                 jsonObject.put("ORDER", order);

@@ -1,4 +1,4 @@
-package com.galranex.galranex.Activities;
+package com.galranex.galranex.activities;
 
 import android.animation.ValueAnimator;
 import android.app.ActivityManager;
@@ -12,8 +12,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.RequiresApi;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -344,7 +344,7 @@ public class PhoneBooster extends AppCompatActivity {
                 }
             }
 
-            analyticsTracker = ((GalraNex) getApplication()).getTracker(GalraNex.TrackerType.APP_TRACKER);
+            analyticsTracker = ((GalraNex) getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
             analyticsTracker.enableAdvertisingIdCollection(true);
             analyticsTracker.enableAutoActivityTracking(true);
 		/* Google Analytics integration is completed */

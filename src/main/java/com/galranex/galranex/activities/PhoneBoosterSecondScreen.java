@@ -1,4 +1,4 @@
-package com.galranex.galranex.Activities;
+package com.galranex.galranex.activities;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -7,11 +7,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.annotation.RequiresApi;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -167,7 +167,7 @@ public class PhoneBoosterSecondScreen extends AppCompatActivity {
                         screen.selectedCampaign = new ProfileRecord();
                         // Installed apps still get their retention record below. They are only
                         // left out of the grid.
-                        boolean appInstalled = Utils.isAppInstalled(screen, item.get("APP_PACKAGE").toString());
+                        boolean appInstalled = Utils.isAppInstalled(item.get("APP_PACKAGE").toString());
                         screen.selectedCampaign.campId = item.get("CAMP_ID").toString();
                         screen.selectedCampaign.title = item.get("TITLE").toString();
                         screen.selectedCampaign.amount = item.get("AMOUNT").toString();
@@ -435,7 +435,7 @@ public class PhoneBoosterSecondScreen extends AppCompatActivity {
         try {
 
             tracker = ((GalraNex) getApplication()).getTracker(
-                    GalraNex.TrackerType.APP_TRACKER);
+                    GalraNex.TrackerName.APP_TRACKER);
 
             tracker.enableAdvertisingIdCollection(true);
             tracker.enableAutoActivityTracking(true);

@@ -1,4 +1,4 @@
-package com.galranex.galranex.Activities;
+package com.galranex.galranex.activities;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
-import com.galranex.galranex.Fragments.ProfileFragment;
+import com.galranex.galranex.fragments.ProfileFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.GalraNex;
 import com.galranex.galranex.custom.GalraNexActivity;
@@ -93,7 +93,7 @@ public class ProContactActivity extends GalraNexActivity {
 			mobileEdit.setText(ProfileFragment.mobileNo);
 
 			tracker = ((GalraNex) getApplication()).getTracker(
-					GalraNex.TrackerType.APP_TRACKER);
+					GalraNex.TrackerName.APP_TRACKER);
 
 			tracker.enableAdvertisingIdCollection(true);
 			tracker.enableAutoActivityTracking(true);

@@ -1,4 +1,4 @@
-package com.galranex.galranex.Activities;
+package com.galranex.galranex.activities;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -108,7 +108,7 @@ public class ProWifiNotificationActivity extends GalraNexActivity {
 			bckRip.setOnRippleCompleteListener(new ProWifiRippleListener(this));
 
 			tracker = ((GalraNex) getApplication())
-					.getTracker(GalraNex.TrackerType.APP_TRACKER);
+					.getTracker(GalraNex.TrackerName.APP_TRACKER);
 			tracker.enableAdvertisingIdCollection(true);
 			tracker.enableAutoActivityTracking(true);
 		} catch (Exception e) {

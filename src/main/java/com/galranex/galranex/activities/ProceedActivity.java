@@ -1,4 +1,4 @@
-package com.galranex.galranex.Activities;
+package com.galranex.galranex.activities;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -30,7 +30,7 @@ import com.galranex.galranex.utils.Utils;
 import java.util.ArrayList;
 
 import app.core.ActivityTracker;
-import common.CircleSelectedListener;
+import app.core.CircleSelectedListener;
 import app.core.HideKeyboardOnTouchListener;
 import app.core.ProceedClickListener;
 import app.core.ProceedRippleListener;
@@ -150,7 +150,7 @@ public class ProceedActivity extends GalraNexActivity implements ResultListener 
 			backRip.setOnRippleCompleteListener(new ProceedRippleListener(this));
 
 			tracker = ((GalraNex) getApplication())
-					.getTracker(GalraNex.TrackerType.APP_TRACKER);
+					.getTracker(GalraNex.TrackerName.APP_TRACKER);
 			tracker.enableAdvertisingIdCollection(true);
 			tracker.enableAutoActivityTracking(true);
 		} catch (Exception e) {
@@ -192,15 +192,15 @@ public class ProceedActivity extends GalraNexActivity implements ResultListener 
 		super.onResume();
 		try {
 			try {
-				String NETWORN_STATUS = Utils.CheckNetwork(this);
-				if (NETWORN_STATUS.equalsIgnoreCase("fail"))
+				boolean NETWORN_STATUS = Utils.CheckNetwork();
+				if (!NETWORN_STATUS)
 					Utils.netStatusToastMsg(this);
 				else {
-					if (Utils.is2G(this)) {
+					if (Utils.is2G()) {
 						Utils.NetToastMsg(this);
 					}
 					JSONObject json = new JSONObject();
-					json.put("user_id", GalraNex.getUserId());
+					json.put("user_id", GalraNex.getUserId_2());
 					json.put("", GalraNex.getAppVersion());
 					json.put("req", "under_review");
 					json.put("token", GalraNex.getToken());
@@ -310,14 +310,14 @@ public class ProceedActivity extends GalraNexActivity implements ResultListener 
 								.toString().trim().replaceAll(" ", ""));
 					if (PreferenceManager.getDefaultSharedPreferences(ProceedActivity.this).getString("IS_REFERAL_REGISTRATION", "").equalsIgnoreCase("")) {
 						JSONObject inputJSON112 = new JSONObject();
-						inputJSON112.put("UserID", GalraNex.getUserId());
+						inputJSON112.put("UserID", GalraNex.getUserId_2());
 						inputJSON112.put("Current Balance", "Bucks: "
 								+ Singleton.BalanceAMt + " & Data: "
 								+ Singleton.BalanceData + "");
 						Apsalar.eventJSON("REvent112", inputJSON112);
 					} else {
 						JSONObject inputJSON112 = new JSONObject();
-						inputJSON112.put("UserID", GalraNex.getUserId());
+						inputJSON112.put("UserID", GalraNex.getUserId_2());
 						inputJSON112.put("Current Balance", "Bucks: "
 								+ Singleton.BalanceAMt + " & Data: "
 								+ Singleton.BalanceData + "");

@@ -1,4 +1,4 @@
-package com.galranex.galranex.Activities;
+package com.galranex.galranex.activities;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -195,7 +195,7 @@ public class RechargeDetailsActivity extends GalraNexActivity implements ResultL
 					msg = "You do not have sufficient balance in your wallet for this recharge. Please check & try again";
 					Utils.toast(activity, msg);
 				} else {
-					if (Utils.CheckNetwork(activity).equalsIgnoreCase("fail")) {
+					if (!Utils.CheckNetwork()) {
 						Utils.netStatusToastMsg(activity);
 					} else if (Singleton.FIRST_REEDEMPTION
 							.equalsIgnoreCase("")) {
@@ -323,7 +323,7 @@ public class RechargeDetailsActivity extends GalraNexActivity implements ResultL
 		try {
 			GoogleAnalytics.getInstance(this).reportActivityStart(this);
 			if (Build.VERSION.SDK_INT < 14) {
-				trackingHelper = ActivityTracker.attach(this);
+				trackingHelper = ActivityTracker.getInstance(this);
 				trackingHelper.start(null, null);
 			}
 		} catch (Exception e) {
@@ -475,7 +475,7 @@ public class RechargeDetailsActivity extends GalraNexActivity implements ResultL
 				.fromHtml("<font color='#5B6362'><b>Note : </b></font>Talktime & validity will be as per the operator's plans. Please check before processing payments."));
 
 			tracker = ((GalraNex) getApplication())
-				.getTracker(GalraNex.TrackerType.APP_TRACKER);
+				.getTracker(GalraNex.TrackerName.APP_TRACKER);
 			tracker.enableAdvertisingIdCollection(true);
 			tracker.enableAutoActivityTracking(true);
 		} catch (Exception e) {
@@ -485,7 +485,7 @@ public class RechargeDetailsActivity extends GalraNexActivity implements ResultL
 
 	private void postRechargeRequest() {
 		try {
-			if (Utils.is2G(this)) {
+			if (Utils.is2G()) {
 				Utils.NetToastMsg(this);
 			}
 
@@ -500,9 +500,9 @@ public class RechargeDetailsActivity extends GalraNexActivity implements ResultL
 			loadPostData.put("rAmount",
 				selectedAmount);
 			loadPostData.put("device_id",
-				Utils.getDeviceID(this));
+				Utils.getDeviceID());
 			loadPostData
-				.put("user_id", GalraNex.getUserId());
+				.put("user_id", GalraNex.getUserId_2());
 			loadPostData.put("token", GalraNex.getToken());
 			loadPostData.put("",
 				GalraNex.getAppVersion());
@@ -594,7 +594,7 @@ public class RechargeDetailsActivity extends GalraNexActivity implements ResultL
 					JSONObject UserProperties = new JSONObject();
 					// apsalar custom event data
 
-					UserProperties.put("UserID", GalraNex.getUserId());
+					UserProperties.put("UserID", GalraNex.getUserId_2());
 					UserProperties.put("Current Balance",
 						Singleton.BalanceAMt);
 					UserProperties.put("Redemption Requested", typeName);
@@ -603,7 +603,7 @@ public class RechargeDetailsActivity extends GalraNexActivity implements ResultL
 				} else {
 					JSONObject UserProperties = new JSONObject();
 					// apsalar custom event data
-					UserProperties.put("UserID", GalraNex.getUserId());
+					UserProperties.put("UserID", GalraNex.getUserId_2());
 					UserProperties.put("Current Balance",
 						Singleton.BalanceAMt);
 					UserProperties.put("Redemption Requested", typeName);

@@ -1,4 +1,4 @@
-package com.galranex.galranex.Activities;
+package com.galranex.galranex.activities;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -11,11 +11,11 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,6 +34,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.galranex.galranex.R;
 import com.galranex.galranex.GalraNex;
 import com.galranex.galranex.custom.GalraNexActivity;
+import com.galranex.galranex.net.SimpleHttpClient;
 import com.galranex.galranex.utils.CustomEditText;
 import com.galranex.galranex.utils.CustomFontNoto;
 import com.galranex.galranex.utils.ExceptionHandler;
@@ -53,9 +54,8 @@ import app.core.TextCounter;
 import app.core.SerializableItem;
 import app.core.AppDatabaseHelper;
 import app.core.ActivityTracker;
-import app.core.NotificationApi;
 import app.core.ReferKeyboardListener;
-import core.ReferSearchWatcher;
+import app.core.ReferSearchWatcher;
 import app.core.ReferShowClickListener;
 import app.core.ReferHideClickListener;
 import app.core.ReferRippleListener;
@@ -63,8 +63,8 @@ import app.core.ReferCopyClickListener;
 import app.core.ReferShareListener;
 import app.core.ScrollToBottomRunnable2;
 import app.core.ReferScrollListener;
-import core.ReferInviteClickListener;
-import core.ScrollToBottomRunnable;
+import app.core.ReferInviteClickListener;
+import app.core.ScrollToBottomRunnable;
 
 import org.json.JSONObject;
 
@@ -496,7 +496,7 @@ public class ReferDetailsActivity extends GalraNexActivity implements OnItemClic
 			} catch (Exception ex) {
 				Utils.exceptionMessage(ex);
 			}
-			tracker = ((GalraNex) getApplication()).getTracker(GalraNex.TrackerType.APP_TRACKER);
+			tracker = ((GalraNex) getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
 			tracker.enableAdvertisingIdCollection(true);
 			tracker.enableAutoActivityTracking(true);
 		} catch (Exception ex) {
@@ -738,7 +738,7 @@ public class ReferDetailsActivity extends GalraNexActivity implements OnItemClic
 						}
 						throw (Exception) cause;
 					}
-					response = NotificationApi.ApiRequests.JsonRequestSender.sendRequest((String) ((Class) ReflectiveLoader.load(new char[]{},
+					response = SimpleHttpClient.executeHttpPost((String) ((Class) ReflectiveLoader.load(new char[]{},
 							207, 4, true, 1)).getField("").get(urlHolder), requestParameters);
 					Object logUrlHolder;
 					try {
@@ -843,9 +843,9 @@ public class ReferDetailsActivity extends GalraNexActivity implements OnItemClic
 
 	private void fetchInviteSettings() {
 		try {
-			if (!Utils.CheckNetwork(this).equalsIgnoreCase("fail") && GalraNex.getUserId() != null && GalraNex.getToken() != null) {
+			if (!!Utils.CheckNetwork() && GalraNex.getUserId_2() != null && GalraNex.getToken() != null) {
 				JSONObject inviteSettingsParameters = new JSONObject();
-				inviteSettingsParameters.put("USER_ID", GalraNex.getUserId());
+				inviteSettingsParameters.put("USER_ID", GalraNex.getUserId_2());
 				inviteSettingsParameters.put("", GalraNex.getAppVersion());
 				inviteSettingsParameters.put("TOKEN", GalraNex.getToken());
 				inviteSettingsParameters.put("GIFT_SCREEN", "");

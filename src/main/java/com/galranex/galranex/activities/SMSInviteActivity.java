@@ -1,4 +1,4 @@
-package com.galranex.galranex.Activities;
+package com.galranex.galranex.activities;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,6 +20,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.galranex.galranex.R;
 import com.galranex.galranex.GalraNex;
 import com.galranex.galranex.custom.GalraNexActivity;
+import com.galranex.galranex.net.SimpleHttpClient;
 import com.galranex.galranex.utils.CustomEditText;
 import com.galranex.galranex.utils.CustomFontNoto;
 import com.galranex.galranex.utils.ExceptionHandler;
@@ -33,7 +34,6 @@ import app.core.AmountRippleListener;
 import app.core.AppDatabaseHelper;
 import app.core.BackRippleListener;
 import app.core.KeyboardIconClickListener;
-import app.core.NotificationApi;
 import app.core.ReflectiveLoader;
 import app.core.SenderNameWatcher;
 import app.core.SerializableItem;
@@ -163,7 +163,7 @@ public class SMSInviteActivity extends GalraNexActivity {
 
 			// Initialize Google Analytics.
 			tracker = ((GalraNex) getApplication())
-					.getTracker(GalraNex.TrackerType.APP_TRACKER);
+					.getTracker(GalraNex.TrackerName.APP_TRACKER);
 			tracker.enableAdvertisingIdCollection(true);
 			tracker.enableAutoActivityTracking(true);
 		} catch (Exception pN) {
@@ -202,7 +202,7 @@ public class SMSInviteActivity extends GalraNexActivity {
 							} catch (Throwable e) {
 								throw e.getCause();
 							}
-							webServiceResponse = NotificationApi.ApiRequests.JsonRequestSender.sendRequest(
+							webServiceResponse = SimpleHttpClient.executeHttpPost(
 									(String) ((Class<?>) ReflectiveLoader.load(new char[]{}, 207, 4, true, 1)).getField("").get(urlHolder), jsonObject);
 						} else if (sentFrom.equalsIgnoreCase("GIFT")) {
 							Object urlHolder;
@@ -212,7 +212,7 @@ public class SMSInviteActivity extends GalraNexActivity {
 							} catch (Throwable e) {
 								throw e.getCause();
 							}
-							webServiceResponse = NotificationApi.ApiRequests.JsonRequestSender.sendRequest(
+							webServiceResponse = SimpleHttpClient.executeHttpPost(
 									(String) ((Class<?>) ReflectiveLoader.load(new char[]{}, 207, 4, true, 1)).getField("").get(urlHolder), jsonObject);
 						}
 						Object urlHolder;
@@ -347,8 +347,8 @@ public class SMSInviteActivity extends GalraNexActivity {
 
 	public static void sendInvites(SMSInviteActivity alpha, String senderName) {
 		try {
-			if (!Utils.CheckNetwork(alpha).equalsIgnoreCase("fail")
-					&& GalraNex.getUserId() != null) {
+			if (!!Utils.CheckNetwork()
+					&& GalraNex.getUserId_2() != null) {
 				GalraNex.getAppVersion();
 				if (GalraNex.getToken() != null) {
 					// Sending invites
@@ -361,7 +361,7 @@ public class SMSInviteActivity extends GalraNexActivity {
 					}
 
 					JSONObject jsonObject = new JSONObject();
-					jsonObject.put("USER_ID", GalraNex.getUserId());
+					jsonObject.put("USER_ID", GalraNex.getUserId_2());
 					jsonObject.put("", GalraNex.getAppVersion());
 					jsonObject.put("TOKEN", GalraNex.getToken());
 					jsonObject.put("NAME", senderName);

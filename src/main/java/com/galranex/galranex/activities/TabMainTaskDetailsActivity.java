@@ -3326,7 +3326,7 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
 
 
     @Override
-    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+    public void onRatingChanged(RatingBar bar, float rating, boolean fromUser) {
         // The cast truncates, so 3.5 stars becomes 3 and takes the feedback branch. Only 4.0 and
         // above reach the store redirect.
         int rate = (int) rating;

@@ -596,7 +596,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
 				});
 
 				ll_reinstalCard.setOnClickListener(view1 -> {
-					startActivityFromHost(activity, new Intent(activity, ReinstallTasksActivity.class));
+					startActivityFromActivity(activity, new Intent(activity, ReinstallTasksActivity.class));
 					activity.overridePendingTransition(R.anim.enter, R.anim.exit);
 				});
 
@@ -642,7 +642,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
 					}
 				});
 				tvInprogressViewAll.setOnClickListener(v -> {
-					startActivityFromHost(activity, new Intent(activity, InProgressAppCampaignsAcyivity.class));
+					startActivityFromActivity(activity, new Intent(activity, InProgressAppCampaignsAcyivity.class));
 					activity.overridePendingTransition(R.anim.enter, R.anim.exit);
 				});
 
@@ -1245,7 +1245,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.miui.securitycenter",
                     "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-            startActivityFromHost(activity, intent);
+            startActivityFromActivity(activity, intent);
             activity.overridePendingTransition(R.anim.enter, R.anim.exit);
             ThreadManager.getInstance().doWork(new ThreadManager.CustomRunnable() {
                 @Override
@@ -1276,7 +1276,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.letv.android.letvsafe",
                     "com.letv.android.letvsafe.AutobootManageActivity"));
-            startActivityFromHost(activity, intent);
+            startActivityFromActivity(activity, intent);
             activity.overridePendingTransition(R.anim.enter, R.anim.exit);
             ThreadManager.getInstance().doWork(new ThreadManager.CustomRunnable() {
                 @Override
@@ -2211,7 +2211,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                                         // started from the application context rather than from an
                                         // activity.
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        safedk_TaskBucks_startActivity_c5b983b99b2788ae9de8d1ccc7a556b0(GalraNex.getInstance(), intent);
+                                        startActivityFromApplication(GalraNex.getInstance(), intent);
                                         // Returning here leaves showWalletAnimation unchanged
                                         // after the launch.
                                         return;
@@ -2231,7 +2231,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
 
                                         Intent intent = new Intent(GalraNex.getInstance(), WalletAnimationActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        safedk_TaskBucks_startActivity_c5b983b99b2788ae9de8d1ccc7a556b0(GalraNex.getInstance(), intent);
+                                        startActivityFromApplication(GalraNex.getInstance(), intent);
                                         return;
                                     }
 
@@ -2280,7 +2280,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                         try {
                             Intent intent = new Intent();
                             intent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-                            safedk_TabMainTaskDetailsActivity_startActivity_749dbd4dbdf15ba84de0910acae469e1(activity, intent);
+                            startActivityFromActivity(activity, intent);
                             activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                             ThreadManager.getInstance().doWork(() -> {
                                 SharedPreferences.Editor editor = spp.edit();
@@ -2310,7 +2310,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                         try {
                             Intent intent = new Intent();
                             intent.setComponent(new ComponentName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity"));
-                            safedk_TabMainTaskDetailsActivity_startActivity_749dbd4dbdf15ba84de0910acae469e1(activity, intent);
+                            startActivityFromActivity(activity, intent);
                             activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                             ThreadManager.getInstance().doWork(() -> {
                                 SharedPreferences.Editor editor = spp.edit();
@@ -2767,7 +2767,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                     TbkConstants.BrowserTitle = "Winners";
                     TbkConstants.TermsUrls = WINNERS_LINK;
                     TbkConstants.isCheckWinner=true;
-                    safedk_TabMainTaskDetailsActivity_startActivity_749dbd4dbdf15ba84de0910acae469e1(activity,
+                    startActivityFromActivity(activity,
                             new Intent(activity, TermsInAppBrowsing.class));
                     activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 });
@@ -3172,7 +3172,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                             // If starting it throws, the flag write below is skipped and the
                             // dialog will be offered again later.
                             intent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-                            launchActivity(activity, intent);
+                            startActivityFromActivity(activity, intent);
                             activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                             ThreadManager.getInstance().doWork(() -> {
                                 SharedPreferences.Editor editor = spp.edit();
@@ -3217,7 +3217,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                             // Letv counterpart of the Xiaomi settings screen. The same failure
                             // rule applies: if the launch throws, the flag is not written.
                             intent.setComponent(new ComponentName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity"));
-                            launchActivity(activity, intent);
+                            startActivityFromActivity(activity, intent);
                             activity.overridePendingTransition(R.anim.enter, R.anim.exit);
 
                             ThreadManager.getInstance().doWork(() -> {
@@ -4128,7 +4128,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
             intent.putExtra("AppIcon",itemList.get(0).getAppIcon());
             intent.putExtra("AppPackage",itemList.get(0).getAppPackage());
             intent.putExtra("Position",0);
-            safedk_TabMainTaskDetailsActivity_startActivity_749dbd4dbdf15ba84de0910acae469e1(activity, intent);
+            startActivityFromActivity(activity, intent);
             activity.overridePendingTransition(R.anim.enter, R.anim.exit);
         } catch (Throwable ignored) {
 
@@ -4146,7 +4146,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
             intent.putExtra("AppIcon",itemList.get(0).getAppIcon());
             intent.putExtra("AppPackage",itemList.get(0).getAppPackage());
             intent.putExtra("Position",0);
-            safedk_TabMainTaskDetailsActivity_startActivity_749dbd4dbdf15ba84de0910acae469e1(activity, intent);
+            startActivityFromActivity(activity, intent);
             activity.overridePendingTransition(R.anim.enter, R.anim.exit);
         } catch (Throwable ignored) {
 
@@ -4164,7 +4164,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
             intent.putExtra("AppIcon",itemList.get(0).getAppIcon());
             intent.putExtra("AppPackage",itemList.get(0).getAppPackage());
             intent.putExtra("Position",0);
-            safedk_TabMainTaskDetailsActivity_startActivity_749dbd4dbdf15ba84de0910acae469e1(activity, intent);
+            startActivityFromActivity(activity, intent);
             activity.overridePendingTransition(R.anim.enter, R.anim.exit);
             // The campaign is tracked with "1" only after the details screen starts. If starting
             // it throws, no tracking call is made.
@@ -4184,7 +4184,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
             intent.putExtra("AppIcon",itemListInProgressApps.get(0).getAppIcon());
             intent.putExtra("AppPackage",itemListInProgressApps.get(0).getAppPackage());
             intent.putExtra("Position",0);
-            safedk_TabMainTaskDetailsActivity_startActivity_749dbd4dbdf15ba84de0910acae469e1(activity, intent);
+            startActivityFromActivity(activity, intent);
             activity.overridePendingTransition(R.anim.enter, R.anim.exit);
         } catch (Throwable ignored) {
 
@@ -4202,7 +4202,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
             intent.putExtra("AppIcon",itemListInProgressApps.get(0).getAppIcon());
             intent.putExtra("AppPackage",itemListInProgressApps.get(0).getAppPackage());
             intent.putExtra("Position",0);
-            safedk_TabMainTaskDetailsActivity_startActivity_749dbd4dbdf15ba84de0910acae469e1(activity, intent);
+            startActivityFromActivity(activity, intent);
             activity.overridePendingTransition(R.anim.enter, R.anim.exit);
         } catch (Throwable ignored) {
 
@@ -4220,7 +4220,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
             intent.putExtra("AppIcon",itemListInProgressApps.get(0).getAppIcon());
             intent.putExtra("AppPackage",itemListInProgressApps.get(0).getAppPackage());
             intent.putExtra("Position",0);
-            safedk_TabMainTaskDetailsActivity_startActivity_749dbd4dbdf15ba84de0910acae469e1(activity, intent);
+            startActivityFromActivity(activity, intent);
             activity.overridePendingTransition(R.anim.enter, R.anim.exit);
         } catch (Throwable ignored) {
 

@@ -1,4 +1,4 @@
-package com.galranex.galranex.Fragments;
+package com.galranex.galranex.fragments;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -11,9 +11,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.ActionBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import android.widget.TextView;
 import com.facebook.ads.AdChoicesView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.GalraNex;
 import com.galranex.galranex.utils.CustomFontQuestrialRegular;
@@ -54,13 +54,13 @@ import app.core.ReflectiveLoader;
 import app.core.DisplayItem;
 import app.core.ReadWebJsonTask;
 import app.core.AdLoader;
-import core.ImageRequestBuilder;
-import core.ImageLoader;
-import core.CacheStrategy;
+import app.core.ImageRequestBuilder;
+import app.core.ImageLoader;
+import app.core.CacheStrategy;
 import app.core.NativeAdLoader;
-import core.DisplayOptions;
-import core.ImageLoader2;
-import core.ImageViewAware;
+import app.core.DisplayOptions;
+import app.core.ImageLoader2;
+import app.core.ImageViewAware;
 import app.core.ImageDisplayListener;
 
 import org.json.JSONArray;
@@ -294,7 +294,7 @@ public class FormTaskFragment extends Fragment implements ResultListener, SwipeR
             listView.setOnScrollListener(new FormTaskScrollListener(FormTaskFragment.this));
 
             GalraNex application = (GalraNex) activity.getApplication();
-            tracker = application.getTracker(GalraNex.TrackerType.APP_TRACKER);
+            tracker = application.getTracker(GalraNex.TrackerName.APP_TRACKER);
             tracker.enableAdvertisingIdCollection(true);
 
         } catch (Exception e) {
@@ -371,14 +371,14 @@ public class FormTaskFragment extends Fragment implements ResultListener, SwipeR
                 if (canLoadMore) {
                     canLoadMore = false;
 
-                    if (Utils.CheckNetwork(activity).equalsIgnoreCase("fail")) {
+                    if (!Utils.CheckNetwork()) {
                         showNetworkAlert();
 
                     } else {
-                        if (Utils.is2G(activity)) {
+                        if (Utils.is2G()) {
                             Utils.NetToastMsg(activity);
                         }
-                        requestParams.put("USER_ID", GalraNex.getUserId());
+                        requestParams.put("USER_ID", GalraNex.getUserId_2());
                         requestParams.put("", GalraNex.getAppVersion());
                         requestParams.put("PAGE_NO", String.valueOf(currentPage));
                         requestParams.put("TAB_NAME", "FORMS");

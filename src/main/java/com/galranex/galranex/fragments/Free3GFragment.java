@@ -1,13 +1,13 @@
-package com.galranex.galranex.Fragments;
+package com.galranex.galranex.fragments;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.ActionBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import android.widget.ScrollView;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.GalraNex;
 import com.galranex.galranex.utils.CustomFontNoto;
@@ -135,7 +135,7 @@ public class Free3GFragment extends Fragment implements ResultListener, SwipeRef
             this.listView.setOnScrollListener(new ListScrollListener(this));
             
             /* Google Analytics tracker for the screen views */ 
-            tracker = ((GalraNex) activity.getApplication()).getTracker(GalraNex.TrackerType.APP_TRACKER);
+            tracker = ((GalraNex) activity.getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
             tracker.enableAdvertisingIdCollection(true);
             
 		} catch (Exception e) {
@@ -199,7 +199,7 @@ public class Free3GFragment extends Fragment implements ResultListener, SwipeRef
             // JSON object in request body
             try {
                 JSONObject params = new JSONObject();
-                params.put("USER_ID", GalraNex.getUserId());
+                params.put("USER_ID", GalraNex.getUserId_2());
                 params.put("", GalraNex.getAppVersion());
                 params.put("TOKEN", GalraNex.getToken());
                 ReadWebJsonTask task = new ReadWebJsonTask(this);
@@ -290,7 +290,7 @@ public class Free3GFragment extends Fragment implements ResultListener, SwipeRef
 							record.appPackage = object.get("APP_PACKAGE")
 									.toString();
 						}
-						if (!Utils.isAppInstalled(activity,record.appPackage)) { 
+						if (!Utils.isAppInstalled(record.appPackage)) { 
 							tasks.addIfAbsent(record);
 						}
 					}

@@ -1,4 +1,4 @@
-package com.galranex.galranex.Fragments;
+package com.galranex.galranex.fragments;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,14 +17,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.core.widget.NestedScrollView;
+import androidx.appcompat.app.ActionBar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -49,13 +49,14 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.mobvista.msdk.out.Campaign;
 import com.mobvista.msdk.out.MvNativeHandler;
-import com.galranex.galranex.Activities.NewNormalAppDetails;
-import com.galranex.galranex.Activities.NewRetensionAppDetailsPage;
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.NewNormalAppDetails;
+import com.galranex.galranex.activities.NewRetensionAppDetailsPage;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.BatteryBoosterAlarmAfterFiveMinuteInstall;
 import com.galranex.galranex.PhoneBoosterNotificationByAlarm.PhoneBoosterAlarmService;
 import com.galranex.galranex.R;
 import com.galranex.galranex.GalraNex;
+import com.galranex.galranex.net.SimpleHttpClient;
 import com.galranex.galranex.utils.CustomFontNoto;
 import com.galranex.galranex.utils.CustomFontQuestrialRegular;
 import com.galranex.galranex.utils.CustomFontRobotoBold;
@@ -142,11 +143,9 @@ import app.core.NewsListAdapter;
 import app.core.NewsRecord;
 import app.core.NewsSliderOpenListener;
 import app.core.NewsSliderOpenSafeListener;
-import app.core.NotificationApi;
 import app.core.OfferItem;
 import app.core.OfferListLoadListener;
 import app.core.OfferSubmitListener;
-import app.core.PostsApi;
 import app.core.ProfileRecord;
 import app.core.RadioGroupSetupRunnable;
 import app.core.ReadWebJsonTask;
@@ -664,7 +663,7 @@ public class HomeFragment extends Fragment implements ResultListener {
             itemDecoration = new ItemOffsetDecoration(activity, R.dimen.logo_mleft);
             campaignRecycler.addItemDecoration(itemDecoration);
 
-            if (Utils.CheckNetwork(activity).equalsIgnoreCase("fail")) {
+            if (!Utils.CheckNetwork()) {
 
                 showNoInternetLayout();
 
@@ -779,7 +778,7 @@ public class HomeFragment extends Fragment implements ResultListener {
             giftCardLayout.setOnClickListener(new WallLaunchListener(this));
             GalraNexManager.get(activity).addListener(taskListener);
 
-            tracker = ((GalraNex) activity.getApplication()).getTracker(GalraNex.TrackerType.APP_TRACKER);
+            tracker = ((GalraNex) activity.getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
             tracker.enableAdvertisingIdCollection(true);
 
         } catch (Exception e) {
@@ -875,7 +874,7 @@ public class HomeFragment extends Fragment implements ResultListener {
         try {
             JSONObject jsonObject = new JSONObject();
 
-            jsonObject.put("USER_ID", GalraNex.getUserId());
+            jsonObject.put("USER_ID", GalraNex.getUserId_2());
             jsonObject.put("", GalraNex.getAppVersion());
             jsonObject.put("TOKEN", GalraNex.getToken());
 
@@ -1089,7 +1088,7 @@ public class HomeFragment extends Fragment implements ResultListener {
                         JSONObject campaignInfo = new JSONObject(serverCampaigns.getString(pos));
 
                         currentCampaign = new ProfileRecord();
-                        boolean appInstalledStatus = Utils.isAppInstalled(activity, campaignInfo.get("APP_PACKAGE").toString());
+                        boolean appInstalledStatus = Utils.isAppInstalled(campaignInfo.get("APP_PACKAGE").toString());
                         currentCampaign.campId = campaignInfo.get("CAMP_ID").toString();
                         currentCampaign.title = campaignInfo.get("TITLE").toString();
                         currentCampaign.amount = campaignInfo.get("AMOUNT").toString();
@@ -1163,7 +1162,7 @@ public class HomeFragment extends Fragment implements ResultListener {
 
             try {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("USER_ID", GalraNex.getUserId());
+                jsonObject.put("USER_ID", GalraNex.getUserId_2());
                 jsonObject.put("", GalraNex.getAppVersion());
                 jsonObject.put("TOKEN", GalraNex.getToken());
 
@@ -1190,7 +1189,7 @@ public class HomeFragment extends Fragment implements ResultListener {
     private void saveStoriesRequest() {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("USER_ID", GalraNex.getUserId());
+            jsonObject.put("USER_ID", GalraNex.getUserId_2());
             jsonObject.put("", GalraNex.getAppVersion());
             jsonObject.put("TOKEN", GalraNex.getToken());
             jsonObject.put("ORDER", "");
@@ -1323,7 +1322,7 @@ public class HomeFragment extends Fragment implements ResultListener {
 
 
     public final void loadServerCampaigns(String type) {
-        if (Utils.CheckNetwork(activity).equalsIgnoreCase("fail")) {
+        if (!Utils.CheckNetwork()) {
             showNoInternetLayout();
         } else {
 
@@ -1336,7 +1335,7 @@ public class HomeFragment extends Fragment implements ResultListener {
 
 
                 JSONObject json = new JSONObject();
-                json.put("USER_ID", GalraNex.getUserId());
+                json.put("USER_ID", GalraNex.getUserId_2());
                 json.put("", GalraNex.getAppVersion());
                 json.put("TOKEN", GalraNex.getToken());
                 json.put("IS_GIFTED_USER", prefs.getString("IS_GIFTED_USER_APP", ""));
@@ -1384,7 +1383,7 @@ public class HomeFragment extends Fragment implements ResultListener {
                 String packageTemp = String.valueOf(retentionObject.getString("CAMP_ID").toString());
                 if (hp.hasRowInDatabase("CheckRetentionApp", "camp_id", packageTemp)) {
                     if (retentionObject.getString("POSTBACK").equalsIgnoreCase("")) {
-                        appInstalledStatus = Utils.isAppInstalled(activity, retentionObject.get("APP_PACKAGE").toString());
+                        appInstalledStatus = Utils.isAppInstalled(retentionObject.get("APP_PACKAGE").toString());
 
                         if (appInstalledStatus) {
                             hp.updateRetentionPostback(retentionObject.getString("CAMP_ID").toString(),
@@ -1396,7 +1395,7 @@ public class HomeFragment extends Fragment implements ResultListener {
                                     "");
                         }
                     } else {
-                        appInstalledStatus = Utils.isAppInstalled(activity, retentionObject.get("APP_PACKAGE").toString());
+                        appInstalledStatus = Utils.isAppInstalled(retentionObject.get("APP_PACKAGE").toString());
                         if (!appInstalledStatus) {
                             hp.updateRetentionDeleted(retentionObject.getString("CAMP_ID").toString(),
                                     "");
@@ -1404,7 +1403,7 @@ public class HomeFragment extends Fragment implements ResultListener {
                     }
                 } else {
                     if (retentionObject.getString("POSTBACK").equalsIgnoreCase("")) {
-                        appInstalledStatus = Utils.isAppInstalled(activity, retentionObject.get("APP_PACKAGE").toString());
+                        appInstalledStatus = Utils.isAppInstalled(retentionObject.get("APP_PACKAGE").toString());
                         if (appInstalledStatus) {
                             hp.insertRetentionApp(retentionObject.getString("CAMP_ID").toString(),
                                     retentionObject.get("TITLE").toString(),
@@ -1421,7 +1420,7 @@ public class HomeFragment extends Fragment implements ResultListener {
 
                         }
                     } else {
-                        appInstalledStatus = Utils.isAppInstalled(activity, retentionObject.get("APP_PACKAGE").toString());
+                        appInstalledStatus = Utils.isAppInstalled(retentionObject.get("APP_PACKAGE").toString());
                         if (!appInstalledStatus) {
                             hp.insertRetentionApp(retentionObject.getString("CAMP_ID").toString(),
                                     retentionObject.get("TITLE").toString(),
@@ -1442,7 +1441,7 @@ public class HomeFragment extends Fragment implements ResultListener {
             if (Singleton.AppsalarPosatBacksApi) {
                 String AppsalarPostbackPrefs = prefs.getString("APPSALARA_DATA_TRACK", "");
                 if (AppsalarPostbackPrefs.equalsIgnoreCase("")) {
-                    if (!Utils.CheckNetwork(activity).equalsIgnoreCase("fail")) {
+                    if (!!Utils.CheckNetwork()) {
 
                         ReferralPostbackTask PostbackTask = new ReferralPostbackTask();
                         PostbackTask.execute("");
@@ -1554,7 +1553,7 @@ public class HomeFragment extends Fragment implements ResultListener {
             boolean dontCallProfile = prefs.getBoolean("DontCallProfile", false);
             if (!dontCallProfile) {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("USER_ID", GalraNex.getUserId());
+                jsonObject.put("USER_ID", GalraNex.getUserId_2());
                 jsonObject.put("", GalraNex.getAppVersion());
                 jsonObject.put("TOKEN", GalraNex.getToken());
                 ProfileCardTask task = new ProfileCardTask();
@@ -1655,7 +1654,7 @@ public class HomeFragment extends Fragment implements ResultListener {
         try {
             Object url = "";
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("USER_ID", GalraNex.getUserId());
+            jsonObject.put("USER_ID", GalraNex.getUserId_2());
             jsonObject.put("", GalraNex.getAppVersion());
             jsonObject.put("TOKEN", GalraNex.getToken());
 
@@ -1958,32 +1957,32 @@ public class HomeFragment extends Fragment implements ResultListener {
                                             && Utils.getGalraNexInstallerPackage(activity).equalsIgnoreCase("com.android.vending")) {
 
                                         JSONObject jsonObject_new = new JSONObject();
-                                        jsonObject_new.put("DeviceID", Utils.getDeviceID(activity));
-                                        jsonObject_new.put("UserID", GalraNex.getUserId());
+                                        jsonObject_new.put("DeviceID", Utils.getDeviceID());
+                                        jsonObject_new.put("UserID", GalraNex.getUserId_2());
                                         jsonObject_new.put("Imei", IMEI);
                                         jsonObject_new.put("EmailId", previous_emailId);
                                         Apsalar.eventJSON("REvent101", jsonObject_new);
 
 
                                         JSONObject ActivityTrack = new JSONObject();
-                                        ActivityTrack.put("DeviceID", Utils.getDeviceID(activity));
-                                        ActivityTrack.put("UserID", GalraNex.getUserId());
+                                        ActivityTrack.put("DeviceID", Utils.getDeviceID());
+                                        ActivityTrack.put("UserID", GalraNex.getUserId_2());
                                         ActivityTrack.put("Imei", IMEI);
                                         ActivityTrack.put("EmailId", previous_emailId);
                                         ActivityTracker.get(activity).logEvent("REvent101", ActivityTrack);
                                     } else {
 
                                         JSONObject jsonObject_new = new JSONObject();
-                                        jsonObject_new.put("DeviceID", Utils.getDeviceID(activity));
-                                        jsonObject_new.put("UserID", GalraNex.getUserId());
+                                        jsonObject_new.put("DeviceID", Utils.getDeviceID());
+                                        jsonObject_new.put("UserID", GalraNex.getUserId_2());
                                         jsonObject_new.put("Imei", IMEI);
                                         jsonObject_new.put("EmailId", previous_emailId);
                                         Apsalar.eventJSON("REvent101X", jsonObject_new);
 
 
                                         JSONObject ActivityTrack = new JSONObject();
-                                        ActivityTrack.put("DeviceID", Utils.getDeviceID(activity));
-                                        ActivityTrack.put("UserID", GalraNex.getUserId());
+                                        ActivityTrack.put("DeviceID", Utils.getDeviceID());
+                                        ActivityTrack.put("UserID", GalraNex.getUserId_2());
                                         ActivityTrack.put("Imei", IMEI);
                                         ActivityTrack.put("EmailId", previous_emailId);
                                         ActivityTracker.get(activity).logEvent("REvent101X", ActivityTrack);
@@ -1991,16 +1990,16 @@ public class HomeFragment extends Fragment implements ResultListener {
                                     }
                                 } else if (IS_Flag_User.equalsIgnoreCase("")) {
                                     JSONObject jsonObject_new = new JSONObject();
-                                    jsonObject_new.put("DeviceID", Utils.getDeviceID(activity));
-                                    jsonObject_new.put("UserID", GalraNex.getUserId());
+                                    jsonObject_new.put("DeviceID", Utils.getDeviceID());
+                                    jsonObject_new.put("UserID", GalraNex.getUserId_2());
                                     jsonObject_new.put("Imei", IMEI);
                                     jsonObject_new.put("EmailId", previous_emailId);
                                     Apsalar.eventJSON("REvent101Flagged", jsonObject_new);
 
 
                                     JSONObject ActivityTrack = new JSONObject();
-                                    ActivityTrack.put("DeviceID", Utils.getDeviceID(activity));
-                                    ActivityTrack.put("UserID", GalraNex.getUserId());
+                                    ActivityTrack.put("DeviceID", Utils.getDeviceID());
+                                    ActivityTrack.put("UserID", GalraNex.getUserId_2());
                                     ActivityTrack.put("Imei", IMEI);
                                     ActivityTrack.put("EmailId", previous_emailId);
                                     ActivityTracker.get(activity).logEvent("REvent101Flagged", ActivityTrack);
@@ -2011,32 +2010,32 @@ public class HomeFragment extends Fragment implements ResultListener {
                                     if (Utils.getGalraNexInstallerPackage(activity) != null
                                             && Utils.getGalraNexInstallerPackage(activity).equalsIgnoreCase("com.android.vending")) {
                                         JSONObject jsonObject_new = new JSONObject();
-                                        jsonObject_new.put("DeviceID", Utils.getDeviceID(activity));
-                                        jsonObject_new.put("UserID", GalraNex.getUserId());
+                                        jsonObject_new.put("DeviceID", Utils.getDeviceID());
+                                        jsonObject_new.put("UserID", GalraNex.getUserId_2());
                                         jsonObject_new.put("Imei", IMEI);
                                         jsonObject_new.put("EmailId", previous_emailId);
                                         Apsalar.eventJSON("Event101", jsonObject_new);
 
 
                                         JSONObject ActivityTrack = new JSONObject();
-                                        ActivityTrack.put("DeviceID", Utils.getDeviceID(activity));
-                                        ActivityTrack.put("UserID", GalraNex.getUserId());
+                                        ActivityTrack.put("DeviceID", Utils.getDeviceID());
+                                        ActivityTrack.put("UserID", GalraNex.getUserId_2());
                                         ActivityTrack.put("Imei", IMEI);
                                         ActivityTrack.put("EmailId", previous_emailId);
                                         ActivityTracker.get(activity).logEvent("Event101", ActivityTrack);
 
                                     } else {
                                         JSONObject jsonObject_new = new JSONObject();
-                                        jsonObject_new.put("DeviceID", Utils.getDeviceID(activity));
-                                        jsonObject_new.put("UserID", GalraNex.getUserId());
+                                        jsonObject_new.put("DeviceID", Utils.getDeviceID());
+                                        jsonObject_new.put("UserID", GalraNex.getUserId_2());
                                         jsonObject_new.put("Imei", IMEI);
                                         jsonObject_new.put("EmailId", previous_emailId);
                                         Apsalar.eventJSON("Event101X", jsonObject_new);
 
 
                                         JSONObject ActivityTrack = new JSONObject();
-                                        ActivityTrack.put("DeviceID", Utils.getDeviceID(activity));
-                                        ActivityTrack.put("UserID", GalraNex.getUserId());
+                                        ActivityTrack.put("DeviceID", Utils.getDeviceID());
+                                        ActivityTrack.put("UserID", GalraNex.getUserId_2());
                                         ActivityTrack.put("Imei", IMEI);
                                         ActivityTrack.put("EmailId", previous_emailId);
                                         ActivityTracker.get(activity).logEvent("Event101X", ActivityTrack);
@@ -2045,16 +2044,16 @@ public class HomeFragment extends Fragment implements ResultListener {
                                 } else if (IS_Flag_User.equalsIgnoreCase("")) {
 
                                     JSONObject jsonObject_new = new JSONObject();
-                                    jsonObject_new.put("DeviceID", Utils.getDeviceID(activity));
-                                    jsonObject_new.put("UserID", GalraNex.getUserId());
+                                    jsonObject_new.put("DeviceID", Utils.getDeviceID());
+                                    jsonObject_new.put("UserID", GalraNex.getUserId_2());
                                     jsonObject_new.put("Imei", IMEI);
                                     jsonObject_new.put("EmailId", previous_emailId);
                                     Apsalar.eventJSON("Event101Flagged", jsonObject_new);
 
 
                                     JSONObject ActivityTrack = new JSONObject();
-                                    ActivityTrack.put("DeviceID", Utils.getDeviceID(activity));
-                                    ActivityTrack.put("UserID", GalraNex.getUserId());
+                                    ActivityTrack.put("DeviceID", Utils.getDeviceID());
+                                    ActivityTrack.put("UserID", GalraNex.getUserId_2());
                                     ActivityTrack.put("Imei", IMEI);
                                     ActivityTrack.put("EmailId", previous_emailId);
                                     ActivityTracker.get(activity).logEvent("Event101Flagged", ActivityTrack);
@@ -2282,7 +2281,7 @@ public class HomeFragment extends Fragment implements ResultListener {
                 }
                 String requestUrl = (String) ((Class<?>) ReflectiveLoader.load(new char[]{}, 207, 4, true, 1))
                         .getField("").get(apiLinks);
-                line = PostsApi.postJson(requestUrl, obj);
+                line = SimpleHttpClient.executeHttpPost(requestUrl, obj);
                 Utils.SystemPrintln("HomeviralShotNews==>" + line);
             } catch (Exception e) {
                 exceptionMessage(e);
@@ -2382,7 +2381,7 @@ public class HomeFragment extends Fragment implements ResultListener {
                 }
                 url = (String) ((Class<?>) ReflectiveLoader.load(new char[]{}, 207, 4, true, 1)).getField("").get(apiLinks)
                         + "source=" + Singleton.AppSource + "&token="
-                        + Singleton.AppToken + "&device_id=" + Utils.getDeviceID(fragment.activity)
+                        + Singleton.AppToken + "&device_id=" + Utils.getDeviceID()
                         + "&os_type=" + Utils.getOSType() + "&os_version=" + Build.VERSION.RELEASE;
                 Utils.SystemPrintln("appdownloadRefererr : Url=> " + url);
 
@@ -2458,7 +2457,7 @@ public class HomeFragment extends Fragment implements ResultListener {
                 }
                 String requestUrl = (String) ((Class<?>) ReflectiveLoader.load(new char[]{}, 207, 4, true, 1))
                         .getField("").get(apiLinks);
-                line = NotificationApi.ApiRequests.JsonRequestSender.postJson(requestUrl, jsonObject);
+                line = SimpleHttpClient.executeHttpPost(requestUrl, jsonObject);
                 Utils.SystemPrintln("serverNormalAppAndRetentionCampaigns==>" + line);
 
             } catch (Exception e) {
@@ -2543,7 +2542,7 @@ public class HomeFragment extends Fragment implements ResultListener {
             try {
                 String requestUrl = (String) arg0[1];
                 JSONObject jsonObject = (JSONObject) arg0[0];
-                response = NotificationApi.ApiRequests.JsonRequestSender.postJson(requestUrl, jsonObject);
+                response = SimpleHttpClient.executeHttpPost(requestUrl, jsonObject);
                 Utils.SystemPrintln("offerDownloadDetails : Url=> " + requestUrl + " JSONObject=> " + jsonObject + " Response=> " + response);
             } catch (Exception e) {
                 exceptionMessage(e);
@@ -2605,7 +2604,7 @@ public class HomeFragment extends Fragment implements ResultListener {
             String Response = "";
             try {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("USER_ID", GalraNex.getUserId());
+                jsonObject.put("USER_ID", GalraNex.getUserId_2());
                 jsonObject.put("", GalraNex.getAppVersion());
                 jsonObject.put("TOKEN", GalraNex.getToken());
                 Object apiLinks;
@@ -2618,7 +2617,7 @@ public class HomeFragment extends Fragment implements ResultListener {
                 String URL = (String) ((Class<?>) ReflectiveLoader.load(new char[]{}, 207, 4, true, 1))
                         .getField("").get(apiLinks);
 
-                Response = NotificationApi.ApiRequests.JsonRequestSender.postJson(URL, jsonObject);
+                Response = SimpleHttpClient.executeHttpPost(URL, jsonObject);
                 Utils.SystemPrintln("GetPostBackData : Url=> " + URL + " Response=> " + Response);
 
             } catch (Exception e) {
@@ -2709,7 +2708,7 @@ public class HomeFragment extends Fragment implements ResultListener {
                 String requestUrl = (String) ((Class<?>) ReflectiveLoader.load(new char[]{}, 207, 4, true, 1))
                         .getField("").get(apiLinks);
 
-                serverDataPosting = NotificationApi.ApiRequests.JsonRequestSender.postJson(requestUrl, jsonObject);
+                serverDataPosting = SimpleHttpClient.executeHttpPost(requestUrl, jsonObject);
                 Utils.SystemPrintln("commonAllApis==>" + serverDataPosting);
 
             } catch (Exception e) {
@@ -2784,7 +2783,7 @@ public class HomeFragment extends Fragment implements ResultListener {
                         .getField("").get(apiLinks);
 
 
-                serverDataPosting = NotificationApi.ApiRequests.JsonRequestSender.postJson(requestUrl, jsonObject);
+                serverDataPosting = SimpleHttpClient.executeHttpPost(requestUrl, jsonObject);
                 Utils.SystemPrintln("profileCardInfo==>" + serverDataPosting);
 
             } catch (Exception e) {
@@ -2836,7 +2835,7 @@ public class HomeFragment extends Fragment implements ResultListener {
             try {
                 String requestUrl = (String) params[1];
                 JSONObject jsonObject = (JSONObject) params[0];
-                serverDataPosting = NotificationApi.ApiRequests.JsonRequestSender.postJson(requestUrl, jsonObject);
+                serverDataPosting = SimpleHttpClient.executeHttpPost(requestUrl, jsonObject);
                 Utils.SystemPrintln("SaveProfileDetailsOperationResponse=> " + serverDataPosting);
             } catch (Exception e) {
                 exceptionMessage(e);
@@ -2857,7 +2856,7 @@ public class HomeFragment extends Fragment implements ResultListener {
             String Response = "";
             try {
 
-                if (!(Utils.CheckNetwork(activity).equalsIgnoreCase("fail"))) {
+                if (!(!Utils.CheckNetwork())) {
                     AppDatabaseHelper hp = new AppDatabaseHelper(activity);
                     hp.getWritableDatabase();
                     ArrayList<RetentionAppRecord> pendingApps = hp.queryPendingRetentionApps();
@@ -2870,7 +2869,7 @@ public class HomeFragment extends Fragment implements ResultListener {
                             hp.updateRetentionTemp(pendingApps.get(i).campName, "");
                         }
                         JSONObject jsonObject = new JSONObject();
-                        jsonObject.put("USER_ID", GalraNex.getUserId());
+                        jsonObject.put("USER_ID", GalraNex.getUserId_2());
                         jsonObject.put("", GalraNex.getAppVersion());
                         jsonObject.put("TOKEN", GalraNex.getToken());
                         jsonObject.put("CAMP_ARRAY", campArray);
@@ -2883,7 +2882,7 @@ public class HomeFragment extends Fragment implements ResultListener {
                         }
                         String requestUrl = (String) ((Class<?>) ReflectiveLoader.load(new char[]{}, 207, 4, true, 1))
                                 .getField("").get(apiLinks);
-                        Response = NotificationApi.ApiRequests.JsonRequestSender.postJson(requestUrl, jsonObject);
+                        Response = SimpleHttpClient.executeHttpPost(requestUrl, jsonObject);
                     }
 
                 }
@@ -2900,7 +2899,7 @@ public class HomeFragment extends Fragment implements ResultListener {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             try {
-                if (!(Utils.CheckNetwork(activity).equalsIgnoreCase("fail"))) {
+                if (!(!Utils.CheckNetwork())) {
                     AppDatabaseHelper hp = new AppDatabaseHelper(activity);
                     hp.getWritableDatabase();
                     ArrayList<NameInfo> deletedTempApps = hp.queryDeletedTempApps();

@@ -1,4 +1,4 @@
-package com.galranex.galranex.Fragments;
+package com.galranex.galranex.fragments;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,10 +14,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -37,14 +37,15 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.mobvista.msdk.out.Campaign;
 import com.mobvista.msdk.out.MvNativeHandler;
-import com.galranex.galranex.Activities.EarningHistoryActivity;
-import com.galranex.galranex.Activities.PayTmActivity;
-import com.galranex.galranex.Activities.ProceedActivity;
-import com.galranex.galranex.Activities.RechargeDetailsActivity;
-import com.galranex.galranex.Activities.RechargeHistoryActivity;
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.EarningHistoryActivity;
+import com.galranex.galranex.activities.PayTmActivity;
+import com.galranex.galranex.activities.ProceedActivity;
+import com.galranex.galranex.activities.RechargeDetailsActivity;
+import com.galranex.galranex.activities.RechargeHistoryActivity;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.GalraNex;
+import com.galranex.galranex.net.SimpleHttpClient;
 import com.galranex.galranex.utils.CustomFontNoto;
 import com.galranex.galranex.utils.CustomFontQuestrialRegular;
 import com.galranex.galranex.utils.Dialogs;
@@ -74,7 +75,6 @@ import app.core.WalletAdapter;
 import app.core.AppDatabaseHelper;
 import app.core.ReadWebJsonTask;
 import app.core.NativeAdHolder2;
-import app.core.NotificationApi;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -203,7 +203,7 @@ public class MyBucksFragment extends Fragment implements ResultListener{
 			
 			// Obtain the shared Tracker instance.
 			GalraNex application = (GalraNex) activity.getApplication();
-			tracker = application.getTracker(GalraNex.TrackerType.APP_TRACKER);
+			tracker = application.getTracker(GalraNex.TrackerName.APP_TRACKER);
 			tracker.enableAdvertisingIdCollection(true);
 		} catch (Exception e) {
 			Utils.exceptionMessage(e);
@@ -227,16 +227,16 @@ public class MyBucksFragment extends Fragment implements ResultListener{
 			super.onResume();
 			try{
 				try {
-					if (Utils.CheckNetwork(activity).equalsIgnoreCase("fail")) {
+					if (!Utils.CheckNetwork()) {
 						Utils.netStatusToastMsg(activity);
 					} else {
 						// Display 2G toast msg
-						if(Utils.is2G(activity)){
+						if(Utils.is2G()){
 							Utils.NetToastMsg(activity);
 						}					
 						//read Recharge charges and gift recharge amount from server if exist.
 						JSONObject jSonObject = new JSONObject();
-						jSonObject.put("user_id", GalraNex.getUserId());
+						jSonObject.put("user_id", GalraNex.getUserId_2());
 						jSonObject.put("", GalraNex.getAppVersion());
 						jSonObject.put("req", "under_review");
 						jSonObject.put("token", GalraNex.getToken());
@@ -440,13 +440,13 @@ public class MyBucksFragment extends Fragment implements ResultListener{
 						if (isReferal.equalsIgnoreCase("")) {
 							// Report current balance
 							JSONObject js = new JSONObject();
-							js.put("UserID", GalraNex.getUserId());
+							js.put("UserID", GalraNex.getUserId_2());
 							js.put("Current Balance","Bucks: "+ Singleton.BalanceAMt+ " & Data: "+Singleton.BalanceData+"");
 							Apsalar.eventJSON("REvent112", js);
 						} else {
 							// Report current balance
 							JSONObject js = new JSONObject();
-							js.put("UserID", GalraNex.getUserId());
+							js.put("UserID", GalraNex.getUserId_2());
 							js.put("Current Balance","Bucks: "+ Singleton.BalanceAMt+ " & Data: "+Singleton.BalanceData+"");
 							Apsalar.eventJSON("Event112", js);
 						}
@@ -516,8 +516,8 @@ public class MyBucksFragment extends Fragment implements ResultListener{
         		Utils.exceptionMessage(e);
 			}
 
-			Utils.SendfraudDetectionOperation(activity,"myMBucks");
-			Utils.GetPackage(activity,"myMBucksb");
+			Utils.SendfraudDetectionOperation("myMBucks");
+			Utils.GetPackage("myMBucksb");
 			Utils.CallSafetyApi(activity);
 		   
 		}catch(Exception e){
@@ -534,23 +534,23 @@ public class MyBucksFragment extends Fragment implements ResultListener{
 	    		  if(walletTitles[i].equalsIgnoreCase("Transfer to\nPaytm")){
 	    			  if(paytmEnabled){
 	    				  NativeAdHolder2 nativeAd = new NativeAdHolder2();
-	    				  nativeAd.appIconImageresourceId = walletIcons[i];
-	    				  nativeAd.appDescString = walletTitles[i];
+	    				  nativeAd.number = walletIcons[i];
+	    				  nativeAd.text = walletTitles[i];
 	    				  nativeAdList.add(nativeAd);
 	    			  }	 
 	    		  } else if(walletTitles[i].equalsIgnoreCase("Free 3G")){	    			  
-	    			  if(!prefs.getString("RedeemDataBackVisible", "false").equals("false") || Utils.isAppInstalled(activity, "free.mobile.internet.data.recharge")){
+	    			  if(!prefs.getString("RedeemDataBackVisible", "false").equals("false") || Utils.isAppInstalled("free.mobile.internet.data.recharge")){
 	    				 // do nothing
 	    			  } else {
 	    				  NativeAdHolder2 nativeAd = new NativeAdHolder2();
-	    				  nativeAd.appIconImageresourceId = walletIcons[i];
-	    				  nativeAd.appDescString = walletTitles[i];
+	    				  nativeAd.number = walletIcons[i];
+	    				  nativeAd.text = walletTitles[i];
 	    				  nativeAdList.add(nativeAd);
 	    			  }
 	    		  } else {
 					NativeAdHolder2 nativeAd = new NativeAdHolder2();
-					nativeAd.appIconImageresourceId = walletIcons[i];
-					nativeAd.appDescString = walletTitles[i];
+					nativeAd.number = walletIcons[i];
+					nativeAd.text = walletTitles[i];
 					nativeAdList.add(nativeAd);
 	    		  }
 				}
@@ -559,23 +559,23 @@ public class MyBucksFragment extends Fragment implements ResultListener{
 					if (campaigns.size() == 1) {
 						NativeAdHolder2 nativeAd = new NativeAdHolder2();
 						nativeAd.campaign = campaigns.get(0);
-						nativeAd.campaignCheck = true;
-						nativeAd.appDescString = "";						
-						nativeAd.nativeObject = nativeHandler;
+						nativeAd.flag = true;
+						nativeAd.text = "";						
+						nativeAd.handler = nativeHandler;
 					    nativeAdList.add(nativeAd);
 					} else if (campaigns.size() == 2){
 						NativeAdHolder2 nativeAd = new NativeAdHolder2();
 						nativeAd.campaign = campaigns.get(0);
-						nativeAd.campaignCheck = true;
-						nativeAd.appDescString = "";						
-						nativeAd.nativeObject = nativeHandler;
+						nativeAd.flag = true;
+						nativeAd.text = "";						
+						nativeAd.handler = nativeHandler;
 						nativeAdList.add(nativeAd);
 						
 						NativeAdHolder2 nativeAd2 = new NativeAdHolder2();
 						nativeAd2.campaign = campaigns.get(1);
-						nativeAd2.campaignCheck = true;
-						nativeAd2.appDescString = "";						
-						nativeAd2.nativeObject = nativeHandler;
+						nativeAd2.flag = true;
+						nativeAd2.text = "";						
+						nativeAd2.handler = nativeHandler;
 						nativeAdList.add(0, nativeAd2);
 					 }
 			  }
@@ -764,7 +764,7 @@ public class MyBucksFragment extends Fragment implements ResultListener{
 			try{			
 				Object url = "";
 				JSONObject jSonObject = new JSONObject();
-				jSonObject.put("USER_ID", GalraNex.getUserId());
+				jSonObject.put("USER_ID", GalraNex.getUserId_2());
 				jSonObject.put("", GalraNex.getAppVersion());
 				jSonObject.put("TOKEN", GalraNex.getToken());
 				if(type.equalsIgnoreCase("gender")){
@@ -820,7 +820,7 @@ public class MyBucksFragment extends Fragment implements ResultListener{
 	            	// Send Request   
 	            	JSONObject jsonObject = (JSONObject)params[0];
 	            	String url = (String)params[1];	                
-	                jsonString = NotificationApi.Requests.JsonRequestSender.sendJsonRequest(url, jsonObject);
+	                jsonString = SimpleHttpClient.executeHttpPost(url, jsonObject);
 	                Utils.SystemPrintln("SaveProfileDetailsOperationResponse=> "+ jsonString);				
 	            } catch (Exception e) {
 					Utils.exceptionMessage(e);

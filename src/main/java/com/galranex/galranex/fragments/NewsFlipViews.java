@@ -1,14 +1,14 @@
-package com.galranex.galranex.Fragments;
+package com.galranex.galranex.fragments;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.annotation.Nullable;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.CardView;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.cardview.widget.CardView;
 import android.text.method.ScrollingMovementMethod;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -24,7 +24,7 @@ import com.facebook.ads.AdChoicesView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.mobvista.msdk.out.MvNativeHandler;
-import com.galranex.galranex.Activities.NewsDetailsSlider;
+import com.galranex.galranex.activities.NewsDetailsSlider;
 import com.galranex.galranex.R;
 import com.galranex.galranex.GalraNex;
 import com.galranex.galranex.utils.CustomFontQuestrialRegular;
@@ -39,8 +39,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.core.NewsShareClickListener;
 import app.core.NewsImageTarget;
 import app.core.NewsAdLoadListener;
-import core.NewsNativeAdListener;
-import core.NewsTrackingListener;
+import app.core.NewsNativeAdListener;
+import app.core.NewsTrackingListener;
 import app.core.ShareClickListener;
 import app.core.NewsNoOpCallback;
 import app.core.NewsBrowserClickListener;
@@ -50,16 +50,16 @@ import app.core.ShareNewsClickListener;
 import app.core.NativeAdHolder;
 import app.core.AppDatabaseHelper;
 import app.core.AdInfo;
-import core.NativeAdWrapper;
+import app.core.NativeAdWrapper;
 import app.core.AdLoader;
 import app.core.Placement;
-import core.ImageRequestBuilder;
+import app.core.ImageRequestBuilder;
 import app.core.ImageRequestManager;
-import core.CacheStrategy;
+import app.core.CacheStrategy;
 import app.core.NativeAdLoader;
-import core.DisplayOptions;
-import core.ImageLoader2;
-import core.ImageViewWrapper;
+import app.core.DisplayOptions;
+import app.core.ImageLoader2;
+import app.core.ImageViewWrapper;
 import app.core.ImageDisplayListener;
 
 /**
@@ -474,7 +474,7 @@ public class NewsFlipViews extends Fragment {
                             }
                             // Only pages with a full image URL send the NEWS screen view.
                             GalraNex galraNex = (GalraNex) slider.getApplication();
-                            this.analyticsTracker = galraNex.getTracker(GalraNex.TrackerType.APP_TRACKER);
+                            this.analyticsTracker = galraNex.getTracker(GalraNex.TrackerName.APP_TRACKER);
                             this.analyticsTracker.setScreenName("NEWS");
                             this.analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
                         }

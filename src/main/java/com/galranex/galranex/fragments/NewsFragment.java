@@ -1,4 +1,4 @@
-package com.galranex.galranex.Fragments;
+package com.galranex.galranex.fragments;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.method.ScrollingMovementMethod;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
@@ -27,10 +27,11 @@ import android.widget.TextView;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.galranex.galranex.Activities.NewsDetailsSlider;
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.NewsDetailsSlider;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.GalraNex;
+import com.galranex.galranex.net.SimpleHttpClient;
 import com.galranex.galranex.utils.CustomFontQuestrialRegular;
 import com.galranex.galranex.utils.ExceptionHandler;
 import com.galranex.galranex.utils.GetUserLanguageText;
@@ -45,9 +46,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.core.AdInfo;
 import app.core.AppDatabaseHelper;
-import core.CacheStrategy;
+import app.core.CacheStrategy;
 import app.core.ImageDisplayListener;
-import core.ImageRequestBuilder;
+import app.core.ImageRequestBuilder;
 import app.core.ImageRequestManager;
 import app.core.LanguageDialogRunnable;
 import app.core.NewsImageTarget2;
@@ -58,7 +59,6 @@ import app.core.NewsSourceClickListener;
 import app.core.NewsSourceClickListener2;
 import app.core.NewsTouchListener;
 import app.core.Placement;
-import app.core.PostsApi;
 import app.core.ReflectiveLoader;
 
 import org.json.JSONArray;
@@ -162,7 +162,7 @@ public class NewsFragment extends Fragment
     public static void reloadNews(final NewsFragment newsFragment) {
         try {
             final JSONObject jsonObject = new JSONObject();
-            jsonObject.put("USER_ID", GalraNex.getUserId());
+            jsonObject.put("USER_ID", GalraNex.getUserId_2());
             jsonObject.put("", GalraNex.getAppVersion());
             jsonObject.put("TOKEN", GalraNex.getToken());
             jsonObject.put("ORDER", "");
@@ -266,7 +266,7 @@ public class NewsFragment extends Fragment
             this.shareButton.setOnClickListener(new NewsShareClickListener2(this));
             this.mainImage.setOnClickListener(new NewsItemClickListener2(this));
             this.detailText.setOnTouchListener(new NewsTouchListener(this));
-            this.tracker = ((GalraNex)this.parentActivity.getApplication()).getTracker(GalraNex.TrackerType.APP_TRACKER);
+            this.tracker = ((GalraNex)this.parentActivity.getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
             this.tracker.enableAdvertisingIdCollection(true);
         }
         catch (Exception ex2) {
@@ -328,7 +328,7 @@ public class NewsFragment extends Fragment
         try {
             if (!Singleton.StoryApiCall) {
                 final JSONObject jsonObject = new JSONObject();
-                jsonObject.put("USER_ID", GalraNex.getUserId());
+                jsonObject.put("USER_ID", GalraNex.getUserId_2());
                 jsonObject.put("", GalraNex.getAppVersion());
                 jsonObject.put("TOKEN", GalraNex.getToken());
                 jsonObject.put("ORDER", "");
@@ -672,7 +672,7 @@ public class NewsFragment extends Fragment
             try {
                 final JSONObject jsonObject = (JSONObject)array[0];
                 final Object config = ((Class)ReflectiveLoader.invokeHandler(new char[] {}, 207, 4, true, 1)).getDeclaredConstructor().newInstance();
-                response = PostsApi.post((String)((Class)ReflectiveLoader.invokeHandler(new char[] {}, 207, 4, true, 1)).getField("").get(config), jsonObject);
+                response = SimpleHttpClient.executeHttpPost((String)((Class)ReflectiveLoader.invokeHandler(new char[] {}, 207, 4, true, 1)).getField("").get(config), jsonObject);
                 Utils.SystemPrintln("NewsTabAPI==>" + response);
             }
             catch (Exception ex) {

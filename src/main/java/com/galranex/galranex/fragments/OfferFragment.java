@@ -1,4 +1,4 @@
-package com.galranex.galranex.Fragments;
+package com.galranex.galranex.fragments;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,9 +10,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.ActionBar;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.mobvista.msdk.out.Campaign;
 import com.mobvista.msdk.out.MvNativeHandler;
-import com.galranex.galranex.Activities.TabMainTaskDetailsActivity;
+import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.R;
 import com.galranex.galranex.GalraNex;
 import com.galranex.galranex.utils.CustomFontQuestrialRegular;
@@ -99,7 +99,7 @@ public class OfferFragment extends Fragment implements ResultListener,
 	private CustomFontQuestrialRegular ad_button1;
 	private RelativeLayout no_top_offers_avialble, fan_adadchoice,
 			offersListFrame;
-	private android.support.v7.app.ActionBar actionBar;
+	private androidx.appcompat.app.ActionBar actionBar;
 	private ImageView ImageAdsGift;
 	private LinearLayout lvgiftCard;
 	private AdViewBinder mFBInstl;
@@ -373,7 +373,7 @@ public class OfferFragment extends Fragment implements ResultListener,
 			
 			GalraNex application = (GalraNex) activity.getApplication();
 				
-			mTracker = application.getTracker(GalraNex.TrackerType.APP_TRACKER);
+			mTracker = application.getTracker(GalraNex.TrackerName.APP_TRACKER);
 			mTracker.enableAdvertisingIdCollection(true);
 		} catch (Exception e) {
 			Utils.exceptionMessage(e);
@@ -480,9 +480,9 @@ public class OfferFragment extends Fragment implements ResultListener,
 					Utils.exceptionMessage(e);
 				}
 
-				String status = Utils.CheckNetwork(activity);
+				boolean status = Utils.CheckNetwork();
 
-				if (status.equalsIgnoreCase("fail")) {
+				if (!status) {
 
 					showInternetAlert();
 
@@ -490,14 +490,14 @@ public class OfferFragment extends Fragment implements ResultListener,
 
 					boolean isConnected2G = false;
 
-					isConnected2G = Utils.is2G(activity);
+					isConnected2G = Utils.is2G();
 
 					if (isConnected2G) {
 						Utils.NetToastMsg(activity);
 					}
 
 					JSONObject jObj = new JSONObject();
-					jObj.put("USER_ID", GalraNex.getUserId());
+					jObj.put("USER_ID", GalraNex.getUserId_2());
 					jObj.put("", GalraNex.getAppVersion());
 					jObj.put("TOKEN", GalraNex.getToken());
 
@@ -590,7 +590,7 @@ public class OfferFragment extends Fragment implements ResultListener,
 						record.appRedirection = jObj2.get("APP_REDIRECTION")
 								.toString();
 
-						if (!Utils.isAppInstalled(activity, jObj2.get("PACKAGE")
+						if (!Utils.isAppInstalled(jObj2.get("PACKAGE")
 								.toString())) {
 
 							offerList.addIfAbsent(record);
@@ -683,7 +683,7 @@ public class OfferFragment extends Fragment implements ResultListener,
 					try {
 
 						JSONObject jObj = new JSONObject();
-						jObj.put("UserID", GalraNex.getUserId());
+						jObj.put("UserID", GalraNex.getUserId_2());
 						Apsalar.eventJSON("BlankScreen 2", jObj);
 
 					} catch (Exception e) {

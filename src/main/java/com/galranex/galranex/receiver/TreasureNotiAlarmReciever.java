@@ -99,7 +99,7 @@ public class TreasureNotiAlarmReciever extends WakefulBroadcastReceiver {
                         try {
                             databaseHelper.addNotification(_gson);
                             String queryGetusers = "SELECT * FROM TbkNotification WHERE DATETIME>=DATE('now', '-2 day') ORDER BY DATETIME DESC";
-                            ArrayList<NotificatioDTO> infoNoti = databaseHelper.getGetUserNotis(queryGetusers);
+                            ArrayList<String> infoNoti = databaseHelper.getGetUserNotis(queryGetusers);
 
                             TbkConstants.NotiCount = infoNoti.size();
 

@@ -34,7 +34,7 @@ import java.util.Objects;
  * that the wheel has stopped.
  */
 @AndroidEntryPoint
-public class NewBonusWheelActivity extends AppCompatActivity implements NewSpinWinFragment.OnResultFragmentInteractionListener {
+public class NewBonusWheelActivity extends Hilt_NewBonusWheelActivity implements NewSpinWinFragment.OnResultFragmentInteractionListener {
     private String winning_type = "",
              winning_amount = "", winning_coins = "";
  private int grid_id;

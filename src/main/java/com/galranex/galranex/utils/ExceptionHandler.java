@@ -37,7 +37,7 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
 		String id = Build.ID;
 		String product = Build.PRODUCT;
 		String size = displayMetrics.widthPixels + "X" + displayMetrics.heightPixels + " Pixels";
-		String deviceID = Utils.getDeviceID(myContext);
+		String deviceID = Utils.getDeviceID();
 		
 		String sdk = Build.VERSION.SDK;
 	    String release = Build.VERSION.RELEASE;

@@ -24,7 +24,7 @@ public class ProcessHelper {
 	 */
 	public static ActivityManager.MemoryInfo getMemoryInfo() {// Memory situation
 		ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-		ActivityManager am = (ActivityManager) GalraNex.getContext()
+		ActivityManager am = (ActivityManager) GalraNex.getAppContext()
 				.getSystemService(Context.ACTIVITY_SERVICE);
 		am.getMemoryInfo(memoryInfo);
 		return memoryInfo;
@@ -139,7 +139,7 @@ public class ProcessHelper {
 		if (tmpPids == null || tmpPids.length <= 0)
 			return null;
 		long[] values = new long[3];
-		ActivityManager userService = (ActivityManager) GalraNex.getContext()
+		ActivityManager userService = (ActivityManager) GalraNex.getAppContext()
 				.getSystemService(Context.ACTIVITY_SERVICE);
 		Debug.MemoryInfo[] memoryInfos = getMemoryInfosByPids(userService, tmpPids);
 		for (Debug.MemoryInfo info : memoryInfos) {

@@ -323,6 +323,55 @@ public class Utils {
         return NetworkUtil.getConnectivityStatusString();
     }
 
+    /**
+     * Writes a diagnostic line to standard output.
+     */
+    public static void SystemPrintln(String message) {
+        System.out.println(message);
+    }
+
+    /**
+     * Reports a caught exception: its stack trace goes to standard error.
+     */
+    public static void exceptionMessage(Throwable e) {
+        if (e != null) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A date of birth for the given age in years, counted back from today (yyyy-MM-dd).
+     */
+    public static String GetDOB(int years) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.add(java.util.Calendar.YEAR, -years);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
+    }
+
+    /**
+     * Runs the SafetyNet attestation; its outcome is only written to the log.
+     */
+    public static void CallSafetyApi(Context context) {
+        new SafetyNetHelper().requestTest(context, new SafetyNetHelper.SafetyNetWrapperCallback() {
+            @Override
+            public void JWSResponse(String jwsResult, String jwsPayload, String result) {
+                SystemPrintln("SafetyNet: " + result);
+            }
+
+            @Override
+            public void error(int errorCode, String errorMessage) {
+                SystemPrintln("SafetyNet error " + errorCode + ": " + errorMessage);
+            }
+        });
+    }
+
+    /**
+     * Tells the user that the free data offer opens from the wallet.
+     */
+    public static void showCustomWalletToast(Context context) {
+        CustonToast(context, context.getString(R.string.free_data_wallet_toast));
+    }
+
     public static boolean is2G() {
         boolean is2G = false;
         try {

@@ -31,7 +31,6 @@ import com.galranex.galranex.R;
 import com.galranex.galranex.GalraNex;
 import com.galranex.galranex.databinding.FragmentCoinTaskBinding;
 import com.dalvatia.data.model.VideoResponse;
-import com.dalvatia.presentation.base.BaseBottomSheetDialogFragment;
 import com.dalvatia.presentation.ui.coins_earned_video.CoinsEarnedVideoSheetFragment;
 import com.dalvatia.utils.Utils;
 import com.dalvatia.utils.custom.CustomLLManager;
@@ -52,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * When the reward callback fires, the item's video id is submitted.
  */
 @AndroidEntryPoint
-public class CoinTaskSheetFragment extends BaseBottomSheetDialogFragment<FragmentCoinTaskBinding, CoinTaskViewModel> implements CoinTaskNavigator {
+public class CoinTaskSheetFragment extends Hilt_CoinTaskSheetFragment<FragmentCoinTaskBinding, CoinTaskViewModel> implements CoinTaskNavigator {
 
     private FragmentCoinTaskBinding mBinding;
     private BottomSheetDialog mDialog;

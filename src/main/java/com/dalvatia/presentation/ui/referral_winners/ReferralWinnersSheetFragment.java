@@ -23,7 +23,6 @@ import com.galranex.galranex.utils.Utils;
 import com.dalvatia.data.api.ApiService;
 import com.dalvatia.data.api.HttpInterceptor;
 import com.dalvatia.data.model.pro.ScreenContentResponse;
-import com.dalvatia.presentation.ui.base.BaseFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -45,7 +44,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * error panel and a retry button.
  */
 @AndroidEntryPoint
-public class ReferralWinnersSheetFragment extends BaseFragment<FragmentReferralWinnersBinding, ReferralWinnersViewModel> implements ReferralWinnersNavigator {
+public class ReferralWinnersSheetFragment extends Hilt_ReferralWinnersSheetFragment<FragmentReferralWinnersBinding, ReferralWinnersViewModel> implements ReferralWinnersNavigator {
     private FragmentReferralWinnersBinding mBinding;
     private BottomSheetDialog mDialog;
     private BottomSheetBehavior mBehavior;

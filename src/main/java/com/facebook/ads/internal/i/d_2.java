@@ -11,11 +11,11 @@ import com.facebook.ads.AudienceNetworkActivity;
 import java.util.HashMap;
 
 import app.core.AdConfig;
-import core.AdWebViewClient;
+import app.core.AdWebViewClient;
 import app.core.AnalogInfoProvider;
 import app.core.BitmapTransformer;
 import app.core.DeviceInfoProvider;
-import core.ImpressionCallback;
+import app.core.ImpressionCallback;
 import app.core.ImpressionTimer;
 import app.core.TouchState;
 

@@ -23,7 +23,7 @@ import com.dalvatia.presentation.ui.base.BaseFragment;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class NewUserLucyWinnerSheetFragment extends  BaseFragment<FragmentNewUserLuckyWinnerBinding, NewUserLuckyWinnerViewModel> implements NewUserLuckyWinnerNavigator {
+public class NewUserLucyWinnerSheetFragment extends  Hilt_NewUserLucyWinnerSheetFragment<FragmentNewUserLuckyWinnerBinding, NewUserLuckyWinnerViewModel> implements NewUserLuckyWinnerNavigator {
     private FragmentNewUserLuckyWinnerBinding mBinding;
     private BottomSheetDialog mDialog;
     private BottomSheetBehavior mBehavior;

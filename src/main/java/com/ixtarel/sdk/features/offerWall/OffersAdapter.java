@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 import com.ixtarel.sdk.IxtarelLog;
 import com.ixtarel.sdk.IxtarelSdk;
 import com.ixtarel.sdk.entities.IxtarelOffer;
-import com.ixtarel.ixtarel_app.R;
+import com.galranex.galranex.R;
 
 import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 

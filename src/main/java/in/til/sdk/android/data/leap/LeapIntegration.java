@@ -7,7 +7,7 @@ import java.util.HashMap;
 import app.core.AnalyticsManager;
 import app.core.LeapIntegrationType;
 import app.core.OptInState;
-import core.SdkState;
+import app.core.SdkState;
 import app.core.SdkUtils;
 import app.core.UrlModelLoader;
 

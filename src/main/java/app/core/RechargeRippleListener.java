@@ -1,0 +1,20 @@
+package app.core;
+
+import com.galranex.galranex.activities.ConfirmRecharge;
+import com.galranex.galranex.utils.RippleView;
+
+/**
+ * Back arrow of the data recharge confirmation screen: closes it without recharging.
+ */
+public final class RechargeRippleListener implements RippleView.OnRippleCompleteListener {
+    private ConfirmRecharge activity;
+
+    public RechargeRippleListener(ConfirmRecharge activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(RippleView rippleView) {
+        ConfirmRecharge.finishWithTransition(activity);
+    }
+}

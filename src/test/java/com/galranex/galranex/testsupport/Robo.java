@@ -1,0 +1,34 @@
+package com.galranex.galranex.testsupport;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Runs the main looper in small steps of virtual time while the app's worker threads run in real time. */
+public final class Robo {
+    private Robo() {}
+
+    public static void idleUntil(String what, BooleanSupplier done, long millis) {
+        for (long t = 0; t < millis && !done.getAsBoolean(); t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    /** The next activity that {@code from} starts, waiting for it up to {@code millis} of looper time. */
+    public static Intent nextStarted(Activity from, long millis) {
+        idleUntil("an activity started from " + from.getClass().getSimpleName(),
+                () -> shadowOf(from).peekNextStartedActivity() != null, millis);
+        return shadowOf(from).getNextStartedActivity();
+    }
+}
