@@ -1323,6 +1323,18 @@ final class Backend {
         return out.toString();
     }
 
+    /** Registers and verifies this mobile number as the app would (newReg, then the OTP); the user as JSON. */
+    synchronized String signUp(String mobile) {
+        JsonObject reg = new JsonObject();
+        reg.addProperty("mobile_no", mobile);
+        reg.addProperty("email_id", "user" + mobile + "@example.com");
+        JsonObject v = new JsonObject();
+        v.addProperty("userId", s(newReg(reg), "user_id"));
+        v.addProperty("verify_code", byMobile.get(mobile).otp);
+        verify(v, null);
+        return userJson(mobile);
+    }
+
     synchronized String otpFor(String mobile) {
         User u = byMobile.get(mobile);
         return u == null ? null : u.otp;

@@ -305,6 +305,11 @@ public final class StandInServer {
         return backend.otpFor(mobile);
     }
 
+    /** Registers and verifies this mobile number (newReg and its OTP); the user as JSON. */
+    public String signUp(String mobile) {
+        return backend.signUp(mobile);
+    }
+
     /** The user registered with this mobile number, as JSON (ids, token, balances), or null. */
     public String user(String mobile) {
         return backend.userJson(mobile);

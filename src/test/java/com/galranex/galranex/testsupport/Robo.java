@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
 
 /** Runs the main looper in small steps of virtual time while the app's worker threads run in real time. */
 public final class Robo {
@@ -30,5 +36,24 @@ public final class Robo {
         idleUntil("an activity started from " + from.getClass().getSimpleName(),
                 () -> shadowOf(from).peekNextStartedActivity() != null, millis);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /**
+     * WorkManager for this test's application, as the app's startup initializer would set it up (the library
+     * manifests are not merged), on a background executor. The instance of an earlier test is dropped first.
+     */
+    public static WorkManager workManager() {
+        try {
+            for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+                Field f = WorkManagerImpl.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
+                .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build());
+        return WorkManager.getInstance(RuntimeEnvironment.getApplication());
     }
 }

@@ -34,6 +34,11 @@ public final class StandIn {
         return (String) call("otpFor", mobile);
     }
 
+    /** Registers and verifies this mobile number on the server; the user as JSON (user_id, token …). */
+    public static String signUp(String mobile) {
+        return (String) call("signUp", mobile);
+    }
+
     /** The stored user of this mobile number: user_id, token, verified, coins, cash, referral_code… */
     public static String user(String mobile) {
         return (String) call("user", mobile);
