@@ -202,7 +202,9 @@ final class Backend {
             case "/rewardJoinContest": u.done.add("contest"); return ok("STATUS");
             case "/referalContest": return referralContest(u);
             case "/referralScreenDetails": return put(ok("STATUS"), "GALRANEX_REFERAL", referral(u));
-            case "/userProfileEmailPopupRewardInfo": return put(put(ok("STATUS"), "REFERAL_SCREEN_DETAILS", referral(u)), "PROFILE_EMAIL_INFO", profileInfo(u));
+            case "/userProfileEmailPopupRewardInfo": return put(put(put(ok("STATUS"), "REFERAL_SCREEN_DETAILS", referral(u)), "PROFILE_EMAIL_INFO", profileInfo(u)),
+                    "POPUP_STATUS", u.done.contains("rated") ? "1" : "0");   // "0": the rating popup is still to be shown
+            case "/updatePopupStatus": u.done.add("rated"); return ok("STATUS");
             // surveys
             case "/theoremreachClickId": return surveyClick(u);
             case "/poolFishSurveyStatus": case "/bitLabsSurveyStatus": case "/theoremreachSurveyStatus":
@@ -220,7 +222,7 @@ final class Backend {
             case "/feedback": return put(ok("status_code"), "status_msg", "Thank you for your feedback");
             // tracking: recorded above, nothing else to do
             case "/inviteBonusOne": case "/usersHavingBlockPackages": case "/fraudDetectionTrack": case "/trackEntertainmentApps":
-            case "/updatePopupStatus": case "/socialShare": case "/trackBoosters": case "/profileEmailTapTrack":
+            case "/socialShare": case "/trackBoosters": case "/profileEmailTapTrack":
             case "/trackEmailTaskClicks": case "/trackContestAdCardClicks": case "/trackOfflineGalraNexLanuchs":
             case "/trackUserNonTbkInstalledPackages": case "/closeUserQuiz": case "/jaldevelTrack":
                 return ok("STATUS");
@@ -464,7 +466,7 @@ final class Backend {
             JsonObject c = campaignView(u, el.getAsJsonObject());
             Camp st = u.camps.get(s(c, "CAMP_ID"));
             if (st != null && st.closed) continue;
-            if (st != null && (st.clicked || st.installed) && !fullyDone(c, st)) inProgress.add(c);
+            if (st != null && st.installed && !fullyDone(c, st)) inProgress.add(c);
             else if (st == null || !st.rewarded) list.add(c);
         }
         if (!u.done.contains("email")) {
@@ -502,6 +504,7 @@ final class Backend {
         String status = st != null && st.closed ? "Closed" : rewarded ? "Approved" : installed ? "Redeem" : clicked ? "Pending" : "";
         c.addProperty("TASK_STATUS", status);
         c.addProperty("TASK_REPORT_STATUS", status);
+        c.addProperty("POPUP_STATUS", popupStatus(base, st));
         c.addProperty("IS_ATTEMPTED", clicked ? "true" : "false");
         c.addProperty("CLAIM_STATUS", installed && !rewarded ? "Y" : "N");
         c.addProperty("IS_REWARDED", rewarded ? "Y" : "N");
@@ -543,6 +546,19 @@ final class Backend {
         c.addProperty("RETENTION_INSTRUCTIONS", steps.toString());
         c.addProperty("RETENTION_STATUS", steps.get(steps.size() - 1).getAsJsonObject().get("RETENTION_STATUS").getAsString());
         return c;
+    }
+
+    /**
+     * The step the detail screens show: 0 start (install), 1 claim the install (retention) or the
+     * task (long tail, once the user went to install), 2 claim the install (normal) or the next
+     * day's open (retention), 3 done.
+     */
+    private String popupStatus(JsonObject base, Camp st) {
+        boolean retention = "Y".equals(s(base, "IS_RETENTION")), longTail = "Y".equals(s(base, "LONG_TAIL_APP"));
+        if (st == null) return "0";
+        if (st.rewarded) return retention && st.retentionsPaid.size() < base.getAsJsonArray("RETENTIONS").size() ? "2" : "3";
+        if (st.installed) return retention || longTail ? "1" : "2";
+        return longTail && st.clicked ? "1" : "0";
     }
 
     private boolean fullyDone(JsonObject view, Camp st) {
@@ -659,13 +675,13 @@ final class Backend {
         return ok("STATUS");
     }
 
-    /** Campaigns the user went to install but whose install never arrived. */
+    /** Campaigns the user started (went to install, or installed) and has not finished; the app lists those not on the device. */
     private JsonObject reinstallCampaigns(User u) {
         JsonArray list = new JsonArray();
         for (JsonElement el : data.getAsJsonArray("campaigns")) {
             JsonObject base = el.getAsJsonObject();
             Camp st = u.camps.get(s(base, "CAMP_ID"));
-            if (st == null || !st.clicked || st.installed || st.closed) continue;
+            if (st == null || !(st.clicked || st.installed) || st.closed || fullyDone(base, st)) continue;
             JsonObject c = new JsonObject();
             for (String key : new String[]{"APP_PACKAGE", "CAMP_ID", "IS_RETENTION", "TITLE", "ICON_IMAGE", "DESCRIPTION"}) c.add(key, base.get(key));
             list.add(c);
@@ -680,7 +696,7 @@ final class Backend {
         for (JsonElement id : special.getAsJsonArray("CAMP_IDS")) {
             JsonObject base = campaign(id.getAsString());
             Camp st = u.camps.get(id.getAsString());
-            boolean complete = st != null && st.installed && st.opened;
+            boolean complete = st != null && st.installed;   // the app reports a special task once, when the user opens the installed app from its row
             if (complete) done++;
             JsonObject c = new JsonObject();
             for (String key : new String[]{"APP_PACKAGE", "CAMP_ID", "TITLE", "ICON_IMAGE", "DESCRIPTION", "CID"}) c.add(key, base.get(key));
@@ -786,10 +802,14 @@ final class Backend {
         u.lastTreasure = now();
         int reward = won.get("REWARD").getAsInt();
         credit(u, "CASH".equals(s(won, "TYPE")) ? "CASH" : "COINS", reward, "Treasure chest", "TREASURE");
-        JsonArray others = new JsonArray();
+        List<JsonObject> rest = new ArrayList<>();
         for (JsonElement el : boxes) {
-            if (el.getAsJsonObject() == won) continue;
-            others.add(put(put(new JsonObject(), "REWARD", el.getAsJsonObject().get("REWARD").getAsInt()), "TYPE", s(el.getAsJsonObject(), "TYPE")));
+            if (el.getAsJsonObject() != won) rest.add(el.getAsJsonObject());
+        }
+        JsonArray others = new JsonArray();   // the 8 boxes not picked around the tapped one in the app's 3 x 3 grid
+        for (int i = 0; i < 8; i++) {
+            JsonObject o = rest.get(i % rest.size());
+            others.add(put(put(new JsonObject(), "REWARD", o.get("REWARD").getAsInt()), "TYPE", s(o, "TYPE")));
         }
         JsonObject r = ok("STATUS");
         r.addProperty("REWARD", reward);
@@ -1069,6 +1089,7 @@ final class Backend {
             case "/api/videoAdd/get": return videos(u);
             case "/api/videoAdd/submit": return videoSubmit(u, c.p);
             case "/api/quiz/get": return quiz(u);
+            case "/api/quiz/submit": return quizSubmit(u, c.p);
         }
         return null;
     }
@@ -1079,7 +1100,8 @@ final class Backend {
         JsonArray body = new JsonArray();
         int i = 0;
         for (JsonElement t : texts.getAsJsonArray()) {
-            body.add(put(put(new JsonObject(), "_id", id + "-" + (i++)), "screen_text", t.getAsString()));
+            String text = t.getAsString().replace("~LATEST~", s(data, "latestVersion")).replace("~PLAY_STORE~", s(data, "playStoreUrl"));
+            body.add(put(put(new JsonObject(), "_id", id + "-" + (i++)), "screen_text", text));
         }
         return restOk("success", body);
     }
@@ -1154,6 +1176,19 @@ final class Backend {
         body.add("img_prefix", q.get("img_prefix"));
         body.add("quizQuestions", chosen);
         return restOk("success", body);
+    }
+
+    /** The coins of a quiz served to this user, once: correct answers times coins_per_question, twice that after the video. */
+    private JsonObject quizSubmit(User u, JsonObject p) {
+        String ref = s(p, "quiz_ref_id");
+        JsonObject q = data.getAsJsonObject("quiz");
+        int correct = p.has("correct_answers") ? p.get("correct_answers").getAsInt() : -1;
+        if (!u.id.equals(quizzes.get(ref))) return restError(400, "400", "This quiz is not valid");
+        if (correct < 0 || correct > q.get("perQuiz").getAsInt()) return restError(400, "400", "Invalid answers");
+        quizzes.remove(ref);
+        int coins = correct * q.get("coins_per_question").getAsInt() * (p.has("video_watched") && p.get("video_watched").getAsInt() == 1 ? 2 : 1);
+        if (coins > 0) credit(u, "COINS", coins, "Quiz: " + correct + " correct", "QUIZ");
+        return restOk("Coins added", put(new JsonObject(), "coins", coins));
     }
 
     private static JsonObject restOk(String message, JsonElement body) {
@@ -1325,12 +1360,18 @@ final class Backend {
 
     /** Registers and verifies this mobile number as the app would (newReg, then the OTP); the user as JSON. */
     synchronized String signUp(String mobile) {
+        return signUp(mobile, "");
+    }
+
+    /** As signUp, with the invite code typed at registration (MANUAL_REFERAL_TOKEN); its owner gets the referral bonus. */
+    synchronized String signUp(String mobile, String referralCode) {
         JsonObject reg = new JsonObject();
         reg.addProperty("mobile_no", mobile);
         reg.addProperty("email_id", "user" + mobile + "@example.com");
         JsonObject v = new JsonObject();
         v.addProperty("userId", s(newReg(reg), "user_id"));
         v.addProperty("verify_code", byMobile.get(mobile).otp);
+        v.addProperty("MANUAL_REFERAL_TOKEN", referralCode);
         verify(v, null);
         return userJson(mobile);
     }
@@ -1398,6 +1439,24 @@ final class Backend {
 
     synchronized void surveyPostback(String click, double amount) {
         if (surveyClicks.containsKey(click)) surveyPostbacks.put(click, amount);
+    }
+
+    /** Ties the account to another device, as a sign-up there would; deviceValidation then marks this one invalid. */
+    synchronized void bindDevice(String mobile, String deviceId) {
+        byMobile.get(mobile).deviceId = deviceId;
+    }
+
+    /** A newer app version is published (latestVersion, offered by the update prompt of screen content 40). */
+    synchronized String releaseVersion(String version) {
+        String before = s(data, "latestVersion");
+        data.addProperty("latestVersion", version);
+        return before;
+    }
+
+    /** Credits this user's wallet (COINS, CASH or DATA) as an earning the server paid; the user as JSON. */
+    synchronized String credit(String mobile, String wallet, double amount, String title) {
+        credit(byMobile.get(mobile), wallet, amount, title, "TEST");
+        return userJson(mobile);
     }
 
     synchronized void advanceClock(long minutes) {

@@ -310,6 +310,16 @@ public final class StandInServer {
         return backend.signUp(mobile);
     }
 
+    /** As signUp, registering with a friend's invite code. */
+    public String signUp(String mobile, String referralCode) {
+        return backend.signUp(mobile, referralCode);
+    }
+
+    /** Publishes a newer app version on the server; the version published before. */
+    public String releaseVersion(String version) {
+        return backend.releaseVersion(version);
+    }
+
     /** The user registered with this mobile number, as JSON (ids, token, balances), or null. */
     public String user(String mobile) {
         return backend.userJson(mobile);
@@ -338,6 +348,16 @@ public final class StandInServer {
     /** A survey provider's confirmation that the survey behind clickId earned amount (rupees). */
     public void surveyPostback(String clickId, String amount) {
         backend.surveyPostback(clickId, Double.parseDouble(amount));
+    }
+
+    /** Ties this mobile number's account to another device id (the app's device is then an invalid user). */
+    public void bindDevice(String mobile, String deviceId) {
+        backend.bindDevice(mobile, deviceId);
+    }
+
+    /** Credits an earning to this mobile number's wallet (COINS, CASH or DATA); the user as JSON. */
+    public String credit(String mobile, String wallet, String amount, String title) {
+        return backend.credit(mobile, wallet, Double.parseDouble(amount), title);
     }
 
     /** Moves the server's clock forward (treasure chest waits, retention days, daily limits). */

@@ -8,6 +8,8 @@ import com.dalvatia.data.model.VideoSubmitRequest;
 import com.dalvatia.data.model.VideoSubmitResponse;
 import com.dalvatia.data.model.pro.ScreenContentResponse;
 import com.dalvatia.data.model.quizz.QuizResponse;
+import com.dalvatia.data.model.quizz.QuizSubmitRequest;
+import com.dalvatia.data.model.quizz.QuizSubmitResponse;
 
 import io.reactivex.Single;
 
@@ -41,6 +43,9 @@ public interface ApiService {
     //----Trivia
     @GET("api/quiz/get")
     Single<QuizResponse> getTriviaQuestion();
+
+    @POST("api/quiz/submit")
+    Single<QuizSubmitResponse> submitQuiz(@Body QuizSubmitRequest request);
 
     //----CMS
     @POST("/api/screenContent/get/{id}")

@@ -25,10 +25,9 @@ public class RemoteDataSourceImpl implements RemoteDataSource    {
         return apiService.getTriviaQuestion();
     }
 
-    // No remote call is made here; always returns null.
     @Override
     public Single<QuizSubmitResponse> submitQuiz(QuizSubmitRequest request) {
-        return null;
+        return apiService.submitQuiz(request);
     }
 
     @Override

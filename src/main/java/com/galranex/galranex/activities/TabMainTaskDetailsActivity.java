@@ -3893,6 +3893,7 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
                                 int AmountMbucks = (int) (Double.parseDouble(Objects.requireNonNull(object.opt("balance_amount")).toString().trim()) + Double.parseDouble(Objects.requireNonNull(object.opt("cc_wallet_balance")).toString().trim()));
                                 SharedPreferences.Editor editor = spp.edit();
                                 TbkConstants.MyBucksAmt = String.valueOf(AmountMbucks);
+                                TbkConstants.CC_WALLET_BALANCE = Objects.requireNonNull(object.opt("cc_wallet_balance")).toString().trim();
                                 // MyBucksAmt and USER_BUCKS always receive the same integer
                                 // string, so the Integer.parseInt below can read it back.
                                 editor.putString("USER_BUCKS", String.valueOf(AmountMbucks));
@@ -4050,7 +4051,7 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
                                         allTasksRowItem.setCamp_title(Objects.requireNonNull(jsonObject.opt("TITLE")).toString());
                                         allTasksRowItem.setCamp_amount(Objects.requireNonNull(jsonObject.opt("AMOUNT")).toString());
                                         if (jsonObject.has("POPUP_STATUS"))
-                                            allTasksRowItem.setProtocol(jsonObject.optString("POPUP_STATUS"));
+                                            allTasksRowItem.setPOPUP_STATUS(jsonObject.optString("POPUP_STATUS"));
                                         if (jsonObject.has("MOBILE_DATA"))
                                             allTasksRowItem.setMOBILE_DATA(Objects.requireNonNull(jsonObject.opt("MOBILE_DATA")).toString());
                                         allTasksRowItem.setImg_link(Objects.requireNonNull(jsonObject.opt("ICON_IMAGE")).toString());

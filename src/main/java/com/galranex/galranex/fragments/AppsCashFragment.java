@@ -283,7 +283,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                         if ((int) Float.parseFloat(survey_res) > 0) {
                             fragment.show(activity.getSupportFragmentManager(), fragment.getTag());
                             Bundle bundle = new Bundle();
-                            bundle.putInt("amount", (int)Float.parseFloat(survey_res));
+                            bundle.putString("amount", String.valueOf((int)Float.parseFloat(survey_res)));
                             fragment.setArguments(bundle);
                         }
                     }

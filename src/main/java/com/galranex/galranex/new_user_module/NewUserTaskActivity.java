@@ -893,12 +893,12 @@ public class NewUserTaskActivity extends Hilt_NewUserTaskActivity {
                     win_value = "$$" + item.getSpinWheelResponse.getBody().getRewardGrid().getReward();
                     intent.putExtra("winning_type", "Coins");
                     intent.putExtra("grid_id", item.getSpinWheelResponse.getBody().getRewardGrid().getGridId());
-                    intent.putExtra("winning_amount", item.getSpinWheelResponse.getBody().getRewardGrid().getRewardType());
+                    intent.putExtra("winning_coins", String.valueOf(item.getSpinWheelResponse.getBody().getRewardGrid().getReward()));
                 } else if (item.getSpinWheelResponse.getBody().getRewardGrid().getRewardType().equalsIgnoreCase("Cash")) {
                     win_value = "$" + item.getSpinWheelResponse.getBody().getRewardGrid().getReward();
                     intent.putExtra("winning_type", "Cash");
                     intent.putExtra("grid_id", item.getSpinWheelResponse.getBody().getRewardGrid().getGridId());
-                    intent.putExtra("winning_coins", item.getSpinWheelResponse.getBody().getRewardGrid().getRewardType());
+                    intent.putExtra("winning_amount", String.valueOf(item.getSpinWheelResponse.getBody().getRewardGrid().getReward()));
                 } else if (item.getSpinWheelResponse.getBody().getRewardGrid().getRewardType().equalsIgnoreCase("Missed")) {
                     win_value = "Oops!";
                     intent.putExtra("grid_id", item.getSpinWheelResponse.getBody().getRewardGrid().getGridId());

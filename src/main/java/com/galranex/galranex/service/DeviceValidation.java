@@ -94,6 +94,7 @@ public class DeviceValidation extends Worker {
                                     m_session.clearAllData();
                                     m_session.deleteLoginSession();
                                     Intent i = new Intent(GalraNex.getInstance(), GalraNexSplash.class);
+                                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     safedk_TaskBucks_startActivity_c5b983b99b2788ae9de8d1ccc7a556b0(GalraNex.getInstance(), i);
                                 }
                             }

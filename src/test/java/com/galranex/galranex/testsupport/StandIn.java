@@ -39,6 +39,16 @@ public final class StandIn {
         return (String) call("signUp", mobile);
     }
 
+    /** As signUp, with a friend's invite code typed at registration (the friend gets the referral bonus). */
+    public static String signUp(String mobile, String referralCode) {
+        return (String) call("signUp", mobile, referralCode);
+    }
+
+    /** Publishes a newer app version on the server (the update prompt offers it); the version published before. */
+    public static String releaseVersion(String version) {
+        return (String) call("releaseVersion", version);
+    }
+
     /** The stored user of this mobile number: user_id, token, verified, coins, cash, referral_code… */
     public static String user(String mobile) {
         return (String) call("user", mobile);
@@ -64,6 +74,16 @@ public final class StandIn {
     /** A survey provider confirms the survey behind clickId (as its postback would). */
     public static void surveyPostback(String clickId, String amount) {
         call("surveyPostback", clickId, amount);
+    }
+
+    /** Ties this account to another device, so the server marks the app's device an invalid user. */
+    public static void bindDevice(String mobile, String deviceId) {
+        call("bindDevice", mobile, deviceId);
+    }
+
+    /** Credits an earning to this mobile number's wallet (COINS, CASH or DATA) on the server; the user as JSON. */
+    public static String credit(String mobile, String wallet, String amount, String title) {
+        return (String) call("credit", mobile, wallet, amount, title);
     }
 
     public static void advanceClock(long minutes) {
