@@ -20,6 +20,10 @@ HOSTS="rewardapp.example api2.rewardapp.example recharge.rewardapp.example count
 proapis.rewardapp.example upay.rewardapp.example api.rewards.example api.example
 tbproapis.galranex.com api.rewardsapp.example rewards-api.example"
 HOSTS=$(echo $HOSTS)
+# The in-repo Jaldevel survey SDK talks to its shard host, <first 5 chars of Keys.UnomerappID>.jaldevel.com.
+# The underscore is no DNS name character, so the certificate names it by the wildcard *.jaldevel.com.
+SDK_HOSTS="your_.jaldevel.com"
+SDK_SANS="*.jaldevel.com"
 
 if [ "$(basename "$1")" = target ]; then
   ADDR=127.0.0.1
@@ -30,14 +34,14 @@ fi
 
 mkdir -p "$OUT"
 # The hosts file replaces name lookup for the whole JVM, so it also names this machine.
-printf '%s %s\n127.0.0.1 localhost %s\n' "$ADDR" "$HOSTS" "$(hostname)" > "$OUT/hosts"
+printf '%s %s %s\n127.0.0.1 localhost %s\n' "$ADDR" "$HOSTS" "$SDK_HOSTS" "$(hostname)" > "$OUT/hosts"
 
-stamp="$HOSTS"
+stamp="$HOSTS $SDK_SANS"
 if [ -f "$OUT/server.p12" ] && [ -f "$OUT/truststore.p12" ] && [ "$(cat "$OUT/.hosts" 2>/dev/null)" = "$stamp" ]; then
   exit 0
 fi
 rm -f "$OUT/server.p12" "$OUT/truststore.p12" "$OUT/server.crt"
-san=$(for h in $HOSTS; do printf 'dns:%s,' "$h"; done)
+san=$(for h in $HOSTS; do printf 'dns:%s,' "$h"; done)dns:$SDK_SANS,
 "$KEYTOOL" -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 \
   -dname "CN=rewardapp.example, OU=backend stand-in" -ext "SAN=${san%,}" \
   -keystore "$OUT/server.p12" -storetype PKCS12 -storepass changeit -keypass changeit >/dev/null 2>&1
@@ -46,4 +50,4 @@ san=$(for h in $HOSTS; do printf 'dns:%s,' "$h"; done)
 "$KEYTOOL" -importcert -noprompt -alias standin -file "$OUT/server.crt" \
   -keystore "$OUT/truststore.p12" -storetype PKCS12 -storepass changeit >/dev/null 2>&1
 echo "$stamp" > "$OUT/.hosts"
-echo "standin: certificate for $HOSTS; hosts -> $ADDR ($OUT)"
+echo "standin: certificate for $HOSTS $SDK_SANS; hosts -> $ADDR ($OUT)"

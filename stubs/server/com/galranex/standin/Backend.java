@@ -139,6 +139,7 @@ final class Backend {
             case "/faq.action": return page("faq");
             case "/deviceTracking.action": return deviceTracking(c.p);
             case "/referralTrack": return ok("STATUS");
+            case "/apis/api_v4/api_sdk_v4/": return jaldevelSdk(c);
         }
         if (c.version != null && compareVersion(c.version, s(data, "minVersion")) < 0) {
             return fail("500", "incorrect version");
@@ -992,6 +993,43 @@ final class Backend {
 
     // ---- surveys -----------------------------------------------------------------------------
 
+    /**
+     * The Jaldevel survey SDK's own server (its shard host): q = Base64(IV || AES-256/CBC of the plain
+     * text), key = SHA-256 of the SDK's key text. A fetch gets the catalogue's online survey on the
+     * calling host; a survey response (the page's extraParam) is accepted; fetch reports are ignored.
+     */
+    private JsonObject jaldevelSdk(Call c) {
+        JsonObject r = new JsonObject();
+        String plain;
+        try {
+            byte[] all = java.util.Base64.getDecoder().decode(s(c.p, "q"));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(java.security.MessageDigest.getInstance("SHA-256")
+                    .digest("YOUR_ENCRYPTION_KEY".getBytes(java.nio.charset.StandardCharsets.UTF_8)), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(java.util.Arrays.copyOf(all, 16)));
+            plain = new String(cipher.doFinal(all, 16, all.length - 16), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (Throwable t) {
+            r.addProperty("responseId", "1");
+            r.addProperty("errorCode", "117");
+            r.addProperty("message", "Request corrupt");
+            return r;
+        }
+        r.addProperty("responseId", "0");
+        if (plain.startsWith("purpose=") || plain.contains("&purpose=")) {
+            if (plain.contains("purpose=fetch-survey")) {
+                JsonObject survey = data.getAsJsonObject("jaldevelSurvey");
+                r.addProperty("surveyId", 0);
+                r.addProperty("surveyUrl", "https://" + c.host + s(survey, "path"));
+                JsonArray details = new JsonArray();
+                details.add(put(new JsonObject(), "rewardValue", s(survey, "rewardValue")));
+                r.add("surveyDetails", details);
+            }
+        } else {
+            r.addProperty("extraParam", plain);
+        }
+        return r;
+    }
+
     private JsonObject surveyClick(User u) {
         String click = String.valueOf(nextClick++);
         surveyClicks.put(click, u.id);
@@ -999,6 +1037,9 @@ final class Backend {
     }
 
     private JsonObject surveyStatus(User u, String click) {
+        // Pollfish and BitLabs carry a click id the app makes itself (not from theoremreachClickId): the
+        // first status check ties it to the asking user. "0" is what the app sends when it got none.
+        if (!click.isEmpty() && !click.equals("0")) surveyClicks.putIfAbsent(click, u.id);
         if (!u.id.equals(surveyClicks.get(click))) return fail("400", "Unknown click id");
         Double amount = surveyPostbacks.get(click);
         JsonObject r = ok("STATUS");

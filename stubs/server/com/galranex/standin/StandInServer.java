@@ -122,7 +122,7 @@ public final class StandInServer {
 
     // ---- transport -------------------------------------------------------------------------
 
-    private enum Mode { ENCRYPTED, PLAIN_ANSWER, PLAIN_ID, VERIFY, GZIP_TWICE, QUERY, PAGE, REST }
+    private enum Mode { ENCRYPTED, PLAIN_ANSWER, PLAIN_ID, VERIFY, GZIP_TWICE, QUERY, FORM, PAGE, REST }
 
     /** How each caller sends and reads (see ref/jobs.md §3.0). */
     private static Mode mode(String path) {
@@ -139,6 +139,8 @@ public final class StandInServer {
             case "/deviceTracking.action":
             case "/referralTrack":
                 return Mode.QUERY;
+            case "/apis/api_v4/api_sdk_v4/":   // the Jaldevel survey SDK (form field q), on its shard host
+                return Mode.FORM;
             case "/privacy.action":
             case "/terms.action":
             case "/faq.action":
@@ -190,6 +192,9 @@ public final class StandInServer {
                     break;
                 case QUERY:
                     query.forEach(params::addProperty);
+                    break;
+                case FORM:
+                    parseQuery(new String(body, StandardCharsets.UTF_8)).forEach(params::addProperty);
                     break;
                 case REST:
                     bodyText = new String(body, StandardCharsets.UTF_8);
