@@ -98,6 +98,7 @@ public class NewHomeTest {
 
         Robo.idleUntil("coins card shown", () -> shown(CoinsEarnedSheetFragment.class) != null, 3000);
         assertEquals(10, shown(CoinsEarnedSheetFragment.class).requireArguments().getInt("amount"));
+        Robo.idleUntil("day tiles shown again", () -> days().getChildAt(0) != null, 3000);
         View claimed = days().getChildAt(0);
         assertEquals(View.GONE, claimed.findViewById(R.id.claim).getVisibility());
         assertTrue(claimed.findViewById(R.id.iv_loc).isShown());
