@@ -2,7 +2,6 @@ package com.galranex.galranex.new_user_module;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,7 +125,7 @@ public class NewUserTaskActivityTest {
 
     @Test
     public void taskListShowsSpecialCampaignsAndCountsADoneTask() throws Exception {
-        Session s = newUser("9876500101");
+        newUser("9876500101");
         ActivityController<NewUserTaskActivity> c = open();
         NewUserTaskActivity a = c.get();
         assertEquals("2 tasks remaining", ((TextView) a.findViewById(R.id.tv_panding_task)).getText().toString());
