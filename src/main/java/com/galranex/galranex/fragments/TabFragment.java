@@ -139,10 +139,10 @@ public class TabFragment extends Fragment {
                     Utils.getPrefs(GalraNex.getInstance());
 
             // Page order fixes the indexes used elsewhere: 0 cash, 1 home, 2 invite, 3 quiz.
-            pager.addFrag(AppsCashFragment.newInstance(), "AppsCashFragment");
+            pager.addFrag(AppsCashFragment.newInstance(), "Earn");
             pager.addFrag(NewHome.newInstance(), "Home");
             pager.addFrag(BonusFragment.newInstance(), "invite");
-            pager.addFrag(QurekaQuizFragment.newInstance(), "QurekaQuizFragment");
+            pager.addFrag(QurekaQuizFragment.newInstance(), "Quiz");
 
 
             pagerView.setAdapter(pager);

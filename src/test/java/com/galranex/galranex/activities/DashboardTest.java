@@ -14,12 +14,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.dalvatia.presentation.ui.app_update.AppUpdateSheetFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.fragments.BonusFragment;
@@ -192,7 +194,7 @@ public class DashboardTest {
         assertEquals(NewProfileNotificationTabsActivity.class.getName(), started().getComponent().getClassName());
         drawer(5);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());   // the feedback form
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        Robo.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel");
         assertEquals(TbkConstants.Baseurl + "/faq.action", page(6));
         drawer(7);
         assertEquals(TbkConstants.QURKEA_WEB_URL, started().getDataString());
@@ -218,12 +220,12 @@ public class DashboardTest {
         open("9811100031");
         drawer(5);
         Dialog form = ShadowDialog.getLatestDialog();
-        form.findViewById(R.id.btn_submit).performClick();
+        Robo.tap(form.getWindow().getDecorView(), "Submit");
         assertEquals("Whoops! Please write a feedback before continuing.", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isShowing());
 
         ((TextView) form.findViewById(R.id.details)).setText("Quick payouts, thanks");
-        form.findViewById(R.id.btn_submit).performClick();
+        Robo.tap(form.getWindow().getDecorView(), "Submit");
         assertFalse(form.isShowing());
         Robo.idleUntil("thank-you dialog", () -> ShadowDialog.getLatestDialog() != form, 5000);
         assertTrue(text(ShadowDialog.getLatestDialog(), R.id.message).startsWith("Thank you"));
@@ -238,7 +240,7 @@ public class DashboardTest {
         Intent exit = started();
         assertEquals(ExitApp.class.getName(), exit.getComponent().getClassName());
         ExitApp exitApp = Robolectric.buildActivity(ExitApp.class, exit).setup().get();
-        exitApp.findViewById(R.id.tv_yes).performClick();
+        Robo.tap(exitApp.getWindow().getDecorView(), "Yes");
         assertEquals(Activity.RESULT_OK, shadowOf(exitApp).getResultCode());
         shadowOf(main).receiveResult(exit, Activity.RESULT_OK, new Intent());
         assertTrue(main.isFinishing());
@@ -283,21 +285,26 @@ public class DashboardTest {
         NewProfileNotificationTabsActivity profile = pc.get();
         Robo.idleUntil("profile asked", () -> profile.findViewById(R.id.profileHeaderText) != null
                 && text(profile, R.id.profileHeaderText).equals("Update Profile"), 5000);
-        profile.findViewById(R.id.explore).performClick();
+        View screen = profile.getWindow().getDecorView();
+        Robo.tap(screen, "Save");
         assertEquals("Please enter gender.", ShadowToast.getTextOfLatestToast());
 
-        profile.findViewById(R.id.radioFemale).performClick();
-        profile.findViewById(R.id.radio2328).performClick();
+        Robo.tap(screen, "Female");
+        Robo.tap(screen, "23-28");
         ((Spinner) profile.findViewById(R.id.spinnercity)).setSelection(2);   // Mumbai
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        profile.findViewById(R.id.explore).performClick();
+        Robo.tap(screen, "Save");
         Robo.idleUntil("profile saved", () -> text(profile, R.id.profileHeaderText).equals("Profile"), 5000);
         JsonObject stored = JsonParser.parseString(StandIn.user(session.mobile)).getAsJsonObject().getAsJsonObject("profile");
         assertEquals("F/2/2", stored.get("GENDER").getAsString() + "/" + stored.get("AGE_GROUP").getAsString() + "/" + stored.get("CITY").getAsString());
         assertTrue(text(profile, R.id.textViewUserFullfbname).startsWith("Mumbai\nFemale"));
 
-        profile.findViewById(R.id.wifi_no).performClick();   // the notifications tab keeps its choice on the device
-        profile.findViewById(R.id.btn_wifi_save).performClick();
+        Robo.tap(screen, "Notifications");   // that tab keeps its choice on the device
+        ViewPager pager = profile.findViewById(R.id.tabs_view_pager);
+        Robo.idleUntil("notifications tab", () -> pager.getCurrentItem() == 1, 1000);
+        pager.scrollTo(pager.getWidth(), 0);   // the end of the slide, whose frames Robolectric doesn't draw
+        Robo.tap(screen, "No");
+        Robo.tap(screen, "Save");
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertFalse(app.getSharedPreferences("wifi_notifications", 0).getBoolean("wifi_turn_on", true));
         pc.pause().stop().destroy();

@@ -5,9 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -33,6 +39,36 @@ public final class Robo {
             }
         }
         assertTrue(what, done.getAsBoolean());
+    }
+
+    /**
+     * Taps the text that reads exactly {@code text} and shows on screen under {@code root} (a window's decor view),
+     * as a finger would: a touch at its centre, delivered from root, so the click lands on whatever the user would hit.
+     */
+    public static void tap(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // frames: the window is laid out
+        View target = shown(root, text);
+        assertTrue("\"" + text + "\" shown on screen", target != null);
+        int[] at = new int[2], origin = new int[2];
+        target.getLocationInWindow(at);
+        root.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + target.getWidth() / 2f, y = at[1] - origin[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the posted click runs after the next frame
+    }
+
+    private static View shown(View v, String text) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The next activity that {@code from} starts, waiting for it up to {@code millis} of looper time. */
