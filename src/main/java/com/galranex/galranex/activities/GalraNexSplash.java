@@ -79,6 +79,7 @@ import com.galranex.galranex.service.KeepAliveService;
 import com.galranex.galranex.service.TrackAppInstallAndOpen;
 import com.galranex.galranex.service.TrackingService;
 import com.galranex.galranex.utils.AesWithCbc;
+import com.galranex.galranex.utils.Keys;
 import com.galranex.galranex.utils.LocaleManager;
 import com.galranex.galranex.utils.SessionManager;
 import com.galranex.galranex.utils.ThreadManager;
@@ -335,7 +336,7 @@ public class GalraNexSplash extends AppCompatActivity implements InstallReferrer
                 }
                 ThreadManager.getInstance().doWork(() -> {
 
-                    AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY", this)
+                    AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder(Keys.appLovinSdkKey, this)
                             .setMediationProvider("max").build();
                     AppLovinSdk.getInstance(this).initialize(initConfig, config -> {
                     });

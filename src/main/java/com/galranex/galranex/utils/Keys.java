@@ -28,6 +28,9 @@ public class Keys {
     public static String bitlabsAppKey = "YOUR_BITLABS_APP_KEY";
     public static String bitlabsSecretKey = "YOUR_BITLABS_SECRET_KEY";
 
+    // AppLovin MAX SDK key (the SDK refuses keys shorter than 86 characters)
+    public static String appLovinSdkKey = "dummy_sdk_key_of_the_accepted_length_names_no_account_00000000000000000000000000000000";
+
 
     public static final String API_key = "YOUR_API_KEY";
     public static final String Secret = "YOUR_SECRET";

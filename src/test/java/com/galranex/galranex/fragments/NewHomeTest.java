@@ -22,9 +22,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import com.applovin.impl.mediation.ads.MaxRewardedAdImpl;
-import com.applovin.mediation.MaxRewardedAdListener;
-import com.applovin.mediation.ads.MaxRewardedAd;
 import com.dalvatia.presentation.ui.coins_earned.CoinsEarnedSheetFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.activities.CustomWebView;
@@ -39,14 +36,12 @@ import com.galranex.galranex.activities.TreasureEarnedAactivity;
 import com.galranex.galranex.adapters.TabsViewPagerAdapter;
 import com.galranex.galranex.receiver.TreasureNotiAlarmReciever;
 import com.galranex.galranex.spin_wheel.BonusWheelActivity;
-import com.galranex.galranex.spin_wheel.SpinWinResultFragment;
 import com.galranex.galranex.testsupport.Robo;
 import com.galranex.galranex.testsupport.Session;
 import com.galranex.galranex.testsupport.StandIn;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -58,13 +53,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * The Home tab (page 1 of TabFragment) of a logged-in user, reached from the launcher. MAX (the served SDK) never
- * answers a load offline, so where a job waits for it the test reports "no ad" to the listener the screen registered.
+ * The Home tab (page 1 of TabFragment) of a logged-in user, reached from the launcher. MAX (the served SDK), started
+ * by the launcher, reaches no ad server here: its loads fail and each job goes on by its screen's fallback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewHomeTest {
@@ -87,14 +81,13 @@ public class NewHomeTest {
     }
 
     @Test
-    public void checkInCreditsTheDaysCoinsAndCompletesTheTask() throws Exception {
+    public void checkInCreditsTheDaysCoinsAndCompletesTheTask() {
         openHome("9876530001");
         View day1 = days().getChildAt(0);
         assertEquals("Day 1", text(day1, R.id.day_text));
         day1.performClick();
         Robo.idleUntil("day 1 claimed", () -> coins() == 10, 5000);
-        rewardedAdNoFill("APPLOVIN_CHECKIN_REWARDED_ID");   // then Unity has none either
-        Robo.idleUntil("check-in task done", () -> coins() == 20, 5000);
+        Robo.idleUntil("check-in task done", () -> coins() == 20, 10_000);   // MAX fails to load, then Unity has none either
 
         Robo.idleUntil("coins card shown", () -> shown(CoinsEarnedSheetFragment.class) != null, 3000);
         assertEquals(10, shown(CoinsEarnedSheetFragment.class).requireArguments().getInt("amount"));
@@ -111,16 +104,15 @@ public class NewHomeTest {
     public void aSecondCheckInTheSameDayIsRefused() {
         openHome("9876530002");
         days().getChildAt(0).performClick();
-        Robo.idleUntil("day 1 claimed", () -> coins() == 10, 5000);
+        Robo.idleUntil("day 1 claimed and the check-in task done", () -> coins() == 20, 10_000);
         Robo.idleUntil("day 1 shown claimed", () -> days().getChildCount() == 7 && days().getChildAt(0).findViewById(R.id.iv_loc).isShown(), 5000);
+        Robo.idleUntil("task shown done", () -> task("Daily check-in").findViewById(R.id.ll_sec).isShown(), 5000);
 
         days().getChildAt(0).performClick();                 // the claimed day takes no tap
+        task("Daily check-in").performClick();               // nor does the done task
         idle(1000);
         assertEquals(1, claims());
-        task("Daily check-in").performClick();               // the task asks again; the server refuses
-        Robo.idleUntil("second claim answered", () -> claims() == 2, 5000);
-        idle(1000);
-        assertEquals(10, coins());
+        assertEquals(20, coins());
     }
 
     @Test
@@ -134,9 +126,7 @@ public class NewHomeTest {
         assertTrue(text(horoscope, R.id.tv_details), HOROSCOPES.contains(text(horoscope, R.id.tv_details)));
 
         idle(10_000);                                                     // read for ten seconds, then the ad
-        Robo.idleUntil("ad requested", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 1000);
-        horoscope.onAdLoadFailed("YOUR_MAX_AD_UNIT_ID", null);              // MAX has none, nor Mintegral
-        Robo.idleUntil("horoscope task credited", () -> coins() == 5, 8000);
+        Robo.idleUntil("horoscope task credited", () -> coins() == 5, 10_000);   // MAX fails to load, nor has Mintegral one
         Robo.idleUntil("task shown done", () -> task("Today's horoscope").findViewById(R.id.ll_sec).isShown(), 5000);
     }
 
@@ -149,10 +139,7 @@ public class NewHomeTest {
         Robo.idleUntil("result shown", () -> wheel.get().findViewById(R.id.tv_updatedDataBalance) != null, 10_000);
         assertEquals("$$20", text(wheel.get(), R.id.tv_updatedDataBalance));
 
-        SpinWinResultFragment result = (SpinWinResultFragment) wheel.get().getSupportFragmentManager().findFragmentById(R.id.frml_spin_win_container);
-        Robo.idleUntil("ad requested", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
-        result.onAdLoadFailed("YOUR_MAX_AD_UNIT_ID", null);                 // MAX has none, nor Mintegral
-        Robo.idleUntil("spin coins stored", () -> coins() == 20, 8000);
+        Robo.idleUntil("spin coins stored", () -> coins() == 20, 10_000);  // MAX fails to load, nor has Mintegral one
         assertTrue(wheel.get().isFinishing());
     }
 
@@ -176,7 +163,8 @@ public class NewHomeTest {
         idle(4000);
         assertTrue(earned.isFinishing());
         shadowOf(chest).receiveResult(won, Activity.RESULT_CANCELED, null);
-        next(TreasureChestIntersitial.class);
+        TreasureChestIntersitial ad = Robolectric.buildActivity(TreasureChestIntersitial.class, next(TreasureChestIntersitial.class)).setup().get();
+        Robo.idleUntil("ad screen closed", ad::isFinishing, 10_000);       // MAX fails to load, nor has Mintegral one
         int coinsWon = "CASH".equals(won.getStringExtra("TYPE")) ? 0 : reward;
         Robo.idleUntil("chest and its task credited", () -> coins() == coinsWon + 15, 5000);
         TreasureBoxDetailsAactivity locked = Robolectric.buildActivity(TreasureBoxDetailsAactivity.class, next(TreasureBoxDetailsAactivity.class)).setup().get();
@@ -230,9 +218,7 @@ public class NewHomeTest {
         task("WhatsApp status").performClick();
         assertEquals("com.whatsapp", Robo.nextStarted(main, 3000).getPackage());
         controller.pause().resume();                                       // back from WhatsApp
-        Robo.idleUntil("ad requested", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
-        home.onAdLoadFailed("APPLOVIN_WHATSAPP_INTERSTITIAL_ID", null);    // MAX has none, nor Mintegral
-        Robo.idleUntil("status task credited", () -> coins() == 15, 8000);
+        Robo.idleUntil("status task credited", () -> coins() == 15, 10_000);   // MAX fails to load, nor has Mintegral one
     }
 
     @Test
@@ -364,25 +350,5 @@ public class NewHomeTest {
     private <T extends Fragment> T shown(Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
-    }
-
-    /** MAX has no rewarded ad for this unit: it tells the listener the screen registered (MAX itself gets no answer offline). */
-    private void rewardedAdNoFill(String unit) throws ReflectiveOperationException {
-        Field impl = null;
-        for (Field f : MaxRewardedAd.class.getDeclaredFields()) if (f.getType() == MaxRewardedAdImpl.class) impl = f;
-        Field listener = MaxRewardedAdImpl.class.getSuperclass().getSuperclass().getDeclaredField("adListener");
-        impl.setAccessible(true);
-        listener.setAccessible(true);
-        Object ad = impl.get(MaxRewardedAd.getInstance(unit, main));
-        Robo.idleUntil("rewarded ad " + unit + " requested", () -> value(listener, ad) != null, 5000);
-        ((MaxRewardedAdListener) value(listener, ad)).onAdLoadFailed(unit, null);
-    }
-
-    private static Object value(Field f, Object o) {
-        try {
-            return f.get(o);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -5,17 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.dalvatia.data.model.quizz.QuizResponse;
 import com.dalvatia.presentation.ui.base.BaseActivity;
-import com.dalvatia.utils.Utils;
 import com.galranex.galranex.R;
+import com.galranex.galranex.activities.GalraNexSplash;
 import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.quizz.double_you_winnings.DoubleYourWinningsSheetFragment;
 import com.galranex.galranex.quizz.quizz_quetion.QuizzQuestionActivity;
@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizzActivityTest {
@@ -47,32 +46,34 @@ public class QuizzActivityTest {
         if (main != null) main.pause().stop().destroy();   // unregisters the main screen from the EventBus
     }
 
-    /** The "directQuiz" link (as NewHome's quiz card): the quiz is loaded, answered (all right but the first), the winnings kept. */
+    /** The Home tab's quiz card, from the launcher: the quiz is loaded, answered (all right but the first), the winnings kept. */
     @Test
     public void quizFromStartToResultCreditsTheCorrectAnswers() throws Exception {
         Session s = Session.loggedIn("9876510101");
         int before = coins(s);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE);
         Robo.workManager();
         ShadowChoreographer.setPaused(true);   // frames only as the looper's clock moves: the main screen animates endlessly
-        main = Robolectric.buildActivity(TabMainTaskDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                TabMainTaskDetailsActivity.class).putExtra("tabscreen", "directQuiz")).setup();
-        Intent quizIntent = Robo.nextStarted(main.get(), 5000);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), GalraNexSplash.class.getName());
+        GalraNexSplash splash = Robolectric.buildActivity(GalraNexSplash.class, launch).setup().get();
+        main = Robolectric.buildActivity(TabMainTaskDetailsActivity.class, Robo.nextStarted(splash, 20000)).setup();
+        Robo.idleUntil("tabs shown", () -> main.get().findViewById(R.id.tabs_view_pager) != null, 5000);
+        ((ViewPager) main.get().findViewById(R.id.tabs_view_pager)).setCurrentItem(1);   // the Home tab
+        Robo.idleUntil("quiz card shown", () -> main.get().findViewById(R.id.ll_quiz_entry) != null && main.get().findViewById(R.id.ll_quiz_entry).isShown(), 10000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.get().findViewById(R.id.ll_quiz_entry).performClick();
+        Intent quizIntent = Robo.nextStarted(main.get(), 3000);
         assertEquals(QuizzActivity.class.getName(), quizIntent.getComponent().getClassName());
         QuizzActivity start = Robolectric.buildActivity(QuizzActivity.class, quizIntent).setup().get();
         QuizzViewModel model = (QuizzViewModel) viewModel(start);
         Robo.idleUntil("quiz loaded", () -> model.mQuizData.getValue() != null, 5000);
-        start.findViewById(R.id.btn_start).performClick();
-        Robo.idleUntil("loader shown for the start ad", () -> ShadowDialog.getLatestDialog() != null, 1000);
-
-        // Start goes on once the interstitial closes; MAX gets no ad here, so the test opens the questions as
-        // QuizzActivity.startActivity() does then.
+        start.findViewById(R.id.btn_start).performClick();   // MAX fails to load, then Unity has none: the questions open
         QuizResponse.Body quiz = model.mQuizData.getValue();
         List<QuizResponse.QuizQuestionsItem> questions = quiz.getQuizQuestions();
-        Bundle bundle = new Bundle();
-        bundle.putString("quizz_list", Utils.getGsonParser().toJson(quiz, QuizResponse.Body.class));
-        QuizzQuestionActivity play = Robolectric.buildActivity(QuizzQuestionActivity.class,
-                new Intent(start.getApplicationContext(), QuizzQuestionActivity.class).putExtra("quizz", bundle)).setup().get();
+        Intent questionsIntent = Robo.nextStarted(start, 10000);
+        assertEquals(QuizzQuestionActivity.class.getName(), questionsIntent.getComponent().getClassName());
+        QuizzQuestionActivity play = Robolectric.buildActivity(QuizzQuestionActivity.class, questionsIntent).setup().get();
         for (int i = 0; i < questions.size(); i++) {
             QuizResponse.QuizQuestionsItem q = questions.get(i);
             boolean wrong = i == 0, last = i == questions.size() - 1;
