@@ -236,8 +236,7 @@ public class NewHomeTest {
         YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowOf(page).getJavascriptInterface("YouTubePlayerBridge");
         bridge.sendYouTubeIFrameAPIReady();                                // what the player page reports
         bridge.sendReady();
-        idle(100);
-        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith("javascript:loadVideo('aBcDeFgHiJk'"));
+        Robo.idleUntil("video loaded", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:loadVideo('aBcDeFgHiJk'"), 5000);
         bridge.sendStateChange("PLAYING");
         bridge.sendStateChange("ENDED");
         Robo.idleUntil("video task credited", () -> coins() == 10, 5000);
