@@ -10,6 +10,7 @@ import android.util.Base64;
 import androidx.multidex.MultiDex;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
+import androidx.work.Configuration;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -45,7 +46,7 @@ import java.util.HashMap;
  * assigns them.
  */
 @HiltAndroidApp
-public class GalraNex extends Hilt_GalraNex {
+public class GalraNex extends Hilt_GalraNex implements Configuration.Provider {
 
     public static String country = "91";
     public static String qurekaReferralMessage = "";
@@ -277,6 +278,12 @@ public class GalraNex extends Hilt_GalraNex {
         // load.
         super.attachBaseContext(base);
         androidx.multidex.MultiDex.install(this);
+    }
+
+    /** WorkManager's JobScheduler ids start above 1, the id of KeepAliveService's hourly job. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setJobSchedulerJobIdRange(2, Integer.MAX_VALUE).build();
     }
 
     @Override

@@ -26,6 +26,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StandIn.start();
+        Robo.online();   // the device is online, as WorkManager's CONNECTED constraint sees a validated network
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), GalraNexSplash.class.getName());
         GalraNexSplash splash = Robolectric.buildActivity(GalraNexSplash.class, launch).setup().get();

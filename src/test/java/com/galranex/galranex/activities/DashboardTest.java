@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -32,6 +33,7 @@ import com.galranex.galranex.pojos.GoNewHome;
 import com.galranex.galranex.pojos.GoWallet;
 import com.galranex.galranex.pojos.OpenContest;
 import com.galranex.galranex.pojos.TabNavigation;
+import com.galranex.galranex.service.KeepAliveService;
 import com.galranex.galranex.service.QFirebaseMessagingService;
 import com.galranex.galranex.testsupport.Robo;
 import com.galranex.galranex.testsupport.Session;
@@ -85,7 +87,7 @@ public class DashboardTest {
 
     private void open(String mobile) {
         if (session == null) session = Session.loggedIn(mobile);
-        Robo.workManager();
+        Robo.resetWorkManager();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, GalraNexSplash.class.getName());
         Intent next = Robo.nextStarted(Robolectric.buildActivity(GalraNexSplash.class, launch).setup().get(), 20000);
         assertEquals(TabMainTaskDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -137,6 +139,7 @@ public class DashboardTest {
 
     @Test
     public void walletShowsServerBalanceTabsSwitchAndDelayedWorkRuns() {
+        TbkConstants.AppOpen = true;   // a fresh process
         session = Session.loggedIn("9811100001");
         StandIn.signUp("9811100002", JsonParser.parseString(StandIn.user(session.mobile)).getAsJsonObject().get("referral_code").getAsString());
         open(session.mobile);   // a friend joined with this user's code: the server credits ₹10
@@ -158,6 +161,15 @@ public class DashboardTest {
         // 8 s after the start the device check runs as a worker and reaches the server.
         Robo.idleUntil("device validated", () -> JsonParser.parseString(StandIn.received("/deviceValidation")).toString()
                 .contains("\"USER_ID\":\"" + session.userId + "\""), 20000);
+        // 4 s after the start this first launch is reported: the install, then this user's open.
+        Robo.idleUntil("open reported", () -> StandIn.received("/deviceTracking.action").contains("\"userId\":\"" + session.userId + "\""), 10000);
+        JsonArray tracked = JsonParser.parseString(StandIn.received("/deviceTracking.action")).getAsJsonArray();
+        JsonObject install = tracked.get(tracked.size() - 2).getAsJsonObject().getAsJsonObject("params");
+        JsonObject open = tracked.get(tracked.size() - 1).getAsJsonObject().getAsJsonObject("params");
+        assertEquals("INSTALL", install.get("actionType").getAsString());
+        assertEquals("OPEN " + session.userId, open.get("actionType").getAsString() + " " + open.get("userId").getAsString());
+        // The splash's hourly job is still scheduled beside the dashboard's work.
+        assertEquals(KeepAliveService.class.getName(), app.getSystemService(JobScheduler.class).getPendingJob(1).getService().getClassName());
     }
 
     @Test

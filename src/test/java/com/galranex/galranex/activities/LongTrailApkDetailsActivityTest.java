@@ -29,7 +29,7 @@ public class LongTrailApkDetailsActivityTest {
     @Before
     public void setUp() {
         ShadowChoreographer.setPaused(true);
-        Robo.workManager();
+        Robo.resetWorkManager();
     }
 
     @Test

@@ -36,7 +36,7 @@ public class NewNormalAppDetailsTest {
     @Before
     public void setUp() {
         ShadowChoreographer.setPaused(true);
-        Robo.workManager();
+        Robo.resetWorkManager();
     }
 
     @Test

@@ -31,7 +31,7 @@ public class NewRetensionAppDetailsPageTest {
     @Before
     public void setUp() {
         ShadowChoreographer.setPaused(true);
-        Robo.workManager();
+        Robo.resetWorkManager();
     }
 
     @Test

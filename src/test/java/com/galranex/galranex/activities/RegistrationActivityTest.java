@@ -46,7 +46,7 @@ public class RegistrationActivityTest {
     @Before
     public void setUp() {
         StandIn.start();
-        Robo.workManager();
+        Robo.resetWorkManager();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Utils.getPrefs(app).edit().putBoolean("lang", true).commit();   // the language was chosen before
     }

@@ -27,7 +27,7 @@ public class ReinstallTasksActivityTest {
     @Before
     public void setUp() {
         ShadowChoreographer.setPaused(true);
-        Robo.workManager();
+        Robo.resetWorkManager();
     }
 
     @Test

@@ -51,7 +51,7 @@ public class AppsCashFragmentTest {
     public void setUp() {
         ShadowChoreographer.setPaused(true);   // frames only as the test's clock moves: the tab runs endless animations
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Robo.workManager();
+        Robo.resetWorkManager();
         // a new process: the tab's cached instances and lists start empty
         AppsCashFragment.homeFragment = null;
         AppsCashFragment.itemList = null;

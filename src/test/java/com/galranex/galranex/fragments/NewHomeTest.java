@@ -263,7 +263,7 @@ public class NewHomeTest {
     /** Launcher -> main screen of a logged-in user -> the Home tab, with the day tiles and the task list loaded. */
     private void openHome(String mobile) {
         session = Session.loggedIn(mobile);
-        Robo.workManager();
+        Robo.resetWorkManager();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), GalraNexSplash.class.getName());
         GalraNexSplash splash = Robolectric.buildActivity(GalraNexSplash.class, launch).setup().get();

@@ -29,7 +29,7 @@ public final class MainScreen {
         // Frames run on the looper's clock, so the endless view animations of the screen don't keep idling busy.
         ShadowChoreographer.setPaused(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Robo.workManager();
+        Robo.resetWorkManager();
         // TabFragment keeps its one instance in a static; an earlier test's screen may still hold it.
         TabFragment.tabFragment = null;
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -57,7 +57,7 @@ public class NewUserTaskActivityTest {
         ShadowChoreographer.setPaused(true);   // frames in looper time: the withdraw button blinks endlessly
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Session s = Session.loggedIn(mobile);
-        Robo.workManager();
+        Robo.resetWorkManager();
         spp = Utils.getPrefs(app);
         // What RegistrationActivity stores from the newReg answer (is_NewUser, SPECIAL_REWARD_HOURS).
         spp.edit().putString("is_NewUser", "Y").putLong("regTime", System.currentTimeMillis()).putLong("regHours", 48).commit();

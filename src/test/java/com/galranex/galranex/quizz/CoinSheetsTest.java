@@ -139,7 +139,7 @@ public class CoinSheetsTest {
 
     private void openHome() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Robo.workManager();
+        Robo.resetWorkManager();
         ShadowChoreographer.setPaused(true);   // frames only as the looper's clock moves: the main screen animates endlessly
         controller = Robolectric.buildActivity(TabMainTaskDetailsActivity.class).setup();
         main = controller.get();

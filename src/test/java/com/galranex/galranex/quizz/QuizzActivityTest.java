@@ -53,7 +53,7 @@ public class QuizzActivityTest {
         Session s = Session.loggedIn("9876510101");
         int before = coins(s);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Robo.workManager();
+        Robo.resetWorkManager();
         ShadowChoreographer.setPaused(true);   // frames only as the looper's clock moves: the main screen animates endlessly
         main = Robolectric.buildActivity(TabMainTaskDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 TabMainTaskDetailsActivity.class).putExtra("tabscreen", "directQuiz")).setup();

@@ -68,7 +68,7 @@ public class ReceiversTest {
     @Test
     public void installedCampaignPackageIsReportedAndOpened() {
         Session s = Session.loggedIn("7015000021");
-        Robo.workManager();
+        Robo.resetWorkManager();
         new DatabaseHelper(app).addDetectAppPackageInfo("com.example.quicknews", "1101");
         WorkersTest.install(app, "com.example.quicknews");
         deliver(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.quicknews")).putExtra(Intent.EXTRA_UID, 10124));
@@ -82,7 +82,7 @@ public class ReceiversTest {
     @Test
     public void uninstalledRetentionAppClosesItsCampaign() {
         Session s = Session.loggedIn("7015000022");
-        Robo.workManager();
+        Robo.resetWorkManager();
         new DatabaseHelper(app).SaveCheckRetentionApp("1102", "FitSteps", "com.example.fitsteps", "N", "N");
         deliver(new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.parse("package:com.example.fitsteps")).putExtra(Intent.EXTRA_UID, 10125));
         Robo.idleUntil("campaign closed", () -> calls("/closeRetentionCampaigns", "USER_ID", s.userId).size() == 1, 10000);

@@ -38,7 +38,7 @@ public class ServicesTest {
     @Test
     public void hourlyJobCollectsAReportedJaldevelSurvey() {
         Session s = Session.loggedIn("7015000011");
-        Robo.workManager();
+        Robo.resetWorkManager();
         String token = "jd-" + s.userId;
         TrackingAPI.JaldevelSurveyReward(app, token, "12", "INR");   // as the survey wall's completion does
         new DatabaseHelper(app).addJaldevelSurveyRecords(token);
@@ -56,7 +56,7 @@ public class ServicesTest {
     @Test
     public void installWatcherReportsTheCampaignInstallThenStopsAfterFiveMinutes() {
         Session s = Session.loggedIn("7015000012");
-        Robo.workManager();
+        Robo.resetWorkManager();
         new DatabaseHelper(app).addDetectAppPackageInfo("com.example.wordplay", "1103");   // left by the campaign redirect
         ServiceController<CheckInstallService> controller = Robolectric.buildService(CheckInstallService.class).create().startCommand(0, 1);
         CheckInstallService service = controller.get();
@@ -79,7 +79,7 @@ public class ServicesTest {
     @Test
     public void pushBecomesANotificationOpeningItsTabAndIsStored() {
         Session s = Session.loggedIn("7015000013");
-        Robo.workManager();
+        Robo.resetWorkManager();
         QFirebaseMessagingService fcm = Robolectric.buildService(QFirebaseMessagingService.class).create().get();
         fcm.onNewToken("fcm-" + s.userId);
         fcm.onMessageReceived(new RemoteMessage.Builder("app").addData("title", "Treasure ready").addData("body", "Open your chest")

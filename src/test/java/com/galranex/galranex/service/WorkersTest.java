@@ -70,10 +70,10 @@ public class WorkersTest {
     }
 
     /** Waits for every work of this worker class to succeed. */
-    private static void succeeded(WorkManager wm, Class<? extends ListenableWorker> worker) {
+    private static void succeeded(Class<? extends ListenableWorker> worker) {
         Robo.idleUntil(worker.getSimpleName() + " succeeded", () -> {
             try {
-                List<WorkInfo> works = wm.getWorkInfosByTag(worker.getName()).get();
+                List<WorkInfo> works = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(worker.getName()).get();
                 return !works.isEmpty() && works.stream().allMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED);
             } catch (Exception e) {
                 return false;
@@ -82,10 +82,10 @@ public class WorkersTest {
     }
 
     /** Enqueued as the calling screen does: one-shot, tagged "Sync", held until a network is connected. */
-    private static void enqueue(WorkManager wm, Class<? extends ListenableWorker> worker, Data data) {
-        wm.enqueue(new OneTimeWorkRequest.Builder(worker).addTag("Sync").setInputData(data)
+    private static void enqueue(Class<? extends ListenableWorker> worker, Data data) {
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(new OneTimeWorkRequest.Builder(worker).addTag("Sync").setInputData(data)
                 .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build());
-        succeeded(wm, worker);
+        succeeded(worker);
     }
 
     /** The dashboard as the splash opens it; its endless animations get frames only as the clock moves. */
@@ -97,7 +97,7 @@ public class WorkersTest {
     @Test
     public void trackingServicePostsTheFeedbackOfTrackingApi() {
         Session s = Session.loggedIn("7015000001");
-        Robo.workManager();
+        Robo.resetWorkManager();
         TrackingAPI.SendFeedBack(app, "Payouts are quick");
         Robo.idleUntil("feedback posted", () -> calls("/feedback", "user_id", s.userId).size() == 1, 10000);
         assertEquals("Payouts are quick", calls("/feedback", "user_id", s.userId).get(0).get("feedback").getAsString());
@@ -106,7 +106,7 @@ public class WorkersTest {
     @Test
     public void getStartedOnTheSplashReportsInstallAndOpenAndSchedulesTheHourlyJob() {
         StandIn.start();
-        Robo.workManager();
+        Robo.resetWorkManager();
         TbkConstants.AppOpen = true;   // a fresh process
         GalraNexSplash splash = Robolectric.buildActivity(GalraNexSplash.class, new Intent(Intent.ACTION_MAIN)
                 .setClassName(app, GalraNexSplash.class.getName())).setup().get();
@@ -128,7 +128,7 @@ public class WorkersTest {
         Session s = Session.loggedIn("7015000002");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "7015a1b2c3d4e5f6");
         StandIn.bindDevice(s.mobile, "another-phone");
-        Robo.workManager();
+        Robo.resetWorkManager();
         dashboard();
         Intent[] splash = {null};
         Robo.idleUntil("splash opened", () -> {
@@ -146,21 +146,21 @@ public class WorkersTest {
     public void dashboardReportsAnInstalledGamingAppOnce() {
         Session s = Session.loggedIn("7015000003");
         install(app, "com.rummytime");
-        WorkManager wm = Robo.workManager();
+        Robo.resetWorkManager();
         dashboard();
         Robo.idleUntil("gaming app reported", () -> calls("/trackEntertainmentApps", "USER_ID", s.userId).size() == 1, 20000);
         assertEquals("[\"com.rummytime\"]", calls("/trackEntertainmentApps", "USER_ID", s.userId).get(0).get("APP_PACKAGES").toString());
         assertTrue(DBUtil.getInstallPackageTrack("com.rummytime"));
-        enqueue(wm, TrackFraudApps.class, Data.EMPTY);   // the next day's scan
+        enqueue(TrackFraudApps.class, Data.EMPTY);   // the next day's scan
         assertEquals(1, calls("/trackEntertainmentApps", "USER_ID", s.userId).size());
     }
 
     @Test
     public void fraudCheckFindsNothingAndKeepsTheSession() {
         Session s = Session.loggedIn("7015000004");
-        WorkManager wm = Robo.workManager();
+        Robo.resetWorkManager();
         Utils.SendfraudDetectionOperation("myMBucks");
-        succeeded(wm, DexgaurdOperations.class);
+        succeeded(DexgaurdOperations.class);
         assertEquals(0, calls("/fraudDetectionTrack", "USER_ID", s.userId).size());
         assertTrue(new SessionManager(app).isLoggedIn());
     }
@@ -169,7 +169,7 @@ public class WorkersTest {
     public void blockedPackageInstalledIsReported() {
         Session s = Session.loggedIn("7015000005");
         install(app, "com.example.cheattool");
-        Robo.workManager();
+        Robo.resetWorkManager();
         Utils.GetPackage("myMBucksb");
         Robo.idleUntil("blocked package reported", () -> calls("/usersHavingBlockPackages", "USER_ID", s.userId).size() == 1, 10000);
         JsonObject p = calls("/usersHavingBlockPackages", "USER_ID", s.userId).get(0);
@@ -181,8 +181,9 @@ public class WorkersTest {
     public void delayedRedirectAlarmCallsTheLandingUrl() {
         StandIn.start();
         int before = JsonParser.parseString(StandIn.received("/terms.action")).getAsJsonArray().size();
+        Robo.resetWorkManager();
         // as NewNormalAppDetails does after dAppRedirect with ATTR_FLAG "Y"
-        enqueue(Robo.workManager(), AppRedirectService.class, new Data.Builder()
+        enqueue(AppRedirectService.class, new Data.Builder()
                 .putString("land_url", TbkConstants.Baseurl + "/terms.action").putInt("ATTR_TIME", 30).build());
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
@@ -197,7 +198,8 @@ public class WorkersTest {
         StandIn.start();
         GalraNex.getInstance().saveInPrefs("Singleton_AppSource", "utm_source=friend");
         GalraNex.getInstance().saveInPrefs("Singleton_AppToken", "ref-7015");
-        enqueue(Robo.workManager(), AppdownloadRefererService.class, Data.EMPTY);   // as AppsCashFragment does
+        Robo.resetWorkManager();
+        enqueue(AppdownloadRefererService.class, Data.EMPTY);   // as AppsCashFragment does
         assertEquals("utm_source=friend", calls("/referralTrack", "token", "ref-7015").get(0).get("source").getAsString());
         assertEquals("", GalraNex.getInstance().getFromPrefs("Singleton_AppSource"));
     }
@@ -205,8 +207,9 @@ public class WorkersTest {
     @Test
     public void whatsAppShareTaskIsCompletedAndCredited() {
         Session s = Session.loggedIn("7015000006");
+        Robo.resetWorkManager();
         // as NewHome does after the fourth share
-        enqueue(Robo.workManager(), ApiCallWhatsappService.class, new Data.Builder().putBoolean("isDailyTask", true)
+        enqueue(ApiCallWhatsappService.class, new Data.Builder().putBoolean("isDailyTask", true)
                 .putString("launch_day", "1").putInt("_taskId", 6).putInt("_payout", 10).putString("_payout_type", "COINS").build());
         Robo.idleUntil("task verified", () -> Utils.getPrefs(app).getInt("6$$_dailyTask", 0) == 1, 10000);
         assertEquals(10, JsonParser.parseString(StandIn.user(s.mobile)).getAsJsonObject().get("coins").getAsInt());
@@ -214,9 +217,9 @@ public class WorkersTest {
 
     @Test
     public void speedProbeWithoutReachableHostSendsNoSpeed() {
-        WorkManager wm = Robo.workManager();
+        Robo.resetWorkManager();
         Utils.CheckNetworkSpeed();
-        succeeded(wm, RequestTaskService.class);
+        succeeded(RequestTaskService.class);
         assertTrue(shadowOf(app).getBroadcastIntents().stream().noneMatch(i -> TbkConstants.CHECK_INTERNET_SPEED.equals(i.getAction())));
     }
 }

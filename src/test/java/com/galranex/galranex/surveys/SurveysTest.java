@@ -62,7 +62,7 @@ public class SurveysTest {
     /** The dashboard as the splash opens it for a notification's tabName (tabscreen). */
     private TabMainTaskDetailsActivity dashboard(String mobile, String tabscreen) {
         session = Session.loggedIn(mobile);
-        Robo.workManager();
+        Robo.resetWorkManager();
         dashboard = Robolectric.buildActivity(TabMainTaskDetailsActivity.class,
                 new Intent(app, TabMainTaskDetailsActivity.class).putExtra("tabscreen", tabscreen)).setup();
         Robo.idleUntil("tab pages", () -> TabFragment.ViewPager != null && TabFragment.ViewPager.getAdapter() != null, 5000);

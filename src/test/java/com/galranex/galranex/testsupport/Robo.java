@@ -8,13 +8,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.constraints.trackers.Trackers;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -43,10 +40,10 @@ public final class Robo {
     }
 
     /**
-     * WorkManager for this test's application, as the app's startup initializer would set it up (the library
-     * manifests are not merged), on a background executor. The instance of an earlier test is dropped first.
+     * Drops the WorkManager of an earlier test, which Robolectric keeps in static state across the tests of a
+     * class loader; the app sets WorkManager up again on first use. Then goes online.
      */
-    public static WorkManager workManager() {
+    public static void resetWorkManager() {
         try {
             for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
                 Field f = WorkManagerImpl.class.getDeclaredField(name);
@@ -57,14 +54,15 @@ public final class Robo {
             throw new IllegalStateException(e);
         }
         Trackers.setInstance(null);   // the constraint trackers are a singleton too, bound to the earlier test's context
-        // WorkManager's CONNECTED constraint (API 26+) wants the active network validated.
+        online();
+    }
+
+    /** The device's network as WorkManager's CONNECTED constraint (API 26+) wants it: active and validated. */
+    public static void online() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
-                .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build());
-        return WorkManager.getInstance(RuntimeEnvironment.getApplication());
     }
 }
