@@ -98,7 +98,7 @@ public class NewHomeTest {
 
         Robo.idleUntil("coins card shown", () -> shown(CoinsEarnedSheetFragment.class) != null, 3000);
         assertEquals(10, shown(CoinsEarnedSheetFragment.class).requireArguments().getInt("amount"));
-        Robo.idleUntil("day tiles shown again", () -> days().getChildAt(0) != null, 3000);
+        Robo.idleUntil("day 1 shown claimed", () -> days().getChildAt(0) != null && days().getChildAt(0).findViewById(R.id.iv_loc).isShown(), 5000);
         View claimed = days().getChildAt(0);
         assertEquals(View.GONE, claimed.findViewById(R.id.claim).getVisibility());
         assertTrue(claimed.findViewById(R.id.iv_loc).isShown());
