@@ -91,7 +91,7 @@ public class NewHomeTest {
 
         Robo.idleUntil("coins card shown", () -> shown(CoinsEarnedSheetFragment.class) != null, 3000);
         assertEquals(10, shown(CoinsEarnedSheetFragment.class).requireArguments().getInt("amount"));
-        Robo.idleUntil("day tiles shown again", () -> days().getChildAt(0) != null, 3000);
+        Robo.idleUntil("day 1 shown claimed", () -> days().getChildAt(0) != null && days().getChildAt(0).findViewById(R.id.iv_loc).isShown(), 5000);
         View claimed = days().getChildAt(0);
         assertEquals(View.GONE, claimed.findViewById(R.id.claim).getVisibility());
         assertTrue(claimed.findViewById(R.id.iv_loc).isShown());
@@ -248,7 +248,7 @@ public class NewHomeTest {
     /** Launcher -> main screen of a logged-in user -> the Home tab, with the day tiles and the task list loaded. */
     private void openHome(String mobile) {
         session = Session.loggedIn(mobile);
-        Robo.workManager();
+        Robo.resetWorkManager();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), GalraNexSplash.class.getName());
         GalraNexSplash splash = Robolectric.buildActivity(GalraNexSplash.class, launch).setup().get();

@@ -52,7 +52,7 @@ public class QuizzActivityTest {
         Session s = Session.loggedIn("9876510101");
         int before = coins(s);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE);
-        Robo.workManager();
+        Robo.resetWorkManager();
         ShadowChoreographer.setPaused(true);   // frames only as the looper's clock moves: the main screen animates endlessly
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), GalraNexSplash.class.getName());
