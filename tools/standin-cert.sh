@@ -24,6 +24,8 @@ HOSTS=$(echo $HOSTS)
 # The underscore is no DNS name character, so the certificate names it by the wildcard *.jaldevel.com.
 SDK_HOSTS="your_.jaldevel.com"
 SDK_SANS="*.jaldevel.com"
+# service.RequestTaskService times a plain GET of http://google.com: mapped too, served on port 80, no certificate.
+PLAIN_HOSTS="google.com"
 
 if [ "$(basename "$1")" = target ]; then
   ADDR=127.0.0.1
@@ -34,7 +36,7 @@ fi
 
 mkdir -p "$OUT"
 # The hosts file replaces name lookup for the whole JVM, so it also names this machine.
-printf '%s %s %s\n127.0.0.1 localhost %s\n' "$ADDR" "$HOSTS" "$SDK_HOSTS" "$(hostname)" > "$OUT/hosts"
+printf '%s %s %s %s\n127.0.0.1 localhost %s\n' "$ADDR" "$HOSTS" "$SDK_HOSTS" "$PLAIN_HOSTS" "$(hostname)" > "$OUT/hosts"
 
 stamp="$HOSTS $SDK_SANS"
 if [ -f "$OUT/server.p12" ] && [ -f "$OUT/truststore.p12" ] && [ "$(cat "$OUT/.hosts" 2>/dev/null)" = "$stamp" ]; then

@@ -137,6 +137,7 @@ final class Backend {
             case "/privacy.action": return page("privacy");
             case "/terms.action": return page("terms");
             case "/faq.action": return page("faq");
+            case "/": return page("probe");   // the app's speed probe (service.RequestTaskService), plain HTTP
             case "/deviceTracking.action": return deviceTracking(c.p);
             case "/referralTrack": return ok("STATUS");
             case "/apis/api_v4/api_sdk_v4/": return jaldevelSdk(c);
@@ -502,7 +503,9 @@ final class Backend {
         c.remove("RETENTIONS");
         Camp st = u.camps.get(s(base, "CAMP_ID"));
         boolean clicked = st != null && st.clicked, installed = st != null && st.installed, rewarded = st != null && st.rewarded;
-        String status = st != null && st.closed ? "Closed" : rewarded ? "Approved" : installed ? "Redeem" : clicked ? "Pending" : "";
+        // A rewarded campaign with retention days still to come is running ("Pending"), not yet Approved.
+        String status = st != null && st.closed ? "Closed" : rewarded ? (fullyDone(base, st) ? "Approved" : "Pending")
+                : installed ? "Redeem" : clicked ? "Pending" : "";
         c.addProperty("TASK_STATUS", status);
         c.addProperty("TASK_REPORT_STATUS", status);
         c.addProperty("POPUP_STATUS", popupStatus(base, st));

@@ -4,6 +4,7 @@ import com.galranex.galranex.utils.AesWithCbc;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -34,9 +35,11 @@ import javax.net.ssl.SSLContext;
  * Stands in for the app's own server (every host named in net.TbkConstants and in the Retrofit
  * base URLs), which can't be had. One HTTPS listener on the loopback address that the
  * jdk.net.hosts.file maps those hosts to, port 443, with the certificate tools/standin-cert.sh
- * makes. This class is the transport: it decodes each call the way its caller sends it (the
- * AesWithCbc-encrypted "id" query parameter, a plain id, a gzip body, query parameters, or a
- * Retrofit JSON body with a Bearer header) and encodes the answer the way that caller reads it.
+ * makes, and a plain HTTP one on port 80 of that address for the host of the app's speed probe
+ * (http://google.com, service.RequestTaskService). This class is the transport: it decodes each
+ * call the way its caller sends it (the AesWithCbc-encrypted "id" query parameter, a plain id, a
+ * gzip body, query parameters, or a Retrofit JSON body with a Bearer header) and encodes the
+ * answer the way that caller reads it.
  * The endpoint logic and the state are in {@link Backend}.
  *
  * System properties: standin.keystore (PKCS12, made by the build), standin.keystore.password
@@ -50,6 +53,7 @@ public final class StandInServer {
 
     private final Backend backend;
     private HttpsServer https;
+    private HttpServer http;
     private InetSocketAddress address;
 
     public StandInServer(Backend backend) {
@@ -97,19 +101,25 @@ public final class StandInServer {
         ssl.init(kmf.getKeyManagers(), null, null);
         try {
             https = HttpsServer.create(address, 64);
+            http = HttpServer.create(new InetSocketAddress(host, 80), 64);
         } catch (IOException e) {
-            throw new IOException("cannot listen on " + address + " (port 443 needs root or CAP_NET_BIND_SERVICE; another run may hold it)", e);
+            throw new IOException("cannot listen on " + address + " and port 80 (ports below 1024 need root or CAP_NET_BIND_SERVICE; another run may hold them)", e);
         }
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        https.createContext("/", this::serve);
-        https.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "standin-http");
-            t.setDaemon(true);
-            return t;
-        }));
-        // Started from a daemon thread so that the dispatcher thread it creates is a daemon too
+        for (HttpServer server : new HttpServer[]{https, http}) {
+            server.createContext("/", this::serve);
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "standin-http");
+                t.setDaemon(true);
+                return t;
+            }));
+        }
+        // Started from a daemon thread so that the dispatcher threads it creates are daemons too
         // and the server never keeps a finished JVM (a test run or the start) alive.
-        Thread starter = new Thread(https::start, "standin-start");
+        Thread starter = new Thread(() -> {
+            https.start();
+            http.start();
+        }, "standin-start");
         starter.setDaemon(true);
         starter.start();
         starter.join();
@@ -117,7 +127,9 @@ public final class StandInServer {
 
     public synchronized void stop() {
         if (https != null) https.stop(0);
+        if (http != null) http.stop(0);
         https = null;
+        http = null;
     }
 
     // ---- transport -------------------------------------------------------------------------
@@ -145,6 +157,7 @@ public final class StandInServer {
             case "/terms.action":
             case "/faq.action":
             case "/formRedirect.action":
+            case "/":
                 return Mode.PAGE;
         }
         if (path.startsWith("/api/spinwheel/") || path.startsWith("/api/videoAdd/") || path.startsWith("/api/quiz/")

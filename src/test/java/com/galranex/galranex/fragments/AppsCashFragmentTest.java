@@ -20,14 +20,18 @@ import com.galranex.galranex.activities.GalraNexSplash;
 import com.galranex.galranex.activities.InProgressAppCampaignsAcyivity;
 import com.galranex.galranex.activities.NewNormalAppDetailsTest;
 import com.galranex.galranex.activities.NewNormalAppDetails;
+import com.galranex.galranex.activities.NewRetensionAppDetailsPage;
+import com.galranex.galranex.activities.ReinstallTasksActivity;
 import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.activities.WalletAnimationActivity;
 import com.galranex.galranex.net.TbkConstants;
 import com.galranex.galranex.service.CheckInstallService;
+import com.galranex.galranex.service.WorkersTest;
 import com.galranex.galranex.testsupport.Robo;
 import com.galranex.galranex.testsupport.Session;
 import com.galranex.galranex.testsupport.StandIn;
 import com.galranex.galranex.utils.Utils;
+import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -121,6 +126,39 @@ public class AppsCashFragmentTest {
         Intent open = shadowOf(all).getNextStartedActivity();
         assertEquals(NewNormalAppDetails.class.getName(), open.getComponent().getClassName());
         assertEquals("1101", open.getStringExtra("camp_id"));
+    }
+
+    @Test
+    public void retentionAppUninstalledAfterItsFirstRewardedDayIsClosed() {
+        Session s = Session.loggedIn("9876500014");
+        Application app = RuntimeEnvironment.getApplication();
+        // Fit Steps from its row: start, install, claim the install reward (the first of its days)
+        ActivityController<NewRetensionAppDetailsPage> details = Robolectric.buildActivity(NewRetensionAppDetailsPage.class,
+                new Intent(app, NewRetensionAppDetailsPage.class).putExtra("camp_id", "1102").putExtra("AppName", "Fit Steps")
+                        .putExtra("AppPackage", "com.example.fitsteps")).setup();
+        TextView button = details.get().findViewById(R.id.TextViewInstallNow);
+        Robo.idleUntil("details loaded", () -> button.getText().toString().equals("Start Now"), 5000);
+        details.get().findViewById(R.id.submit_data_first).performClick();
+        Robo.nextStarted(details.get(), 5000);
+        Robolectric.buildService(CheckInstallService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        NewNormalAppDetailsTest.install("com.example.fitsteps");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.fitsteps")));
+        Robo.idleUntil("install reported", () -> StandIn.received("/trackUserInstalledCampaigns").contains("\"" + s.userId + "\""), 20000);
+        details.pause().stop().restart().start().resume();
+        Robo.idleUntil("install reward offered", () -> button.getText().toString().equals("Claim upto ₹12 Now"), 5000);
+        details.get().findViewById(R.id.submit_data_first).performClick();
+        Robo.idleUntil("install reward added", () -> JsonParser.parseString(StandIn.user(s.mobile)).getAsJsonObject().get("cash").getAsString().equals("12"), 10000);
+        details.pause().stop().destroy();
+
+        // removed while the app was not running, so no removal broadcast reached it; the Earn tab finds it missing
+        shadowOf(app.getPackageManager()).removePackage("com.example.fitsteps");
+        dashboard();
+        Robo.idleUntil("close reported", () -> !WorkersTest.calls("/closeRetentionCampaigns", "USER_ID", s.userId).isEmpty(), 15000);
+        assertEquals("[\"1102\"]", WorkersTest.calls("/closeRetentionCampaigns", "USER_ID", s.userId).get(0).get("CAMP_ARRAY").toString());
+
+        // closed: the reinstall screen offers it no more
+        ReinstallTasksActivity reinstall = Robolectric.buildActivity(ReinstallTasksActivity.class, new Intent(app, ReinstallTasksActivity.class)).setup().get();
+        Robo.idleUntil("no reinstall task", () -> reinstall.findViewById(R.id.lvNoReinstallTask).isShown(), 5000);
     }
 
     @Test

@@ -1,7 +1,12 @@
 package com.galranex.galranex.invite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 import com.galranex.galranex.R;
@@ -11,12 +16,16 @@ import com.galranex.galranex.pojos.OpenContest;
 import com.galranex.galranex.testsupport.Robo;
 import com.galranex.galranex.testsupport.Session;
 import com.galranex.galranex.testsupport.StandIn;
+import com.google.gson.JsonParser;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** The referral contest, opened from a daily task (the OpenContest event). */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +38,7 @@ public class ContestTest {
     }
 
     @Test
-    public void contestFromATaskShowsTheContestAndJoiningIsRecorded() {
+    public void contestFromATaskShowsTheContestAndJoiningIsRecorded() throws Exception {
         Session s = Session.loggedIn("9876550001");
         main = MainScreen.open();
         EventBus.getDefault().post(new OpenContest());
@@ -41,8 +50,29 @@ public class ContestTest {
         assertEquals("Invite the most friends this week to win.", rules.getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.watsapp_invite).getVisibility());
 
+        // "Invite now", then WhatsApp: the shared text holds the user's own code and link
+        installWhatsApp();
+        screen.findViewById(R.id.watsapp_invite).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_watsapp).performClick();
+        String code = JsonParser.parseString(StandIn.user(s.mobile)).getAsJsonObject().get("referral_code").getAsString();
+        String text = MainScreen.started("the WhatsApp share", i -> Intent.ACTION_SEND.equals(i.getAction()), 10000).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Join me and earn rewards: use my code " + code + " or join at https://rewardapp.example/r/" + code + " "));
+
         screen.findViewById(R.id.imageView2).performClick();
         Robo.idleUntil("the join recorded by the server", () -> StandIn.received("/rewardJoinContest").contains(s.userId), 5000);
         Robo.idleUntil("the main tabs back", () -> !(main.get().getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ContestFragment), 3000);
+    }
+
+    /** WhatsApp on the device: a launcher activity that also takes shared text. */
+    private static void installWhatsApp() throws Exception {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName whatsApp = new ComponentName("com.whatsapp", "com.whatsapp.Main");
+        pm.addActivityIfNotPresent(whatsApp);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(whatsApp, launcher);
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND, "text/plain");
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        pm.addIntentFilterForActivity(whatsApp, send);
     }
 }

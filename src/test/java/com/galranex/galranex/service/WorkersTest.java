@@ -213,10 +213,17 @@ public class WorkersTest {
     }
 
     @Test
-    public void speedProbeWithoutReachableHostSendsNoSpeed() {
+    public void speedProbeBroadcastsTheMeasuredTime() {
         WorkManager wm = Robo.workManager();
-        Utils.CheckNetworkSpeed();
+        int before = JsonParser.parseString(StandIn.received("/")).getAsJsonArray().size();
+        long started = System.currentTimeMillis();
+        Utils.CheckNetworkSpeed();   // as the dashboard does on a network that is not 2G
         succeeded(wm, RequestTaskService.class);
-        assertTrue(shadowOf(app).getBroadcastIntents().stream().noneMatch(i -> TbkConstants.CHECK_INTERNET_SPEED.equals(i.getAction())));
+        long elapsed = System.currentTimeMillis() - started;
+        JsonObject get = JsonParser.parseString(StandIn.received("/")).getAsJsonArray().get(before).getAsJsonObject();
+        assertEquals("GET google.com", get.get("method").getAsString() + " " + get.get("host").getAsString());
+        Intent speed = shadowOf(app).getBroadcastIntents().stream().filter(i -> TbkConstants.CHECK_INTERNET_SPEED.equals(i.getAction())).findFirst().get();
+        long seconds = speed.getLongExtra("seconds", -1);   // whole seconds the GET took
+        assertTrue(seconds + " s in " + elapsed + " ms", seconds >= 0 && seconds * 1000 <= elapsed);
     }
 }
