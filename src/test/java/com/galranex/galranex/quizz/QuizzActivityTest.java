@@ -23,6 +23,7 @@ import com.galranex.galranex.quizz.quizz_result.QuizzResultActivity;
 import com.galranex.galranex.testsupport.Robo;
 import com.galranex.galranex.testsupport.Session;
 import com.galranex.galranex.testsupport.StandIn;
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -69,10 +70,11 @@ public class QuizzActivityTest {
         QuizzViewModel model = (QuizzViewModel) viewModel(start);
         Robo.idleUntil("quiz loaded", () -> model.mQuizData.getValue() != null, 5000);
         start.findViewById(R.id.btn_start).performClick();   // MAX fails to load, then Unity has none: the questions open
-        QuizResponse.Body quiz = model.mQuizData.getValue();
-        List<QuizResponse.QuizQuestionsItem> questions = quiz.getQuizQuestions();
         Intent questionsIntent = Robo.nextStarted(start, 10000);
         assertEquals(QuizzQuestionActivity.class.getName(), questionsIntent.getComponent().getClassName());
+        // the quiz the screen hands on (the server serves the next quiz on each request)
+        QuizResponse.Body quiz = new Gson().fromJson(questionsIntent.getBundleExtra("quizz").getString("quizz_list"), QuizResponse.Body.class);
+        List<QuizResponse.QuizQuestionsItem> questions = quiz.getQuizQuestions();
         QuizzQuestionActivity play = Robolectric.buildActivity(QuizzQuestionActivity.class, questionsIntent).setup().get();
         for (int i = 0; i < questions.size(); i++) {
             QuizResponse.QuizQuestionsItem q = questions.get(i);
