@@ -1,6 +1,6 @@
-// Stand-in for the Unity Ads SDK: initialize() reports completion, load() reports "no fill" and
-// show() reports "not ready" to the caller's listener on the main looper. It shows nothing and
-// grants no reward.
+// Stand-in for the Unity Ads SDK: initialize() reports completion, load() reports the placement
+// loaded, and show() reports the show started and then completed (COMPLETED), each to the caller's
+// listener on the main looper. It shows nothing.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -14,14 +14,13 @@ public final class UnityAds {
     }
 
     public enum UnityAdsLoadError {
-        NO_FILL
     }
 
     public enum UnityAdsShowError {
-        NOT_READY
     }
 
     public enum UnityAdsShowCompletionState {
+        COMPLETED
     }
 
     private UnityAds() {
@@ -36,14 +35,16 @@ public final class UnityAds {
 
     public static void load(String placementId, IUnityAdsLoadListener listener) {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.NO_FILL, "no fill"));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onUnityAdsAdLoaded(placementId));
         }
     }
 
     public static void show(Activity activity, String placementId, UnityAdsShowOptions options,
                             IUnityAdsShowListener listener) {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY, "no ad loaded"));
+            Handler main = new Handler(Looper.getMainLooper());
+            main.post(() -> listener.onUnityAdsShowStart(placementId));
+            main.post(() -> listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED));
         }
     }
 }
