@@ -87,7 +87,7 @@ public class NewHomeTest {
         assertEquals("Day 1", text(day1, R.id.day_text));
         day1.performClick();
         Robo.idleUntil("day 1 claimed", () -> coins() == 10, 5000);
-        Robo.idleUntil("check-in task done", () -> coins() == 20, 10_000);   // MAX fails to load, then Unity has none either
+        Robo.idleUntil("check-in task done", () -> coins() == 20, 10_000);   // MAX fails to load, then Unity's ad plays to its end
 
         Robo.idleUntil("coins card shown", () -> shown(CoinsEarnedSheetFragment.class) != null, 3000);
         assertEquals(10, shown(CoinsEarnedSheetFragment.class).requireArguments().getInt("amount"));
@@ -127,6 +127,8 @@ public class NewHomeTest {
 
         idle(10_000);                                                     // read for ten seconds, then the ad
         Robo.idleUntil("horoscope task credited", () -> coins() == 5, 10_000);   // MAX fails to load, nor has Mintegral one
+        Robo.idleUntil("coins card shown", () -> shown(CoinsEarnedSheetFragment.class) != null, 5000);   // after the Home tab's ad: MAX fails, Unity's plays
+        assertEquals(5, shown(CoinsEarnedSheetFragment.class).requireArguments().getInt("amount"));
         Robo.idleUntil("task shown done", () -> task("Today's horoscope").findViewById(R.id.ll_sec).isShown(), 5000);
     }
 
@@ -169,6 +171,8 @@ public class NewHomeTest {
         Robo.idleUntil("chest and its task credited", () -> coins() == coinsWon + 15, 5000);
         TreasureBoxDetailsAactivity locked = Robolectric.buildActivity(TreasureBoxDetailsAactivity.class, next(TreasureBoxDetailsAactivity.class)).setup().get();
         assertTrue(locked.findViewById(R.id.ll_lock).isShown());
+        locked.findViewById(R.id.btn_watch_video).performClick();         // Unity's video plays to its end: the boxes unlock
+        Robo.idleUntil("chest unlocked", () -> !locked.findViewById(R.id.ll_lock).isShown(), 5000);
 
         Thread.sleep(1600);                                             // the coin bar reloads at most every 1.5 s of wall-clock time
         controller.pause().resume();                                    // back on the Home tab: the coin bar tells when the next chest is ready

@@ -50,7 +50,17 @@ public class QuizzActivityTest {
     /** The Home tab's quiz card, from the launcher: the quiz is loaded, answered (all right but the first), the winnings kept. */
     @Test
     public void quizFromStartToResultCreditsTheCorrectAnswers() throws Exception {
-        Session s = Session.loggedIn("9876510101");
+        playQuiz("9876510101", false);
+    }
+
+    /** As above, but the winnings are doubled: the video (Unity's, after MAX fails to load) plays to its end. */
+    @Test
+    public void quizWinningsDoubledAfterTheVideo() throws Exception {
+        playQuiz("9876510102", true);
+    }
+
+    private void playQuiz(String mobile, boolean doubled) throws Exception {
+        Session s = Session.loggedIn(mobile);
         int before = coins(s);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE);
         Robo.resetWorkManager();
@@ -69,7 +79,7 @@ public class QuizzActivityTest {
         QuizzActivity start = Robolectric.buildActivity(QuizzActivity.class, quizIntent).setup().get();
         QuizzViewModel model = (QuizzViewModel) viewModel(start);
         Robo.idleUntil("quiz loaded", () -> model.mQuizData.getValue() != null, 5000);
-        start.findViewById(R.id.btn_start).performClick();   // MAX fails to load, then Unity has none: the questions open
+        start.findViewById(R.id.btn_start).performClick();   // MAX fails to load, then Unity's ad plays to its end: the questions open
         Intent questionsIntent = Robo.nextStarted(start, 10000);
         assertEquals(QuizzQuestionActivity.class.getName(), questionsIntent.getComponent().getClassName());
         // the quiz the screen hands on (the server serves the next quiz on each request)
@@ -87,11 +97,11 @@ public class QuizzActivityTest {
             Robo.idleUntil("answer judged", () -> play.findViewById(judged).isShown(), 2000);
             play.findViewById(last ? R.id.btn_next : wrong ? R.id.btn_next_question_incorrect : R.id.btn_next_question_correct).performClick();
         }
-        int won = (questions.size() - 1) * quiz.getCoinsPerQuestion();
+        int base = (questions.size() - 1) * quiz.getCoinsPerQuestion(), won = doubled ? 2 * base : base;
 
         DialogFragment sheet = shown(play, DoubleYourWinningsSheetFragment.class);
-        assertEquals(won + " coins", text(sheet.requireView().findViewById(R.id.tv_wiining_coins)));
-        sheet.requireView().findViewById(R.id.iv_close).performClick();
+        assertEquals(base + " coins", text(sheet.requireView().findViewById(R.id.tv_wiining_coins)));
+        sheet.requireView().findViewById(doubled ? R.id.btn_double : R.id.iv_close).performClick();
         Intent resultIntent = Robo.nextStarted(play, 3000);
         Robo.idleUntil("quiz submitted", () -> StandIn.received("/api/quiz/submit").contains(quiz.getQuizRefId()), 5000);
         Robo.idleUntil("coins credited", () -> coins(s) == before + won, 2000);
