@@ -246,16 +246,26 @@ public class DashboardTest {
     }
 
     @Test
-    public void backOnEarnPageAsksAndYesExits() {
+    public void backOnEarnPageAsksNoStaysAndYesExits() {
         open("9811100041");
+        assertFalse(answerExit("No"));
+        assertTrue(answerExit("Yes"));
+    }
+
+    /** Back on the Earn page, then once the exit screen's picture has zoomed in, taps answer; whether the dashboard finishes. */
+    private boolean answerExit(String answer) {
         main.getOnBackPressedDispatcher().onBackPressed();
         Intent exit = started();
         assertEquals(ExitApp.class.getName(), exit.getComponent().getClassName());
         ExitApp exitApp = Robolectric.buildActivity(ExitApp.class, exit).setup().get();
-        Robo.tap(exitApp.getWindow().getDecorView(), "Yes");
-        assertEquals(Activity.RESULT_OK, shadowOf(exitApp).getResultCode());
-        shadowOf(main).receiveResult(exit, Activity.RESULT_OK, new Intent());
-        assertTrue(main.isFinishing());
+        View banner = exitApp.findViewById(R.id.inAppAds);
+        Robo.idleUntil("banner zooming in", () -> banner.getScaleX() < 1, 3000);
+        Robo.idleUntil("banner shown with its picture", () -> banner.getScaleX() == 1 && banner.getAlpha() == 1
+                && banner.getBackground() != null && banner.isShown(), 3000);
+        Robo.tap(exitApp.getWindow().getDecorView(), answer);
+        assertTrue(exitApp.isFinishing());
+        shadowOf(main).receiveResult(exit, shadowOf(exitApp).getResultCode(), shadowOf(exitApp).getResultIntent());
+        return main.isFinishing();
     }
 
     @Test
