@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -83,6 +84,12 @@ public class AppsCashFragmentTest {
         TextView counted = count.findViewById(R.id.textViewMore);
         Robo.idleUntil("balance counted up", () -> counted.isShown() && counted.getText().toString().equals("0"), 5000);
         assertEquals("Your Updated balance is", ((TextView) count.findViewById(R.id.textviewUpdatingbalance)).getText().toString());
+        View banner = count.findViewById(R.id.inAppAdsOne);
+        Robo.idleUntil("the banner laid out with its picture", () -> banner.getBackground() != null && !banner.isLayoutRequested(), 3000);
+        View close = count.findViewById(R.id.iv_cancel);
+        assertTrue("close on screen under the banner", close.getGlobalVisibleRect(new Rect()));
+        close.performClick();
+        assertTrue(count.isFinishing());
 
         // the disclosure sheet comes up once the list is in; continuing records the answer
         Robo.idleUntil("disclosure shown", () -> sheet(main) != null && sheet(main).getView() != null, 5000);

@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -160,6 +161,9 @@ public class NewHomeTest {
         TreasureEarnedAactivity earned = Robolectric.buildActivity(TreasureEarnedAactivity.class, won).setup().get();
         int reward = won.getIntExtra("REWARD", 0);
         assertEquals(String.valueOf(reward), text(earned, R.id.tv_one));
+        View banner = earned.findViewById(R.id.inAppAds);
+        Robo.idleUntil("the banner laid out with its picture", () -> banner.getBackground() != null && !banner.isLayoutRequested(), 2000);
+        assertTrue("reward on screen under the banner", earned.findViewById(R.id.tv_one).getGlobalVisibleRect(new Rect()));
         idle(4000);
         assertTrue(earned.isFinishing());
         shadowOf(chest).receiveResult(won, Activity.RESULT_CANCELED, null);

@@ -1,10 +1,13 @@
 package com.galranex.galranex.invite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
@@ -12,11 +15,14 @@ import android.widget.TextView;
 import com.galranex.galranex.R;
 import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.fragments.ContestFragment;
+import com.galranex.galranex.fragments.TabFragment;
 import com.galranex.galranex.pojos.OpenContest;
 import com.galranex.galranex.testsupport.Robo;
 import com.galranex.galranex.testsupport.Session;
 import com.galranex.galranex.testsupport.StandIn;
+import com.galranex.galranex.utils.Utils;
 import com.google.gson.JsonParser;
+import java.util.Calendar;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
@@ -61,6 +67,26 @@ public class ContestTest {
         screen.findViewById(R.id.imageView2).performClick();
         Robo.idleUntil("the join recorded by the server", () -> StandIn.received("/rewardJoinContest").contains(s.userId), 5000);
         Robo.idleUntil("the main tabs back", () -> !(main.get().getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ContestFragment), 3000);
+    }
+
+    @Test
+    public void nextDaysContestPopupShowsKnowMoreUnderItsBannerAndItLeadsToTheEarnPage() {
+        Session.loggedIn("9876550002");
+        main = MainScreen.open();   // the first launch of a day only marks the contest popup as due
+        Robo.idleUntil("popup due", () -> Utils.getPrefs(RuntimeEnvironment.getApplication()).getBoolean("doNotShowContestImage", false), 3000);
+        main.pause().stop().destroy();
+        Calendar yesterday = Calendar.getInstance();   // a day passes: the last launch was yesterday
+        yesterday.add(Calendar.DATE, -1);
+        RuntimeEnvironment.getApplication().getSharedPreferences("daily_task", Context.MODE_PRIVATE).edit().putInt("date", yesterday.get(Calendar.DATE))
+                .putInt("month", yesterday.get(Calendar.MONTH) + 1).putInt("year", yesterday.get(Calendar.YEAR)).commit();
+        main = MainScreen.open();
+        Dialog[] popup = {null};
+        Robo.idleUntil("the contest popup with its banner's picture", () -> (popup[0] = ShadowDialog.getLatestDialog()) != null && popup[0].isShowing()
+                && popup[0].findViewById(R.id.inAppAds) != null && popup[0].findViewById(R.id.inAppAds).getBackground() != null, 10000);
+        Robo.tap(popup[0].getWindow().getDecorView(), "Know more");
+        assertFalse(popup[0].isShowing());
+        assertTrue(main.get().getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof TabFragment);
+        assertEquals(0, TabFragment.ViewPager.getCurrentItem());
     }
 
     /** WhatsApp on the device: a launcher activity that also takes shared text. */
