@@ -1,6 +1,7 @@
 package com.galranex.galranex.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +21,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.dalvatia.presentation.ui.coin_task.CoinTaskSheetFragment;
 import com.dalvatia.presentation.ui.coins_earned.CoinsEarnedSheetFragment;
+import com.dalvatia.presentation.ui.coins_earned_video.CoinsEarnedVideoSheetFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.activities.CustomWebView;
 import com.galranex.galranex.activities.DailyWinnersDistributionAactivity;
@@ -251,6 +255,40 @@ public class NewHomeTest {
         assertTrue(player.get().isFinishing());
     }
 
+    /** MAX fails to load, Unity (the stand-in) plays each video to its end; the backend credits each watched video once. */
+    @Test
+    public void watchAVideoCreditsTheFirstVideoThenTheNextFromTheList() {
+        openHome("9876530101");
+        task("Watch a video").performClick();
+        Robo.idleUntil("first video credited", () -> coins() == 10, 10_000);
+
+        CoinsEarnedVideoSheetFragment earned = sheet(CoinsEarnedVideoSheetFragment.class);
+        View card = earned.requireDialog().getWindow().getDecorView();
+        Robo.idleUntil("coins counted up", () -> "10".equals(text(card, R.id.count_animation_textView)), 3000);
+        Robo.tap(card, "Get now");
+
+        View list = sheet(CoinTaskSheetFragment.class).requireDialog().getWindow().getDecorView();
+        RecyclerView videos = list.findViewById(R.id.rv_videos);
+        Robo.idleUntil("videos listed", () -> videos.getChildCount() == 5, 5000);
+        assertEquals("10 Coins Added", text(videos.getChildAt(0), R.id.tv_title_done));
+        assertEquals("Video 2", text(videos.getChildAt(1), R.id.tv_title));
+        assertTrue(videos.getChildAt(2).findViewById(R.id.ll_lock).isShown());
+
+        Robo.tap(list, "Video 3");                                  // a locked row
+        idle(2000);
+        assertEquals(10, coins());
+        Robo.tap(list, "Video 2");
+        Robo.idleUntil("second video credited", () -> coins() == 20, 10_000);   // Unity first at this row
+        CoinsEarnedVideoSheetFragment again = sheet(CoinsEarnedVideoSheetFragment.class);
+        assertTrue(again != earned);
+        Robo.tap(again.requireDialog().getWindow().getDecorView(), "Get now");
+        RecyclerView next = sheet(CoinTaskSheetFragment.class).requireDialog().getWindow().getDecorView().findViewById(R.id.rv_videos);
+        Robo.idleUntil("video 3 open", () -> next.getChildCount() == 5 && next.getChildAt(2).findViewById(R.id.ll_watch_now).isShown(), 5000);
+        String history = StandIn.history(session.userId);
+        assertTrue(history, history.contains("Video 1") && history.contains("Video 2"));
+        assertFalse(history, history.contains("Video 3"));
+    }
+
     // ---- helpers ---------------------------------------------------------------------------
 
     /** Launcher -> main screen of a logged-in user -> the Home tab, with the day tiles and the task list loaded. */
@@ -357,5 +395,15 @@ public class NewHomeTest {
     private <T extends Fragment> T shown(Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
+    }
+
+    /** The newest sheet of this type whose view is up, waiting for it. */
+    private <T extends DialogFragment> T sheet(Class<T> type) {
+        Object[] found = {null};
+        Robo.idleUntil(type.getSimpleName() + " shown", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            return found[0] != null;
+        }, 5000);
+        return type.cast(found[0]);
     }
 }
