@@ -19,16 +19,16 @@ public final class BitmapUtils {
 
   public static String toHex(byte[] data) {
     String str;
-    // All callers share one output buffer, so filling and reading it is serialised on its lock.
+    // Callers share one output buffer (larger inputs get their own), so filling and reading it is serialised on its lock.
     synchronized (TEMP_HEX_BUFFER) {
-      char[] buffer = TEMP_HEX_BUFFER;
+      char[] buffer = (data.length << 1) <= TEMP_HEX_BUFFER.length ? TEMP_HEX_BUFFER : new char[data.length << 1];
       for (int i = 0; i < data.length; i++) {
         // Each byte becomes two lowercase digits, high nibble first: 0x3A gives "3a".
         int v = data[i] & 0xFF;
         buffer[i << 1] = HEX_DIGITS[v >>> 4];
         buffer[(i << 1) + 1] = HEX_DIGITS[v & 0xF];
       }
-      str = String.valueOf(buffer);
+      str = String.valueOf(buffer, 0, data.length << 1);
     }
     return str;
   }
