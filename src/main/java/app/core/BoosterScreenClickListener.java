@@ -35,14 +35,15 @@ public final class BoosterScreenClickListener implements View.OnClickListener
                 this.screen.openAppDetails(0);
                 return;
             }
-            if (BatteryBoosterSecondScreen.campaigns.get(0).type.equals("welcome_bonus"))
+            if (BatteryBoosterSecondScreen.campaigns.get(0).type.equals("welcome_bonus")
+                    && BatteryBoosterSecondScreen.campaigns.size() > 1)
             {
-                if (BatteryBoosterSecondScreen.campaigns.get(0).type.equals("Y"))
+                if (BatteryBoosterSecondScreen.campaigns.get(1).type.equals("Y"))
                 {
                     this.screen.openRetentionDetails(1);
                     return;
                 }
-                if (BatteryBoosterSecondScreen.campaigns.get(0).type.equals("N"))
+                if (BatteryBoosterSecondScreen.campaigns.get(1).type.equals("N"))
                 {
                     this.screen.openAppDetails(1);
                 }
