@@ -68,7 +68,7 @@ public final class DeviceInfo2 {
                     String apkFile = resParts[1].trim();
 
                     String md5Cmd = (String) di.shell.commands().get("md5");
-                    if (md5Cmd.length() == 0) {
+                    if (md5Cmd == null || md5Cmd.length() == 0) {
                         md5 = "MD5_CMD_NOT_FOUND";
                     } else {
                         String fullCmd = md5Cmd + " " + apkFile;
@@ -204,7 +204,7 @@ public final class DeviceInfo2 {
                 out = res.stderr;
             }
         } else {
-            String[] sysDevs = resOut.split("\n ");
+            String[] sysDevs = resOut.split("\n");
 
             String found = "LS-0";
             for (String sysDev : sysDevs) {
