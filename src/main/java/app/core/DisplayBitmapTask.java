@@ -20,7 +20,7 @@ final class DisplayBitmapTask implements Runnable {
     @Override
     public final void run() {
         Logger.debug("PostProcess image before displaying [%s]", this.imageHolder.cacheKey);
-        Bitmap processed = this.imageHolder.options.postProcessor.process();
+        Bitmap processed = this.imageHolder.options.postProcessor.process(this.bitmap);
         // The processed bitmap is always reported as coming from the memory cache.
         DisplayRunnable displayRunnable = new DisplayRunnable(processed, this.imageHolder, this.loadingInfo, LoadSource.MEMORY_CACHE);
         boolean syncLoading = this.imageHolder.options.syncLoading;
