@@ -122,10 +122,11 @@ public final class DownloadAndShareTask extends AsyncTask {
         } catch (Exception e) {
 
             Utils.exceptionMessage(e);
+            shareFilePath = null;
         }
 
-        // strings[1] is returned even when the download fails after reading it; the result is null
-        // only if the URL could not be built.
+        // strings[1] is returned only when the download completes; the result is null if any step
+        // fails.
         return shareFilePath;
     }
 
