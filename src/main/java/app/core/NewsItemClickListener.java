@@ -18,8 +18,8 @@ public final class NewsItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Does nothing when no news is loaded.
-        if(NewsFragment.getNewsList(homeFragment) != null && NewsFragment.getNewsList(homeFragment).size() > 0){
+        // Does nothing unless a second news item, the one opened, is loaded.
+        if(NewsFragment.getNewsList(homeFragment) != null && NewsFragment.getNewsList(homeFragment).size() > 1){
             // Before the slider opens, lastPosition keeps the old value and currentPosition moves
             // back by pageOffset, which is then reset. Example: current 7, offset 2 gives last 7,
             // current 5.
