@@ -20,9 +20,9 @@ public final class NewsItemClickListener2 implements android.view.View.OnClickLi
     @Override
     public final void onClick(View view)
     {
-        // Ignored on a null or empty list, or while resumeRefresh is set. This handler sets it
+        // Ignored on a null list or one with no entry at index 1, or while resumeRefresh is set. This handler sets it
         // after launching, so repeated taps do not open the slider twice.
-        if (NewsFragment.getNewsList(fragment) == null || NewsFragment.getNewsList(fragment).size() <= 0 || NewsFragment.resumeRefresh) {
+        if (NewsFragment.getNewsList(fragment) == null || NewsFragment.getNewsList(fragment).size() <= 1 || NewsFragment.resumeRefresh) {
             return;
         }
         NewsDetailsSlider.previousPosition = NewsDetailsSlider.currentPosition;
