@@ -41,7 +41,7 @@ public final class NewsTouchListener implements android.view.View.OnTouchListene
             float f = motionevent.getY();
             // The two branches differ only in direction. Because the first sets resumeRefresh, at
             // most one runs per release, and a release at exactly the start Y opens nothing.
-            if(downY < f && NewsFragment.getNewsList(fragment) != null && NewsFragment.getNewsList(fragment).size() > 0 && !NewsFragment.resumeRefresh)
+            if(downY < f && NewsFragment.getNewsList(fragment) != null && NewsFragment.getNewsList(fragment).size() > 1 && !NewsFragment.resumeRefresh)
             {
                 // On the first swipe, stop and hide the hint animation and record that the news
                 // home has been used.
@@ -62,7 +62,7 @@ public final class NewsTouchListener implements android.view.View.OnTouchListene
                 NewsFragment.getParentActivity(fragment).overridePendingTransition(R.anim.slide_up, 0);
                 NewsFragment.resumeRefresh = true;
             }
-            if(downY > f && NewsFragment.getNewsList(fragment) != null && NewsFragment.getNewsList(fragment).size() > 0 && !NewsFragment.resumeRefresh)
+            if(downY > f && NewsFragment.getNewsList(fragment) != null && NewsFragment.getNewsList(fragment).size() > 1 && !NewsFragment.resumeRefresh)
             {
                 if(!NewsFragment.getAppSettings(fragment).GetNewsHomeFirstTime())
                 {
