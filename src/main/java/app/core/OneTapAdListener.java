@@ -53,8 +53,8 @@ public final class OneTapAdListener implements AdLoadListener {
         String icon = OneTapTransparentActivity.getAdLoader(this.activity).getIcon().url;
         String cover = OneTapTransparentActivity.getAdLoader(this.activity).getCover().url;
         OneTapTransparentActivity.getActionButton(this.activity).setText(OneTapTransparentActivity.getAdLoader(this.activity).getCallToAction());
-        OneTapTransparentActivity.loadImage(this.activity, icon, OneTapTransparentActivity.getFbAdImage(this.activity), 1);
-        OneTapTransparentActivity.loadImage(this.activity, cover, OneTapTransparentActivity.getFbAdIconImage(this.activity), 2);
+        OneTapTransparentActivity.loadImage(this.activity, icon, OneTapTransparentActivity.getFbAdIconImage(this.activity), 1);
+        OneTapTransparentActivity.loadImage(this.activity, cover, OneTapTransparentActivity.getFbAdImage(this.activity), 2);
         // The AdChoicesView is created and inserted at index 0 only once. Later loads reuse it
         // instead of stacking another copy.
         if (OneTapTransparentActivity.getAdChoicesView(this.activity) == null) {
