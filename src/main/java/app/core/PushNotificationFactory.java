@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public final class PushNotificationFactory extends NotificationFactory {
 
 	/**
-	 * Kept across calls; only the campid and general branches below assign it.
+	 * Cleared at the start of each call; only the campid and general branches below assign it.
 	 */
 	private Context context;
 	private Notification notification;
@@ -35,6 +35,7 @@ public final class PushNotificationFactory extends NotificationFactory {
 	 */
 	@Override
 	public final Notification createNotification(final PushMessage message, final int notificationId) {
+		notification = null;
 		try {
 			String title = "";
 			String type = "empty";
