@@ -16,10 +16,12 @@ public final class ReceivedAcknowledgements {
         final NullSafeJson receivedAcknowledgements = new NullSafeJson();
         try {
             final JSONArray acknowledgements = new JSONArray();
-            // The acknowledgements list must be set before toString is called, since it stays null
-            // until parse finds the array.
-            for (final AcknowledgementEntry entry : this.acknowledgements) {
-                acknowledgements.put(entry.toJson());
+            // The acknowledgements list stays null until parse finds the array, so a null list is
+            // written as an empty array.
+            if (this.acknowledgements != null) {
+                for (final AcknowledgementEntry entry : this.acknowledgements) {
+                    acknowledgements.put(entry.toJson());
+                }
             }
             receivedAcknowledgements.put("acknowledgements", acknowledgements);
         } catch (final JSONException e) {
