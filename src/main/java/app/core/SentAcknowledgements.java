@@ -16,10 +16,12 @@ public final class SentAcknowledgements {
         final NullSafeJson sentAcknowledgements = new NullSafeJson();
         try {
             final JSONArray acknowledgements = new JSONArray();
-            // toString needs a non-null list. It is null until a parse finds the acknowledgements
-            // array.
-            for (final AcknowledgementRecord entry : this.acknowledgements) {
-                acknowledgements.put(entry.toJson());
+            // A null list is written as an empty array. It is null until a parse finds the
+            // acknowledgements array.
+            if (this.acknowledgements != null) {
+                for (final AcknowledgementRecord entry : this.acknowledgements) {
+                    acknowledgements.put(entry.toJson());
+                }
             }
             sentAcknowledgements.put("acknowledgements", acknowledgements);
         } catch (final JSONException e) {
