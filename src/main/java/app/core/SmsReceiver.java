@@ -37,9 +37,11 @@ public final class SmsReceiver extends BroadcastReceiver {
 		  // The code is the text after the last colon. For example, "TBUCKS code:12 34" gives "12
 		  // 34" here, then "1234" after the digit filter. The prefix is "TBUCKS code".
 		  int indexOfColan=getMsg.lastIndexOf(":");
+		  if(indexOfColan<0)
+			  return;
 		  indexOfColan++;
 		  String verifycode = getMsg.substring(indexOfColan, getMsg.length());
-		  // Requires at least one colon. With none, the index is 0 and substring(0, -1) throws.
+		  // Messages without a colon are ignored above, so the end index is never negative.
 		  String verifyCodeString = getMsg.substring(0,indexOfColan-1);
 		  // Only messages whose text before the last colon contains TBUCKS start verification. All
 		  // others are ignored.
@@ -48,26 +50,27 @@ public final class SmsReceiver extends BroadcastReceiver {
 			   verifycode = Utils.getDigitsFromString(verifycode);	
 		        try
 		        {  
-		        	VerificationActivity.setRequestJson(activity, new JSONObject());
-		        	VerificationActivity.getResponseJson(activity).put("userId", VerificationActivity.getUserId(activity));
-		        	VerificationActivity.getResponseJson(activity).put("verify_code", verifycode);
-		        	VerificationActivity.getResponseJson(activity).put("is_NewUser", VerificationActivity.getIsNewUser(activity));
-		        	VerificationActivity.getResponseJson(activity).put("GOOGLE_REFERAL_SOURCE", VerificationActivity.getAppSource(activity));
-		        	VerificationActivity.getResponseJson(activity).put("GOOGLE_REFERAL_TOKEN", VerificationActivity.getAppToken(activity));
-			        VerificationActivity.getResponseJson(activity).put("MANUAL_REFERAL_TOKEN", Singleton.referral_code);
-			        VerificationActivity.getResponseJson(activity).put("os_version", android.os.Build.VERSION.RELEASE);
-			        VerificationActivity.getResponseJson(activity).put("ver_id", GalraNex.getAppVersion());
-			        VerificationActivity.getResponseJson(activity).put("PROTOCOL", VerificationActivity.getSmsProtocol(activity));
-			        VerificationActivity.getResponseJson(activity).put("SERVICE_CENTER", VerificationActivity.getSmsServiceCenter(activity));
-			        VerificationActivity.getResponseJson(activity).put("REPLY_PATH_PRESENT", VerificationActivity.getSmsReplyPathPresentValue(activity));
-			        VerificationActivity.getResponseJson(activity).put("SMS_RECEIVING_DATE", VerificationActivity.getSmsDate(activity));
+		        	JSONObject requestJson = new JSONObject();
+		        	VerificationActivity.setRequestJson(activity, requestJson);
+		        	requestJson.put("userId", VerificationActivity.getUserId(activity));
+		        	requestJson.put("verify_code", verifycode);
+		        	requestJson.put("is_NewUser", VerificationActivity.getIsNewUser(activity));
+		        	requestJson.put("GOOGLE_REFERAL_SOURCE", VerificationActivity.getAppSource(activity));
+		        	requestJson.put("GOOGLE_REFERAL_TOKEN", VerificationActivity.getAppToken(activity));
+			        requestJson.put("MANUAL_REFERAL_TOKEN", Singleton.referral_code);
+			        requestJson.put("os_version", android.os.Build.VERSION.RELEASE);
+			        requestJson.put("ver_id", GalraNex.getAppVersion());
+			        requestJson.put("PROTOCOL", VerificationActivity.getSmsProtocol(activity));
+			        requestJson.put("SERVICE_CENTER", VerificationActivity.getSmsServiceCenter(activity));
+			        requestJson.put("REPLY_PATH_PRESENT", VerificationActivity.getSmsReplyPathPresentValue(activity));
+			        requestJson.put("SMS_RECEIVING_DATE", VerificationActivity.getSmsDate(activity));
 			        // The manual referral code is cleared after it is copied into the request, so
 			        // a later message does not resend it.
 			        Singleton.referral_code="";
 		            // VerifyCodeTask is an inner class and needs the activity instance to be
 		            // created.
 		            VerificationActivity.VerifyCodeTask obj = activity.new VerifyCodeTask();
-		            obj.execute(VerificationActivity.getResponseJson(activity));
+		            obj.execute(requestJson);
 		        }catch(Exception exc)
 		        {
 		        	Utils.exceptionMessage(exc);
