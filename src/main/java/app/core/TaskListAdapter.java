@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,6 +88,10 @@ public final class TaskListAdapter extends ArrayAdapter<DisplayItem> {
 
 				viewHolder.installButton = (CustomButton) convertView
 						.findViewById(R.id.btn_install);
+				viewHolder.defaultButtonText = viewHolder.installButton.getText();
+				viewHolder.defaultButtonColors = viewHolder.installButton.getTextColors();
+				viewHolder.defaultAmountText = viewHolder.taskAmount.getText();
+				viewHolder.defaultAmountColors = viewHolder.taskAmount.getTextColors();
 
 				viewHolder.rippleView = (RippleView) convertView
 						.findViewById(R.id.root);
@@ -104,7 +109,13 @@ public final class TaskListAdapter extends ArrayAdapter<DisplayItem> {
 
 			// Check for forms tasks
 
-			if (tasks.get(position).type.toString().equals("FORMS")) {
+			if (!tasks.get(position).type.toString().equals("FORMS")) {
+				viewHolder.ratingBar.setVisibility(View.VISIBLE);
+				viewHolder.installButton.setText(viewHolder.defaultButtonText);
+				viewHolder.installButton.setTextColor(viewHolder.defaultButtonColors);
+				viewHolder.taskAmount.setText(viewHolder.defaultAmountText);
+				viewHolder.taskAmount.setTextColor(viewHolder.defaultAmountColors);
+			} else {
 				viewHolder.ratingBar.setVisibility(View.INVISIBLE);
 				viewHolder.installButton.setTextColor(Color.WHITE);
 				viewHolder.installButton.setText("Details");
@@ -156,6 +167,10 @@ public final class TaskListAdapter extends ArrayAdapter<DisplayItem> {
 		ImageView bigLogo;
 		RatingBar ratingBar;
 		CustomButton installButton;
+		CharSequence defaultButtonText;
+		ColorStateList defaultButtonColors;
+		CharSequence defaultAmountText;
+		ColorStateList defaultAmountColors;
 		RippleView rippleView;
 	}
 
