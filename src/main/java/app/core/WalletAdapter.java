@@ -153,11 +153,12 @@ public final class WalletAdapter extends BaseAdapter {
 
             holder.sponsoredText.setVisibility(View.VISIBLE);
 
-            // Ad taps go through the tracker on the icon and title; this branch sets no card
-            // listener.
+            // Ad taps go through the tracker on the icon and title; this branch clears any card
+            // listener left by a plain row.
             item.handler.registerView(holder.appIcon, item.campaign);
             item.handler.registerView(holder.titleText, item.campaign);
             item.handler.setMustBrowser(true);
+            holder.card.setOnClickListener(null);
 
         } else {
             // Plain rows get a new listener on each bind, so a recycled card always points at the
