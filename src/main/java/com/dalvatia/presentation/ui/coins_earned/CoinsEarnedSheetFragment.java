@@ -252,6 +252,9 @@ public class CoinsEarnedSheetFragment extends Hilt_CoinsEarnedSheetFragment<Frag
                 @Override
                 public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
                     // Fall back to the Mintegral native ad
+                    if (mBinding == null) {
+                        return;
+                    }
                     mBinding.nativeAdLayout.setVisibility(View.GONE);
                     loadMobvista();
                 }
