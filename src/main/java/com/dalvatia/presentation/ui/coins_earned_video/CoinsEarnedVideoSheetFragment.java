@@ -185,7 +185,9 @@ public class CoinsEarnedVideoSheetFragment extends Hilt_CoinsEarnedVideoSheetFra
 
             // Hides the coin image one second after the view is created. INVISIBLE keeps its
             // layout space.
-            new Handler().postDelayed(() -> mBinding.ivCoin.setVisibility(View.INVISIBLE), 1000);
+            new Handler().postDelayed(() -> {
+                if (mBinding != null) mBinding.ivCoin.setVisibility(View.INVISIBLE);
+            }, 1000);
             // Both buttons only dismiss. Closing work runs later in onDestroy.
             mBinding.btnGet25now.setOnClickListener(view1 -> closeBottomPopup());
             mBinding.ivCancel.setOnClickListener(view1 -> closeBottomPopup());
@@ -226,6 +228,7 @@ public class CoinsEarnedVideoSheetFragment extends Hilt_CoinsEarnedVideoSheetFra
             nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                 @Override
                 public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
+                    if (mBinding == null) return;
                     // Shows the AppLovin container and hides the fallback one, so only one ad is
                     // visible.
                     mBinding.nativeAdLayout.setVisibility(View.VISIBLE);
