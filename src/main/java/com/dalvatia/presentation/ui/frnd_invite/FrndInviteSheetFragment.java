@@ -224,7 +224,7 @@ public class FrndInviteSheetFragment
             StringRequest stringRequest = new StringRequest(Request.Method.POST, final_url, response -> {
                 // Hidden before parsing, so it stays hidden even if decryption or parsing throws
                 // below.
-                mBinding.progressbarHome.setVisibility(View.GONE);
+                if (mBinding != null) mBinding.progressbarHome.setVisibility(View.GONE);
                 try {
                     // A blank response, or a decrypted "error1" or empty body, is dropped without
                     // any message.
@@ -261,6 +261,7 @@ public class FrndInviteSheetFragment
                 } catch (Throwable th) {}
             }, error -> {
                 // A network error only hides the progress bar and shows the user no message.
+                if (mBinding == null) return;
                 mBinding.progressbarHome.setVisibility(View.GONE);
             });
 
