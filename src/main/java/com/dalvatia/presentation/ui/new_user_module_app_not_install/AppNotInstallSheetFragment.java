@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -126,6 +127,7 @@ public class AppNotInstallSheetFragment extends Hilt_AppNotInstallSheetFragment<
                 }
             });
 
+            onBack();
             return mDialog;
         } catch (Throwable ignore) {
         }
@@ -198,7 +200,9 @@ public class AppNotInstallSheetFragment extends Hilt_AppNotInstallSheetFragment<
             });
             mBinding.btnOk.setOnClickListener(view1 -> {
                 // The sheet closes without waiting for the redirect response.
-                landingPlayStore(specialCamp.cAMPID, specialCamp.cID, specialCamp.aPPPACKAGE);
+                if (specialCamp != null) {
+                    landingPlayStore(specialCamp.cAMPID, specialCamp.cID, specialCamp.aPPPACKAGE);
+                }
                 closeBottomPopup();
             });
         } catch (Throwable ignore) {
@@ -211,6 +215,7 @@ public class AppNotInstallSheetFragment extends Hilt_AppNotInstallSheetFragment<
      */
     private void landingPlayStore(String campId, String cid, String packageName) {
         try {
+            final FragmentActivity activity = getActivity();
             // With no network it toasts and stops. On 2G it only warns and goes on.
             if (!Utils.CheckNetwork()) {
                 Utils.netStatusToastMsg(GalraNex.getInstance());
@@ -264,18 +269,18 @@ public class AppNotInstallSheetFragment extends Hilt_AppNotInstallSheetFragment<
                                             // as with APPSTORE. Any other value opens the browser.
                                             if (obj.has("APP_REDIRECTION")) {
                                                 if (obj.opt("APP_REDIRECTION").toString().equals("APPSTORE")) {
-                                                    Utils.NewWebViewClient(obj.opt("land_url").toString(), getActivity(), "Install & use app to earn ");
+                                                    Utils.NewWebViewClient(obj.opt("land_url").toString(), activity, "Install & use app to earn ");
                                                 } else {
                                                     Utils.openUrlInBrowser(obj.opt("land_url").toString());
                                                 }
                                             } else {
-                                                Utils.NewWebViewClient(obj.opt("land_url").toString(), getActivity(), "Install & use app to earn ");
+                                                Utils.NewWebViewClient(obj.opt("land_url").toString(), activity, "Install & use app to earn ");
                                             }
 
                                             // CheckInstallService is started only on API 26 and
                                             // up.
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                                getActivity().startService(new Intent(GalraNex.getInstance().getApplicationContext(), CheckInstallService.class));
+                                                activity.startService(new Intent(GalraNex.getInstance().getApplicationContext(), CheckInstallService.class));
                                             }
                                             break;
 
@@ -288,9 +293,9 @@ public class AppNotInstallSheetFragment extends Hilt_AppNotInstallSheetFragment<
                                             // update pop-up. Other 500 messages are toasted as
                                             // given.
                                             if (obj.opt("status_msg").toString().equals("incorrect version")) {
-                                                Utils.appUpdatePopUp(getActivity());
+                                                Utils.appUpdatePopUp(activity);
                                             } else {
-                                                Utils.toast(getActivity(), obj.opt("status_msg").toString());
+                                                Utils.toast(activity, obj.opt("status_msg").toString());
                                             }
                                             break;
                                     }
