@@ -277,6 +277,7 @@ public class NewUserTaskRewardSheetFragment extends Hilt_NewUserTaskRewardSheetF
             StringRequest request = new StringRequest(Request.Method.POST,url,
                     response -> {
                         TbkConstants.callRewardApi = true;
+                        if (mBinding == null) return;
                         mBinding.pbMain.setVisibility(View.GONE);
                         mBinding.clMain.setVisibility(View.VISIBLE);
                         // The body is decrypted before parsing. A null or blank result hides the
@@ -319,6 +320,7 @@ public class NewUserTaskRewardSheetFragment extends Hilt_NewUserTaskRewardSheetF
                     },
                     error -> {
                         TbkConstants.callRewardApi = true;
+                        if (mBinding == null) return;
                         mBinding.pbMain.setVisibility(View.GONE);
                         mBinding.requestError.setVisibility(View.VISIBLE);
                         mBinding.clMain.setVisibility(View.GONE);
