@@ -132,6 +132,7 @@ public class ReferralVoucherRulesSheetFragment extends Hilt_ReferralVoucherRules
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mCompositeDisposable != null) mCompositeDisposable.dispose();
         // Dropping the binding keeps the destroyed view hierarchy from being held by the fragment.
         mBinding = null;
     }
