@@ -141,6 +141,9 @@ public class ReferralWinnersSheetFragment extends Hilt_ReferralWinnersSheetFragm
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
+        }
         // Drops the binding so the destroyed view hierarchy is not kept alive by the fragment.
         mBinding = null;
     }
