@@ -45,7 +45,7 @@ public final class CommonUtils {
 
         // The layout params type depends on the parent. A CoordinatorLayout gets its own params;
         // any other parent is assumed to use FrameLayout params.
-        if (view instanceof CoordinatorLayout) {
+        if (sbView.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) sbView.getLayoutParams();
             params.gravity = Gravity.BOTTOM;
             sbView.setLayoutParams(params);
