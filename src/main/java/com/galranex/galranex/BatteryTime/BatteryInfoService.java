@@ -177,6 +177,7 @@ public class BatteryInfoService extends Service {
                     service.notificationBuilder = new NotificationCompat.Builder(service);
                 }
 
+                service.unregisterReceiver(service.batteryReceiver);
                 service.registerReceiver(service.batteryReceiver, service.batteryFilter);
                 break;
             case MSG_HIDE_NOTIFICATION:
@@ -194,6 +195,7 @@ public class BatteryInfoService extends Service {
                     service.notificationBuilder = new NotificationCompat.Builder(service);
                 }
 
+                service.unregisterReceiver(service.batteryReceiver);
                 service.registerReceiver(service.batteryReceiver, service.batteryFilter);
                 break;
             default:
