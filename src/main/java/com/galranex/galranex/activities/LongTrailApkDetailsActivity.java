@@ -191,12 +191,12 @@ public class LongTrailApkDetailsActivity extends GalraNexActivity {
                     float dimension = getResources().getDimension(R.dimen.text_heading);
                     totalAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
                     list_amount.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
-                    // A whole-rupee part of zero means the amount is below one rupee. In that case
-                    // "0." is stripped and the remainder is read as paise, so "0.50" gives 50
+                    // A whole-rupee part of zero with no data means the amount is below one rupee.
+                    // In that case the amount is shown in paise, so "0.50" gives 50
                     // Paise and "0.05" gives 5 Paise.
-                    if ((int) (Float.parseFloat(amt.replace(" ", ""))) == 0) {
-                        totalAmount.setText(Integer.parseInt(amt.replace(" ", "").replace("0.", "")) + " Paise");
-                        list_amount.setText(Integer.parseInt(amt.replace(" ", "").replace("0.", "")) + " Paise");
+                    if ((int) (Float.parseFloat(amt.replace(" ", ""))) == 0 && !(Float.parseFloat(data.replaceAll(" ", "")) > 0)) {
+                        totalAmount.setText(Math.round(Float.parseFloat(amt.replace(" ", "")) * 100) + " Paise");
+                        list_amount.setText(Math.round(Float.parseFloat(amt.replace(" ", "")) * 100) + " Paise");
 
                     } else if (Float.parseFloat(amt.replaceAll(" ", "")) >= 1 && !(Float.parseFloat(data.replaceAll(" ", "")) > 0)) {
                         // Shows rupees only: the amount is at least 1 and the data is not
@@ -913,14 +913,16 @@ public class LongTrailApkDetailsActivity extends GalraNexActivity {
 
     /**
      * Used when the details reply is unusable. The main button is pointed at CallDetailsApi to
-     * retry. The frame and description still route by popup_status, which only a successful
-     * ShowDetails sets.
+     * retry. The frame and description route by popup_status once a successful ShowDetails sets
+     * it, and retry the details until then.
      */
     private void callOfflineProcess() {
         try {
             Utils.CustonToast(GalraNex.getInstance(), "Network connection unstable, please retry");
             upper_frame.setOnClickListener(v -> {
-                if (popup_status.equals("0")) {
+                if (popup_status == null) {
+                    CallDetailsApi();
+                } else if (popup_status.equals("0")) {
                     AppDwnPopup();
                 } else
                 {
@@ -929,7 +931,9 @@ public class LongTrailApkDetailsActivity extends GalraNexActivity {
                 }
             });
             description.setOnClickListener(v -> {
-                if (popup_status.equals("0")) {
+                if (popup_status == null) {
+                    CallDetailsApi();
+                } else if (popup_status.equals("0")) {
                     AppDwnPopup();
                 } else
                 {
