@@ -967,6 +967,12 @@ public class NewNormalAppDetails extends GalraNexActivity {
                         }
                     }
                 }, error -> {
+                    try {
+                        loaderImageView.setAnimation(null);
+                        loaderImageView.setVisibility(View.GONE);
+                        textviewClaiming.setText("Network connection unstable, please retry");
+                    } catch (Throwable ignored) {
+                    }
         });
         GalraNex.getInstance().addToRequestQueue(jsonObjectRequest);
       }catch (Throwable ignored){
@@ -1016,6 +1022,9 @@ public class NewNormalAppDetails extends GalraNexActivity {
     @Override
     protected void onDestroy() {
         try {
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
             bt_share_product.stopShimmer();
             // The dialogs are static and shared, so one still showing from this screen is
             // dismissed here.
