@@ -2045,6 +2045,7 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
     {
         try
         {
+            if (handler != null) handler.removeCallbacksAndMessages(null);
             bt_share_product.stopShimmer();
             if (Dialogs.dialogs != null && Dialogs.dialogs.isShowing()) Dialogs.dialogs.dismiss();
             EventBus.getDefault().unregister(this);
