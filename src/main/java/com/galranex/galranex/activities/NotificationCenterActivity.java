@@ -41,7 +41,7 @@ public class NotificationCenterActivity extends AppCompatActivity {
     private RecyclerView recycler_view;
     private TextView tv_no_noti;
     /**
-     * Replaced only when the query returns rows. It stays null until the first non-empty result.
+     * Replaced whenever the query returns, empty if it has no rows. It stays null until then.
      */
     public ArrayList<NotificatioDTO> notiList;
     private SwipeRefreshLayout swiperefresh;
@@ -108,8 +108,8 @@ public class NotificationCenterActivity extends AppCompatActivity {
                     // days back, so up to nearly three days of rows appear. The comparison is only
                     // correct if DATETIME is stored as ISO date text.
                     getUserNotis = dbhelper.getGetUserNotis("SELECT * FROM TbkNotification WHERE DATETIME>=DATE('now', '-2 day') ORDER BY DATETIME DESC");
+                    notiList = new ArrayList<NotificatioDTO>();
                     if(getUserNotis.isEmpty()==false){
-                        notiList = new ArrayList<NotificatioDTO>();
                         Gson gson = new Gson();
                         for(int i=0;i<getUserNotis.size();i++){
                             // Each row is parsed into one DTO, keeping the query's newest-first
@@ -126,7 +126,7 @@ public class NotificationCenterActivity extends AppCompatActivity {
             @Override
             public void onUi() {
                 super.onUi();
-                if(getUserNotis.isEmpty()==false){
+                if(getUserNotis!=null && getUserNotis.isEmpty()==false){
                     // The count shown is the number of rows read, before parsing.
                     noti_count.setText(getUserNotis.size()+"");
                 }
