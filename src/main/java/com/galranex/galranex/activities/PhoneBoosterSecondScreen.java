@@ -210,6 +210,9 @@ public class PhoneBoosterSecondScreen extends AppCompatActivity {
             // are left as they were.
             if (campaigns != null && campaigns.size() > 0) {
                 screen.installAppButton.setVisibility(View.VISIBLE);
+                if (screen.itemDecoration != null) {
+                    screen.recyclerView.removeItemDecoration(screen.itemDecoration);
+                }
                 screen.itemDecoration = new ItemOffsetDecoration(screen, R.dimen.logo_mleft);
                 AppListAdapter2 adapter = new AppListAdapter2(screen, campaigns);
                 GridLayoutManager layoutManager = new GridLayoutManager(screen, 3, GridLayoutManager.VERTICAL, false);
