@@ -55,6 +55,7 @@ public class RechargeSubmissionActivity extends GalraNexActivity implements Task
      */
     private int num = 1;
     private Handler handler;
+    private boolean redemptionEventSent;
     @Override
     protected void onStart() {
         super.onStart();
@@ -131,10 +132,7 @@ public class RechargeSubmissionActivity extends GalraNexActivity implements Task
     protected void onPause() {
         super.onPause();
         try {
-            // Details inflates the layout again and resets scrollView, so it must run before
-            // SmoothScroll. Each call also attaches the listeners again and sends the tracking
-            // event again.
-            Details();
+            // The layout is rebuilt in onResume, so only the scroll is reset here.
             SmoothScroll();
         } catch (Throwable ignored) {
         }
@@ -256,16 +254,16 @@ public class RechargeSubmissionActivity extends GalraNexActivity implements Task
 
 
 
-            // Referral-registered users send REvent114 and all others send Event114. The payload
-            // is identical in both cases.
-            if (spp.getString("IS_REFERAL_REGISTRATION", "N").equalsIgnoreCase("Y")) {
+            // Referral-registered users send REvent114 and all others send Event114, once per
+            // screen. The payload is identical in both cases.
+            if (!redemptionEventSent && spp.getString("IS_REFERAL_REGISTRATION", "N").equalsIgnoreCase("Y")) {
                 JSONObject json = new JSONObject();
                 json.put("UserID", GalraNex.getUserId_2());
                 json.put("Current Balance", spp.getFloat("Current Balance", 0));
                 json.put("Redemption Requested", spp.getString("Redemption Requested", "default"));
                 json.put("Amount Redeemed", spp.getFloat("Amount Redeemed", 0));
                 Singular.eventJSON("REvent114", json);
-            } else {
+            } else if (!redemptionEventSent) {
                 JSONObject json = new JSONObject();
                 json.put("UserID", GalraNex.getUserId_2());
                 json.put("Current Balance", spp.getFloat("Current Balance", 0));
@@ -273,6 +271,7 @@ public class RechargeSubmissionActivity extends GalraNexActivity implements Task
                 json.put("Amount Redeemed", spp.getFloat("Amount Redeemed", 0));
                 Singular.eventJSON("Event114", json);
             }
+            redemptionEventSent = true;
 
         } catch (Throwable ignored) {
         }
