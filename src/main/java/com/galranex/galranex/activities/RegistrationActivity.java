@@ -528,6 +528,8 @@ public class RegistrationActivity extends Hilt_RegistrationActivity  {
                                                             if(json.has("TBK_INSTALL_SOURCE_CHECK") && Objects.requireNonNull(json.opt("TBK_INSTALL_SOURCE_CHECK")).toString().equalsIgnoreCase("Y")){
                                                                 if(Utils.getGalraNexInstallerPackage(this) == null || (Utils.getGalraNexInstallerPackage(this) != null && !Utils.getGalraNexInstallerPackage(this).equals("com.android.vending"))){
                                                                     showUpdatePopupForPlayStore();
+                                                                }else{
+                                                                    LoginDialog();
                                                                 }
                                                             }else{
                                                                 LoginDialog();
