@@ -710,7 +710,7 @@ public class SurveyListActivity extends GalraNexActivity {
 
         try {
             if (handler != null) {
-                handler.removeCallbacksAndMessages("");
+                handler.removeCallbacksAndMessages(null);
                 handler = null;
             }
         } catch (Throwable e) {
