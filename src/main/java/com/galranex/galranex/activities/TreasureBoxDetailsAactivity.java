@@ -700,6 +700,9 @@ public class TreasureBoxDetailsAactivity extends AppCompatActivity implements Ma
                                 }
 
                             }else{
+                                if(treasureAdapter != null){
+                                    treasureAdapter.notifyDataSetChanged();
+                                }
                                 Utils.CustonToast(TreasureBoxDetailsAactivity.this,"Something went wrong...");
                             }
 
@@ -707,6 +710,9 @@ public class TreasureBoxDetailsAactivity extends AppCompatActivity implements Ma
                     }
 
                     catch (Throwable ignored) {
+                        if(treasureAdapter != null){
+                            treasureAdapter.notifyDataSetChanged();
+                        }
                     }}  }, error ->
             {
                 rewardProgress.setVisibility(View.GONE);
