@@ -446,8 +446,8 @@ public class VerificationActivity extends GalraNexActivity {
         }
 
         /**
-         * Returns "" when the request throws. onPostExecute then fails to parse "" as JSON, and
-         * the screen stays as it is.
+         * Returns "error1" when the request fails (sendJson then answers ""). onPostExecute then
+         * shows a message and returns the user to registration to retry.
          */
         @Override
         protected String doInBackground(Object... objects) {
@@ -462,7 +462,7 @@ public class VerificationActivity extends GalraNexActivity {
             } catch (Throwable e) {
             }
 
-            return result;
+            return result.isEmpty() ? "error1" : result;
         }
 
         @Override
@@ -603,6 +603,17 @@ public class VerificationActivity extends GalraNexActivity {
                             }
 
                         }
+                    } else {
+                        UnReg();
+                        Utils.toast(GalraNex.getInstance(), "Your verification failed, Please Retry");
+                        Intent intent1 = new Intent(VerificationActivity.this, RegistrationActivity.class);
+                        intent1.putExtra("name", username);
+                        intent1.putExtra("mail_id", emailid);
+                        intent1.putExtra("mobno", mobno);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(intent1);
+                        overridePendingTransition(R.anim.enter, R.anim.exit);
+                        finish();
                     }
                 } catch (Throwable e) {
                 }
