@@ -86,6 +86,7 @@ public class DailyLunchAdapter extends RecyclerView.Adapter<DailyLunchAdapter.My
             // CLAIM is also 1.
             if (appList.get(position).getREWARDED()==1){
                 holder.iv_loc.setImageDrawable(greencheck);
+                holder.iv_loc.setVisibility(View.VISIBLE);
                 holder.claim.setVisibility(View.GONE);
             }else if (appList.get(position).getCLAIM()==1){
                 // A claimable day hides the icon and shows the claim view.
@@ -93,6 +94,7 @@ public class DailyLunchAdapter extends RecyclerView.Adapter<DailyLunchAdapter.My
                 holder.claim.setVisibility(View.VISIBLE);
             }else {
                 holder.iv_loc.setImageDrawable(padlock);
+                holder.iv_loc.setVisibility(View.VISIBLE);
                 holder.claim.setVisibility(View.GONE);
             }
 
