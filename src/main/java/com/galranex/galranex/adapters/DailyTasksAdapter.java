@@ -224,9 +224,10 @@ public class DailyTasksAdapter extends RecyclerView.Adapter<DailyTasksAdapter.My
             holder.constraintLayout.setOnClickListener(v -> {
                 if (appList.get(finalPosition).getTYPE().equalsIgnoreCase("WHATSAPP")) {
                     // The task timer's onFinish enables the row but never changes REWARD_STATUS.
-                    // Clicks keep showing this toast until the list itself is updated.
+                    // An IN_PROGRESS row counts as locked only while its lock view is shown.
                     if (appList.get(finalPosition).getREWARD_STATUS().equalsIgnoreCase("LOCK") ||
-                            appList.get(finalPosition).getREWARD_STATUS().equalsIgnoreCase("IN_PROGRESS")) {
+                            (appList.get(finalPosition).getREWARD_STATUS().equalsIgnoreCase("IN_PROGRESS")
+                                    && holder.ll_lock.getVisibility() == View.VISIBLE)) {
                         String warning_msg = "This feature is locked";
                         Utils.CustonToast(GalraNex.getInstance(), warning_msg);
                     } else {
