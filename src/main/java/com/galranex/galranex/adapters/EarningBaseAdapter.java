@@ -3,6 +3,7 @@ package com.galranex.galranex.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,13 +112,14 @@ public class EarningBaseAdapter extends ArrayAdapter<MyBucksRowItem> {
                 holder.iv_star_icon.setVisibility(View.GONE);
                 holder.tv_temp.setVisibility(View.GONE);
                 // DATA rewards show the amount in MB. Every other reward type shows it as rupees.
-                if (itemDetailsrrayList.get(position).getReward_type().equalsIgnoreCase("DATA")) {
+                if ("DATA".equalsIgnoreCase(itemDetailsrrayList.get(position).getReward_type())) {
                     holder.tv_amnt.setText(itemDetailsrrayList.get(position).getReport_amount() + " MB");
                 } else {
                     holder.tv_amnt.setText("+" + mActivity.getResources().getString(R.string.rs) + itemDetailsrrayList.get(position).getReport_amount());
                 }
             }
         } catch (Throwable t) {
+            Log.e("EarningBaseAdapter", "getView failed at position " + position, t);
         }
         return convertView;
     }
