@@ -97,23 +97,27 @@ public class HomeScreenInProgressAdapter extends RecyclerView.Adapter<HomeScreen
             holder.button2.setText(model.getButton_Label());
             // Only "Y", "N" and "longtail" set a background; any other value keeps the recycled
             // holder's previous one.
-            if (model.getIS_RETENTION().equals("Y")) {
+            if ("Y".equals(model.getIS_RETENTION())) {
                 holder.button2.setBackground(ResourcesCompat.getDrawable(mActivity.getResources(), R.drawable.raised_selector_app_two, null));
-            } else if (model.getIS_RETENTION().equals("N") || model.getIS_RETENTION().equals("longtail")) {
+            } else if ("N".equals(model.getIS_RETENTION()) || "longtail".equals(model.getIS_RETENTION())) {
                 holder.button2.setBackground(ResourcesCompat.getDrawable(mActivity.getResources(), R.drawable.raised_selector_app_one, null));
             }
 
             // Amounts below one rupee are shown in paise
-            String amount1 = model.getAppAmount().replace(" ", "");
-            // The integer part is 0 for any amount below one rupee. For example, "0.50" becomes
-            // "50" and shows "50 Paise".
-            if ((int) Float.parseFloat(amount1) == 0) {
-                int amount2 = Integer.parseInt(amount1.replace("0.", ""));
-                holder.textViewAppAmount.setText(amount2 + " Paise");
-            } else {
-                // setAmountText returns text that starts with a space, or "" on a parse failure,
-                // which leaves just "Get".
-                holder.textViewAppAmount.setText("Get" + setAmountText(model.getAppAmount(), model.getAppData()));
+            try {
+                String amount1 = model.getAppAmount().replace(" ", "");
+                // The integer part is 0 for any amount below one rupee. For example, "0.50" becomes
+                // "50" and shows "50 Paise".
+                if ((int) Float.parseFloat(amount1) == 0) {
+                    int amount2 = Math.round(Float.parseFloat(amount1) * 100);
+                    holder.textViewAppAmount.setText(amount2 + " Paise");
+                } else {
+                    // setAmountText returns text that starts with a space, or "" on a parse failure,
+                    // which leaves just "Get".
+                    holder.textViewAppAmount.setText("Get" + setAmountText(model.getAppAmount(), model.getAppData()));
+                }
+            } catch (Throwable throwable) {
+                holder.textViewAppAmount.setText("Get");
             }
             // Kept in its own try, so a failed icon load still lets the click listener be
             // attached.
@@ -131,7 +135,7 @@ public class HomeScreenInProgressAdapter extends RecyclerView.Adapter<HomeScreen
             // that index when tapped. Values other than the three cases do nothing.
             holder.root.setOnClickListener((View view) ->
             {
-                switch (model.getIS_RETENTION()) {
+                switch (String.valueOf(model.getIS_RETENTION())) {
                     case "Y":
                         RetentionAppDetails(position);
                         break;
