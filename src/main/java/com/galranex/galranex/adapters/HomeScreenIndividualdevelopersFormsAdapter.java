@@ -74,6 +74,7 @@ public class HomeScreenIndividualdevelopersFormsAdapter extends RecyclerView.Ada
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         try {
 
+            holder.root.setOnClickListener(null);
             final AllTasksRowItem model = appList.get(position);
             holder.textViewAppName.setText(model.getCamp_title());
             holder.textViewAppCTA.setText("Start");
