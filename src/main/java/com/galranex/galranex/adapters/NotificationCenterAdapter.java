@@ -94,6 +94,8 @@ public class NotificationCenterAdapter extends RecyclerView.Adapter<Notification
             // and the expand arrow is hidden.
             String imgType = appList.get(position).get_notiImgType();
             String img = appList.get(position).get_notiImg();
+            holder.iv_noti_expended_img.setVisibility(View.GONE);
+            holder.iv_drop.setImageDrawable(ResourcesCompat.getDrawable(GalraNex.getInstance().getResources(), R.drawable.noti_down, null));
             if (!TextUtils.isEmpty(imgType)) {
                 holder.iv_tbk_logo.setVisibility(View.GONE);
                 holder.iv_noti_collapse_img.setVisibility(View.VISIBLE);
@@ -138,8 +140,8 @@ public class NotificationCenterAdapter extends RecyclerView.Adapter<Notification
                 holder.iv_drop.setVisibility(View.GONE);
             }
 
-            // Binding does not set the expanded image's visibility, so the toggle reads whatever
-            // state the view already has. Each tap swaps which image shows and flips the arrow.
+            // Binding starts each item with the expanded image hidden and the arrow down, so the
+            // toggle starts collapsed. Each tap swaps which image shows and flips the arrow.
             holder.iv_drop.setOnClickListener(v -> {
                 if (holder.iv_noti_expended_img.getVisibility() == View.VISIBLE) {
                     holder.iv_noti_collapse_img.setVisibility(View.VISIBLE);
