@@ -309,9 +309,14 @@ public class OldDailyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             }
 
-            // Per-task completion count, stored under TASK_ID + "$$_dailyTask". This is read
-            // before the day-change reset below.
+            // Per-task completion count, stored under TASK_ID + "$$_dailyTask". A completed share
+            // task is zeroed here on a new day; other rows are reset in the seek-bar branch below.
             int dayFrequencyCount = sharedPreferences.getInt(appList.get(pos).getTASK_ID() + "$$_dailyTask", 0);
+            if (_landings.equalsIgnoreCase("ShareTbkWhatsApp") && dayFrequencyCount >= appList.get(pos).getDAILY_FREQUENCY()
+                    && !Utils.isSameDay(Long.parseLong(sharedPreferences.getString(appList.get(pos).getTASK_ID() + "$$_dailyTaskTime", "0")), System.currentTimeMillis())) {
+                sharedPreferences.edit().putInt(appList.get(pos).getTASK_ID() + "$$_dailyTask", 0).apply();
+                dayFrequencyCount = 0;
+            }
             // ATTEMPT_FLAG is a string. Values other than "true" or "false" fail both tests here
             // and in the seek-bar branch.
             if (appList.get(pos).getATTEMPT_FLAG().equalsIgnoreCase("true")) {
