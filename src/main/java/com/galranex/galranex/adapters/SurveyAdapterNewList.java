@@ -64,10 +64,12 @@ public class SurveyAdapterNewList extends RecyclerView.Adapter<SurveyAdapterNewL
             SurveyScrollBanner sp = appList.get(position);
             holder.tv_survey_header.setText(sp.get_header());
             holder.tv_survey_title.setText(sp.get_title());
-            // A null or empty subtitle leaves the subtitle view's text and visibility untouched.
+            // A null or empty subtitle hides the subtitle view.
             if (!TextUtils.isEmpty(sp.get_subTitle())) {
                 holder.tv_survey_sub_title.setVisibility(View.VISIBLE);
                 holder.tv_survey_sub_title.setText(sp.get_subTitle());
+            } else {
+                holder.tv_survey_sub_title.setVisibility(View.GONE);
             }
 
             holder.root.setOnClickListener(v -> {
