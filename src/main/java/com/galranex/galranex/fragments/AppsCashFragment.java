@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.RotateAnimation;
@@ -254,6 +255,8 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
     private MaxAd nativeAd3;
     private MaxAd loadedNativeAd4;
     private MaxAd loadedNativeAd5;
+    private RecyclerView.OnScrollListener surveyScrollListener;
+    private RecyclerViewClickListener surveyTouchListener;
     // Handles survey reward notifications and survey reload requests
     BroadcastReceiver onComplete = new BroadcastReceiver() {
         @Override
@@ -1079,9 +1082,13 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                 view_pager.setHasFixedSize(true);
                 view_pager.setNestedScrollingEnabled(false);
                 initHandler();
+                handler.removeCallbacks(FAQ_SCROLLING_RUNNABLE);
                 handler.post(FAQ_SCROLLING_RUNNABLE);
 
-                view_pager.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (surveyScrollListener != null) {
+                    view_pager.removeOnScrollListener(surveyScrollListener);
+                }
+                surveyScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -1093,9 +1100,13 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                             handler.removeCallbacks(FAQ_SCROLLING_RUNNABLE);
                         }
                     }
-                });
+                };
+                view_pager.addOnScrollListener(surveyScrollListener);
 
-                view_pager.addOnItemTouchListener(new RecyclerViewClickListener(getActivity(),
+                if (surveyTouchListener != null) {
+                    view_pager.removeOnItemTouchListener(surveyTouchListener);
+                }
+                surveyTouchListener = new RecyclerViewClickListener(getActivity(),
                         (view, position) -> {
                             // These two flags are set on every tap, whichever banner was chosen.
                             TbkConstants.isCpxReasearchAvailable = true;
@@ -1120,7 +1131,8 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                                 intent.putExtra("survey_type", "wanna");
                             }
                             startActivityFromFragment(this, intent);
-                        }));
+                        });
+                view_pager.addOnItemTouchListener(surveyTouchListener);
             }
         } catch (Throwable ignored) {
         }
@@ -1390,17 +1402,17 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                                     // whole GB by integer division. For example, 1536 shows "1GB"
                                     // and 1023 shows "1023MB".
                                     if (promoCashData >= 1024) {
-                                        PromoCardDisplay("₹" + promoCashAmount + " & " + (promoCashData / 1024) + "GB");
+                                        postOnMainThread(() -> PromoCardDisplay("₹" + promoCashAmount + " & " + (promoCashData / 1024) + "GB"));
                                     } else {
-                                        PromoCardDisplay("₹" + promoCashAmount + " & " + promoCashData + "MB");
+                                        postOnMainThread(() -> PromoCardDisplay("₹" + promoCashAmount + " & " + promoCashData + "MB"));
                                     }
                                 } else if (promoCashAmount > 0) {
-                                    PromoCardDisplay("₹" + promoCashAmount);
+                                    postOnMainThread(() -> PromoCardDisplay("₹" + promoCashAmount));
                                 } else if (promoCashData > 0) {
                                     if (promoCashData >= 1024) {
-                                        PromoCardDisplay((promoCashData / 1024) + "GB");
+                                        postOnMainThread(() -> PromoCardDisplay((promoCashData / 1024) + "GB"));
                                     } else {
-                                        PromoCardDisplay(promoCashData + "MB");
+                                        postOnMainThread(() -> PromoCardDisplay(promoCashData + "MB"));
                                     }
                                 }
                             }
@@ -1408,7 +1420,10 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                             // Once the reward key is present, COUPAN_CODE and COUPAN_SPONSER are
                             // required. A missing one throws and ends the rest of the parsing.
                             if (jobj.has("COUPAN_CODE_REWARD")) {
-                                PaytmPramoCardDisplay(Objects.requireNonNull(jobj.opt("COUPAN_CODE_REWARD")).toString(), Objects.requireNonNull(jobj.opt("COUPAN_CODE")).toString(), Objects.requireNonNull(jobj.opt("COUPAN_SPONSER")).toString());
+                                String couponReward = Objects.requireNonNull(jobj.opt("COUPAN_CODE_REWARD")).toString();
+                                String couponCode = Objects.requireNonNull(jobj.opt("COUPAN_CODE")).toString();
+                                String couponSponsor = Objects.requireNonNull(jobj.opt("COUPAN_SPONSER")).toString();
+                                postOnMainThread(() -> PaytmPramoCardDisplay(couponReward, couponCode, couponSponsor));
                             }
 
                             // The promo cards above are shown before the status check, so they
@@ -1416,7 +1431,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                             // without building the campaign list.
                             if (!Objects.requireNonNull(jobj.opt("STATUS")).toString().equals("200")) {
                                 if (jobj.getString("STATUS").equals("400")) {
-                                    Utils.toast(GalraNex.getInstance(), "Invalid request ");
+                                    postOnMainThread(() -> Utils.toast(GalraNex.getInstance(), "Invalid request "));
                                     return;
                                 }
                                 if (jobj.getString("STATUS").equals("500")) {
@@ -1424,10 +1439,11 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                                     // Only the exact message "incorrect version" opens the update
                                     // prompt. Any other 500 message is shown as a toast.
                                     if (jobj.getString("MESSAGE").equals("incorrect version")) {
-                                        Utils.appUpdatePopUp(activity);
+                                        postOnMainThread(() -> Utils.appUpdatePopUp(activity));
                                         return;
                                     } else {
-                                        Utils.toast(activity, jobj.getString("MESSAGE"));
+                                        String message = jobj.getString("MESSAGE");
+                                        postOnMainThread(() -> Utils.toast(activity, message));
                                     }
                                 }
                                 return;
@@ -1435,7 +1451,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                             String installedApps = jobj.optString("CAMPAIGNS");
                             JSONArray jsonArr = new JSONArray(installedApps);
                             if (jsonArr.length() == 0) {
-                                offline_card_three.setVisibility(View.GONE);
+                                postOnMainThread(() -> offline_card_three.setVisibility(View.GONE));
                             }
                             // The welcome bonus is limited to the first calendar day after install
                             // for users not marked as gifted.
@@ -1463,7 +1479,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                                             editor.apply();
                                         }
 
-                                        loadcustomChineseHackDialog();
+                                        postOnMainThread(AppsCashFragment.this::loadcustomChineseHackDialog);
                                     }
                                 } else if (!newDate.equals(formattedDate)) {
 
@@ -4515,7 +4531,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
         // Cancels the timers and timer tasks, and removes handler callbacks held by the install
         // adapter, so none of them fires into a view that is gone.
         try {
-            if (mAdapter != null) {
+            if (appAdapter != null) {
                 if (!appAdapter.timers.isEmpty()) {
                     for (int i = 0; i < appAdapter.timers.size(); i++) {
                         appAdapter.timers.get(i).cancel();
@@ -4529,7 +4545,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
 
                 if (!appAdapter.handlers.isEmpty()) {
                     for (int i = 0; i < appAdapter.handlers.size(); i++) {
-                        appAdapter.handlers.get(i).removeCallbacks(null);
+                        appAdapter.handlers.get(i).removeCallbacksAndMessages(null);
                     }
                 }
             }
@@ -4617,7 +4633,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
             }
 
             if (handler != null) {
-                handler.removeCallbacksAndMessages("");
+                handler.removeCallbacksAndMessages(null);
                 handler = null;
             }
 
@@ -5227,6 +5243,16 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
         if (handler == null) {
             handler = new Handler();
         }
+    }
+
+    // Runs the task on the main thread, ignoring any failure it raises
+    private void postOnMainThread(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                task.run();
+            } catch (Throwable ignored) {
+            }
+        });
     }
 
     //
