@@ -159,8 +159,8 @@ public class BonusFragment extends Fragment implements View.OnClickListener, Tas
             // for shared prefs
             spp = Utils.getPrefs(GalraNex.getInstance());
 
-            // Menu-opened pages load the referral campaign right away, while tab pages wait for
-            // setUserVisibleHint.
+            // Menu-opened pages load the referral campaign right away, while tab pages wait until
+            // they are visible and resumed.
             if (isFromMenu) {
                 loadReferrerContent();
             }
@@ -211,6 +211,10 @@ public class BonusFragment extends Fragment implements View.OnClickListener, Tas
         boolean isFragmentVisible = getUserVisibleHint();
         try {
             if (isFragmentVisible) {
+                if (!isFromMenu && !isRefferralLoaded) {
+                    loadReferrerContent();
+                    isRefferralLoaded = true;
+                }
                 if (activity.appbar != null) {
                     activity.appbar.setVisibility(View.VISIBLE);
                 }
