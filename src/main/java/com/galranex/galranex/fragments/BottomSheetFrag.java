@@ -27,7 +27,7 @@ import com.galranex.galranex.activities.NewUserSecApp;
 public class BottomSheetFrag extends BottomSheetDialogFragment {
     private boolean isNewUser;
     /**
-     * Holds the instance from the latest newInstance call. The button handlers dismiss this one,
+     * Holds the instance from the latest newInstance call. The new-user button handler dismisses this one,
      * which is not necessarily the instance that owns the view. A fragment built any other way,
      * such as one recreated by the framework, leaves it unchanged.
      */
@@ -94,9 +94,7 @@ public class BottomSheetFrag extends BottomSheetDialogFragment {
                 welcomeImage.setBackground(ResourcesCompat.getDrawable(GalraNex.getInstance().getResources(), R.drawable.ic_welcome_image, null));
                 getRs25Button.setOnClickListener(view -> {
                     try {
-                        if (bottomSheetFrag != null) {
-                            bottomSheetFrag.dismiss();
-                        }
+                        dismiss();
                     } catch (Throwable ignored) {
                     }
                 });
