@@ -386,13 +386,12 @@ public class ContestFragment extends Fragment implements TaskListener {
                         lable.setText(lablee);
                     }
                     // RATING_BUTTON and status are set only by a parsed ContestApi response. While
-                    // they are still null, this throws into the outer catch, and the screen-view
-                    // hit below is skipped too.
-                    if (RATING_BUTTON.equalsIgnoreCase("Y")) {
+                    // they are still null, both views are hidden.
+                    if ("Y".equalsIgnoreCase(RATING_BUTTON)) {
                         rate_us.setVisibility(View.VISIBLE);
                     } else rate_us.setVisibility(View.GONE);
 
-                    if (status.equalsIgnoreCase("Y")) {
+                    if ("Y".equalsIgnoreCase(status)) {
                         watsapp_invite.setVisibility(View.VISIBLE);
                     } else watsapp_invite.setVisibility(View.GONE);
 
@@ -544,10 +543,11 @@ public class ContestFragment extends Fragment implements TaskListener {
                         // The card is shown only for status "Y" while the stored mobvistaFlag is
                         // false. This branch never hides it.
                         boolean mobvistaFlag = spp.getBoolean("mobvistaFlag", false);
-                        if (CONTEST_CARD_STATUS.equals("Y") && !mobvistaFlag) {
+                        if ("Y".equals(CONTEST_CARD_STATUS) && !mobvistaFlag) {
                             new_contest_ad_card.setVisibility(View.VISIBLE);
                         }
-                        contest_two.setText(Html.fromHtml(CONTEST_CARD_TEXT));
+                        if (CONTEST_CARD_TEXT != null)
+                            contest_two.setText(Html.fromHtml(CONTEST_CARD_TEXT));
 
                         try {
                             if (!TextUtils.isEmpty(IMAGE_LINK.trim()))
@@ -607,9 +607,9 @@ public class ContestFragment extends Fragment implements TaskListener {
                 dialog_shares.setContentView(R.layout.dialog_shareicons);
                 int type = 0;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+                    type = WindowManager.LayoutParams.TYPE_APPLICATION;
                 } else {
-                    type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+                    type = WindowManager.LayoutParams.TYPE_APPLICATION;
                 }
 
                 Objects.requireNonNull(dialog_shares.getWindow()).setType(type);
