@@ -169,9 +169,7 @@ public class DisclaimerBottomSheetFrag extends BottomSheetDialogFragment {
                 // here.
                 spp.edit().putBoolean("key_dmp_validation", true).apply();
                 try {
-                    if (bottomSheetFrag != null) {
-                        bottomSheetFrag.dismiss();
-                    }
+                    dismiss();
                 } catch (Throwable ignored) {
                 }
                 // Continue stores true here; the skip handler stores false under the same key.
@@ -186,9 +184,7 @@ public class DisclaimerBottomSheetFrag extends BottomSheetDialogFragment {
             skipText.setOnClickListener(view -> {
                 spp.edit().putBoolean("key_dmp_validation", true).apply();
                 try {
-                    if (bottomSheetFrag != null) {
-                        bottomSheetFrag.dismiss();
-                    }
+                    dismiss();
                 } catch (Throwable ignored) {
                 }
                 try {
