@@ -2135,13 +2135,17 @@ public class NewHome extends Fragment implements MaxAdListener {
             //dismiss the dialog after the file was downloaded
             try {
                 SharedPreferences.Editor editor = spp.edit();
-                editor.putString("video_sample_share_mp4", vidDownloadUrl);
+                if (videoUri != null) {
+                    editor.putString("video_sample_share_mp4", vidDownloadUrl);
+                } else {
+                    editor.remove("video_sample_share_mp4");
+                }
                 editor.apply();
             } catch (Throwable ignored) {
             }
             try {
                 closeProgressDialog();
-                Utils.shareVideoWhatsApp(activity, videoUri, share_text);
+                if (videoUri != null) Utils.shareVideoWhatsApp(activity, videoUri, share_text);
             } catch (Throwable ignored) {
             }
         }
@@ -2386,6 +2390,7 @@ public class NewHome extends Fragment implements MaxAdListener {
     private void claimApiCall(int pos, boolean isDailyTask) {
         try {
             _position = pos;
+            isApiCalled = false;
             this.isDailyTask = isDailyTask;
             REWARD_COINS = "0";
             TasksLoads();
