@@ -215,6 +215,7 @@ public class NewsFlipViews extends Fragment {
                 }
 
             } catch (Exception e) {
+                NewsDetailsSlider.newsItems = null;
                 Utils.exceptionMessage(e);
             }
         }
