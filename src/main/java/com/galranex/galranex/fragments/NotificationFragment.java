@@ -59,9 +59,9 @@ public class NotificationFragment extends Fragment {
             wifi_radio_buttons = rootView.findViewById(R.id.wifi_radio_buttons);
             sharedPreferences = GalraNex.getInstance().getSharedPreferences("wifi_notifications", Context.MODE_PRIVATE);
             // The stored value is a view id, and -1 means nothing was saved, so wifi_yes is
-            // preselected. If no child carries the stored id, findViewById returns null and the
-            // remaining steps are skipped.
-            if (sharedPreferences.getInt("wifi_selection", -1) != -1) {
+            // preselected. If no child carries the stored id, wifi_yes is preselected as well.
+            if (sharedPreferences.getInt("wifi_selection", -1) != -1
+                    && wifi_radio_buttons.findViewById(sharedPreferences.getInt("wifi_selection", -1)) != null) {
                 wifi_radio_buttons.check(wifi_radio_buttons.findViewById(sharedPreferences.getInt("wifi_selection", -1)).getId());
             } else {
                 wifi_radio_buttons.check(R.id.wifi_yes);
