@@ -520,7 +520,7 @@ public class ProfileFragment extends Fragment {
                                             // Change ProfileFragment City Name
                                             if (!Objects.requireNonNull(jsvn.opt("FB_CITY_NAME")).toString().isEmpty()) {
                                                 editor.putString("PROFILE_CITYNAME", Objects.requireNonNull(jsvn.opt("FB_CITY_NAME")).toString());
-                                                cityname = Objects.requireNonNull(jsvn.opt("CITY")).toString();
+                                                cityname = cityNames[cityPosition];
                                             }
                                             // "0" is the index of the placeholder entry, so it is
                                             // treated the same as no city.
@@ -530,12 +530,16 @@ public class ProfileFragment extends Fragment {
                                                 // index.
                                                 if (Objects.requireNonNull(jsvn.opt("CITY")).toString().equals("1000")) {
                                                     editor.putString("PROFILE_CITYNAME", "Others");
+                                                    cityname = "Others";
                                                 } else {
                                                     // CITY is used directly as an index into cityNames.
                                                     // A non-numeric value or one outside 1..11 throws
                                                     // here. Nothing is committed in that case, because
                                                     // apply comes only at the end of this method.
-                                                    editor.putString("PROFILE_CITYNAME", cityNames[Integer.parseInt(Objects.requireNonNull(jsvn.opt("CITY")).toString())]);
+                                                    int cityIndex = Integer.parseInt(Objects.requireNonNull(jsvn.opt("CITY")).toString());
+                                                    editor.putString("PROFILE_CITYNAME", cityNames[cityIndex]);
+                                                    cityPosition = cityIndex;
+                                                    cityname = cityNames[cityIndex];
                                                 }
                                             }
 
