@@ -118,7 +118,7 @@ public class TabFragment extends Fragment {
             setupTabIcons();
             if (tabLayout != null) {
                 // Marks the first tab view selected to match setCurrentItem(0).
-                tabLayout.getChildAt(0).setSelected(true);
+                ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(0).setSelected(true);
             }
             ivTabIcon.setOnClickListener(view -> {
                 GameAndPredchamSheetFragment fragment = new GameAndPredchamSheetFragment();
@@ -318,6 +318,12 @@ public class TabFragment extends Fragment {
                 // a null token clears every pending callback, including the delayed tab switches
                 handler.removeCallbacksAndMessages(null);
                 handler = null;
+            }
+            if (_viewRoot != null && ViewPager == _viewRoot.findViewById(R.id.tabs_view_pager)) {
+                ViewPager = null;
+            }
+            if (tabFragment == this) {
+                tabFragment = null;
             }
         } catch (Throwable t) {
         }

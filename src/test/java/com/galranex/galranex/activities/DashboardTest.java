@@ -99,7 +99,8 @@ public class DashboardTest {
     private void start(Intent intent) {
         controller = Robolectric.buildActivity(TabMainTaskDetailsActivity.class, intent).setup();
         main = controller.get();
-        Robo.idleUntil("tab pages", () -> TabFragment.ViewPager != null && TabFragment.ViewPager.getAdapter() != null, 5000);
+        // a "tabscreen" extra opens that screen in place of the tab pages
+        if (!intent.hasExtra("tabscreen")) Robo.idleUntil("tab pages", () -> TabFragment.ViewPager != null && TabFragment.ViewPager.getAdapter() != null, 5000);
         shadowOf(app).clearNextStartedActivities();
     }
 
