@@ -20,8 +20,9 @@ public class NewsSimpleHttpClient {
     private static final int HTTP_TIMEOUT = 30 * 1000;//30 seconds
 
     /**
-     * Returns the decompressed body; if a step after encryption fails, json still holds the query
-     * string and that is returned instead.
+     * Returns the decompressed body, or "" when it cannot be read or unzipped; if opening the
+     * connection fails after encryption, json still holds the query string and that is returned
+     * instead.
      */
     public static String executeHttpPost(String baseUrl, JSONObject postDataparams) {
         String json = "";
@@ -101,7 +102,7 @@ public class NewsSimpleHttpClient {
 
     private static String decompress(byte[] compressed) {
 
-        StringBuilder sb = null;
+        StringBuilder sb = new StringBuilder();
 
         try (ByteArrayInputStream bis = new ByteArrayInputStream(compressed);
              GZIPInputStream gis = new GZIPInputStream(bis);
