@@ -930,6 +930,9 @@ public class NewUserTaskActivity extends Hilt_NewUserTaskActivity {
                 mCountDownTimer.cancel();
                 mCountDownTimer = null;
             }
+            if (mCompositeDisposable != null) {
+                mCompositeDisposable.dispose();
+            }
         } catch (Throwable e){ }
 
         // This pairs with the registration in onCreate. Without it, the bus would keep delivering
@@ -1148,9 +1151,11 @@ public class NewUserTaskActivity extends Hilt_NewUserTaskActivity {
     }
 
     public CompositeDisposable getCompositeDisposable() {
-        // Each call replaces the field with a new container. The field therefore only tracks the
-        // subscription added by the most recent call.
-        mCompositeDisposable = new CompositeDisposable();
+        // The container is created once and shared, so it tracks every subscription until
+        // onDestroy disposes it.
+        if (mCompositeDisposable == null || mCompositeDisposable.isDisposed()) {
+            mCompositeDisposable = new CompositeDisposable();
+        }
         return mCompositeDisposable;
     }
 
