@@ -191,6 +191,10 @@ public class QuizzQuestionActivity extends Hilt_QuizzQuestionActivity<ActivityQu
         }
 
         if (!selectedAns.isEmpty()) {
+            binding.llOptionOne.setClickable(false);
+            binding.llOptionTwo.setClickable(false);
+            binding.llOptionThree.setClickable(false);
+            binding.llOptionFaur.setClickable(false);
             handler.postDelayed(() -> {
                 if (selectedAns.equalsIgnoreCase(questions.get(quesNo).getAnswer())){
                     binding.llOptions.setVisibility(View.GONE);
@@ -694,6 +698,8 @@ public class QuizzQuestionActivity extends Hilt_QuizzQuestionActivity<ActivityQu
                     boolean isReady = rewardedAd.isReady();
                     if (isReady && isVisble) {
                         rewardedAd.showAd(QuizzQuestionActivity.this);
+                    } else {
+                        increasQuestion();
                     }
                     dismissTakeBreak();
                 }
@@ -760,6 +766,9 @@ public class QuizzQuestionActivity extends Hilt_QuizzQuestionActivity<ActivityQu
                                 increasQuestion();
                             }
                         });
+                    } else {
+                        dismissTakeBreak();
+                        increasQuestion();
                     }
                 }
 
