@@ -51,6 +51,7 @@ public class QuizzQuestionViewModel extends BaseViewModel<QuizzQuestionNavigator
                     }
                 }, throwable -> {
                     setIsLoading(false);
+                    mShowError.set(true);
 
                 }));
 
