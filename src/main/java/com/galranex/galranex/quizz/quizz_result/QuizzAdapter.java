@@ -54,10 +54,12 @@ public class QuizzAdapter extends RecyclerView.Adapter<QuizzAdapter.MyViewHolder
 
     class MyViewHolder extends RecyclerView.ViewHolder {
         AdapterQuizzItemBinding binding;
+        private final CharSequence incorrectText;
 
         public MyViewHolder(AdapterQuizzItemBinding recycleItemBinding) {
             super(recycleItemBinding.getRoot());
             binding = recycleItemBinding;
+            incorrectText = recycleItemBinding.incorrect.getText();
         }
 
         void bind() {
@@ -102,6 +104,7 @@ public class QuizzAdapter extends RecyclerView.Adapter<QuizzAdapter.MyViewHolder
                         binding.correct.setVisibility(View.GONE);
 
                         binding.llIncorrectOption.setVisibility(View.VISIBLE);
+                        binding.incorrect.setText(incorrectText);
                         binding.incorrect.setVisibility(View.VISIBLE);
                         binding.tvOptionNameI.setText(pl.getUser_selected_option());
                         binding.tvOptionIncorrect.setText(pl.getUser_selected_option_text());
