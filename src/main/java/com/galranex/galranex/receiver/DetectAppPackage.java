@@ -210,8 +210,6 @@ public class DetectAppPackage extends BroadcastReceiver {
 
                                     // Delete That Pkg from DB after Tracking
                                     dphelo.deleteAppInfo(pkgName);
-
-                                    dphelo.deleteAllAppInfo();
                                 }
                             }
                         }
