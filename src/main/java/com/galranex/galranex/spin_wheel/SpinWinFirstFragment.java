@@ -133,8 +133,8 @@ public class SpinWinFirstFragment extends Fragment implements View.OnClickListen
                 getActivity().finish();
             } catch (Throwable ignored) {
             }
-        } else if (id == R.id.ll_spin_backgroung ||
-                id == R.id.tv_start_spin) {
+        } else if (!isAnimating && (id == R.id.ll_spin_backgroung ||
+                id == R.id.tv_start_spin)) {
             // The start label is disabled and hidden once a spin begins, so it cannot start
             // another spin.
             handleOnClickOfStartButton();
