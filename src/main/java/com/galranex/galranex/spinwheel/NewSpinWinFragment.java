@@ -162,6 +162,7 @@ public class NewSpinWinFragment extends Fragment implements View.OnClickListener
             // Index 7 is read below, so after this insert the list must hold at least 8 items,
             // which means at least 7 other cards. A shorter list throws, the catch swallows it,
             // and the wheel keeps no data.
+            arr_otherCards_list = new ArrayList<>(arr_otherCards_list);
             arr_otherCards_list.add(randomPos, spinWindataValue);
             randomPos = randomPos + 1;
 
