@@ -418,6 +418,7 @@ public class Dialogs {
                                             }
                                         }
                                     }, error -> {
+                                        Toast.makeText(getInstance(), "Could not send your feedback. Please try again.", Toast.LENGTH_LONG).show();
                             });
                             getInstance().addToRequestQueue(strReq);
                         } else {
