@@ -180,8 +180,7 @@ public class FireBaseCustomNotifications {
             remoteViewsExpeded.setImageViewBitmap(R.id.imageViewAppIcon, bitmap);
 
             // The request code is the notification id, so each id gets its own PendingIntent.
-            // Reusing an id reuses that intent, and on API 30 and below FLAG_UPDATE_CURRENT
-            // replaces its extras.
+            // Reusing an id reuses that intent, and FLAG_UPDATE_CURRENT replaces its extras.
             PendingIntent pendingIntent = getPendingIntent(context, click, id);
 
             Notification notification = new NotificationCompat.Builder(context, FCMId)
@@ -215,7 +214,7 @@ public class FireBaseCustomNotifications {
         // From API 31 a PendingIntent must state its mutability; FLAG_IMMUTABLE keeps the extras
         // fixed as built here.
         if (Build.VERSION.SDK_INT> Build.VERSION_CODES.R) {
-            pendingIntent = stackBuilder.getPendingIntent(id, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = stackBuilder.getPendingIntent(id, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = stackBuilder.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -248,7 +247,7 @@ public class FireBaseCustomNotifications {
 
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT> Build.VERSION_CODES.R) {
-                pendingIntent = stackBuilder.getPendingIntent(id, PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = stackBuilder.getPendingIntent(id, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent = stackBuilder.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT);
             }
@@ -283,7 +282,7 @@ public class FireBaseCustomNotifications {
             cintent.putExtra("campid", campId);
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 pendingIntent = PendingIntent.getActivity(context, mid,
-                        cintent, PendingIntent.FLAG_IMMUTABLE);
+                        cintent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent = PendingIntent.getActivity(context, mid,
                         cintent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -336,7 +335,7 @@ public class FireBaseCustomNotifications {
             cintent.putExtra("tabName", ClickAction);
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 pendingIntent = PendingIntent.getActivity(context, mid,
-                        cintent, PendingIntent.FLAG_IMMUTABLE);
+                        cintent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent = PendingIntent.getActivity(context, mid,
                         cintent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -389,7 +388,7 @@ public class FireBaseCustomNotifications {
             cintent.putExtra("browserUrl", ClickAction2);
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 pendingIntent = PendingIntent.getActivity(context, mid,
-                        cintent, PendingIntent.FLAG_IMMUTABLE);
+                        cintent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent = PendingIntent.getActivity(context, mid,
                         cintent, PendingIntent.FLAG_UPDATE_CURRENT);
