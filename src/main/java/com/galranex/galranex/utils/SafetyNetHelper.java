@@ -132,7 +132,7 @@ public class SafetyNetHelper implements
 		final String[] jwtParts = jwsResult.split("\\.");
 
 		if (jwtParts.length == 3) {
-			byte[] payloadBytes = Base64.decode(jwtParts[1], Base64.DEFAULT);
+			byte[] payloadBytes = Base64.decode(jwtParts[1], Base64.URL_SAFE);
 			String payloadDetailsJson = new String(payloadBytes);
 			return payloadDetailsJson;
 
