@@ -187,7 +187,7 @@ public class ShadowLayout extends FrameLayout {
                                       float dx, float dy, int shadowColor, int fillColor){
         Bitmap output=null;
         try {
-            output = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ALPHA_8);
+            output = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(output);
 
             // The rectangle is inset by the shadow radius on every side. It is then inset by the
