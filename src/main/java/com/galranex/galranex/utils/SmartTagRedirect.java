@@ -165,7 +165,7 @@ SmartTagRedirect {
             // keeps the WebView from loading the URL itself: http links are reloaded explicitly
             // and other schemes go to openAppRedirect.
             if(Dialogs.dialog.isShowing()) {
-                if (url.contains("http")) {
+                if (url.startsWith("http")) {
                     view.loadUrl(url);
                 } else {
                     openAppRedirect(url, context, pkgName);
