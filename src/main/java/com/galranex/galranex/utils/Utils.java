@@ -472,7 +472,7 @@ public class Utils {
             // FLAG_IMMUTABLE alone an existing PendingIntent keeps its original tabName.
             // FLAG_UPDATE_CURRENT replaces the extras with the newest ones.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-                pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
