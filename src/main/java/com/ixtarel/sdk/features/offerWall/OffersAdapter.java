@@ -86,6 +86,8 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
                     }
                 });
                 holder.mOffersSupportButton.setVisibility(View.VISIBLE);
+            } else {
+                holder.mOffersSupportButton.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             IxtarelLog.e("onBindViewHolder error");
