@@ -229,6 +229,7 @@ public class JaldevelWebActivity extends Activity {
     }
 
     private void attachImage() {
+        if (currentBitmap == null) return;
         File f = new File(SurveyConfig.localDir, imageName + ".png");
         try {
             FileOutputStream out = new FileOutputStream(f);
