@@ -25,7 +25,7 @@ import app.core.UserManager;
 public class RegistrationService extends BaseSdkService {
 
     @Override
-    protected void onHandleIntent(Intent intent) {
+    public void onHandleIntent(Intent intent) {
 
         try {
 
