@@ -74,6 +74,7 @@ public class PubnativeContentInfoWidget extends RelativeLayout
         this.container = (RelativeLayout) layoutInflater.inflate(R.layout.content_info_layout, this, true);
         this.iconView = ((ImageView) this.container.findViewById(R.id.ic_context_icon));
         this.contextText = ((TextView) this.container.findViewById(R.id.tv_context_text));
+        setOnClickListener(this);
     }
 
     public void setIconUrl(final String paramString)
