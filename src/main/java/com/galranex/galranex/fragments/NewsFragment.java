@@ -545,7 +545,7 @@ public class NewsFragment extends Fragment
                             NewsFragment.getHandImage(this.fragment).setVisibility(8);
                             NewsFragment.getSessionManager(this.fragment).SetNewsHomeFirstTime(true);
                         }
-                        if (NewsFragment.getNewsList(this.fragment) != null && NewsFragment.getNewsList(this.fragment).size() > 0) {
+                        if (NewsFragment.getNewsList(this.fragment) != null && NewsFragment.getNewsList(this.fragment).size() > 1) {
                             NewsDetailsSlider.previousPosition = NewsDetailsSlider.currentPosition;
                             NewsDetailsSlider.currentPosition -= NewsDetailsSlider.positionOffset;
                             NewsDetailsSlider.positionOffset = 0;
@@ -561,7 +561,7 @@ public class NewsFragment extends Fragment
                             NewsFragment.getHandImage(this.fragment).setVisibility(8);
                             NewsFragment.getSessionManager(this.fragment).SetNewsHomeFirstTime(true);
                         }
-                        if (NewsFragment.getNewsList(this.fragment) != null && NewsFragment.getNewsList(this.fragment).size() > 0) {
+                        if (NewsFragment.getNewsList(this.fragment) != null && NewsFragment.getNewsList(this.fragment).size() > 1) {
                             NewsDetailsSlider.previousPosition = NewsDetailsSlider.currentPosition;
                             NewsDetailsSlider.currentPosition -= NewsDetailsSlider.positionOffset;
                             NewsDetailsSlider.positionOffset = 0;
