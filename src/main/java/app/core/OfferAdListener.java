@@ -51,8 +51,8 @@ public final class OfferAdListener implements AdLoadListener {
             String icon = OfferFragment.getAdLoader(this.fragment).getIcon().url;
             String cover = OfferFragment.getAdLoader(this.fragment).getCover().url;
             this.adButton.setText(OfferFragment.getAdLoader(this.fragment).getCallToAction());
-            OfferFragment.loadImageInto(icon, this.fbAddImage);
-            OfferFragment.loadImageInto(cover, this.fbAddIconView);
+            OfferFragment.loadImageInto(icon, this.fbAddIconView);
+            OfferFragment.loadImageInto(cover, this.fbAddImage);
             // Only the first load creates the AdChoicesView, registers views and adds the footer.
             // Later loads only refresh the text and images, so the list never receives a second
             // footer.

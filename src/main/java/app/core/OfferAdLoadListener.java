@@ -35,8 +35,8 @@ public final class OfferAdLoadListener implements AdLoadListener {
             String icon = OfferFragment.getAdLoader(this.fragment).getIcon().url;
             String cover = OfferFragment.getAdLoader(this.fragment).getCover().url;
             OfferFragment.getAdButton(this.fragment).setText(OfferFragment.getAdLoader(this.fragment).getCallToAction());
-            OfferFragment.loadImageInto(icon, OfferFragment.getFbAddImage(this.fragment));
-            OfferFragment.loadImageInto(cover, OfferFragment.getFbAddIconView(this.fragment));
+            OfferFragment.loadImageInto(icon, OfferFragment.getFbAddIconView(this.fragment));
+            OfferFragment.loadImageInto(cover, OfferFragment.getFbAddImage(this.fragment));
             // Only the first load builds the AdChoicesView, registers views and reveals the
             // no-offers layout. Later loads refresh only the text and images.
             if (OfferFragment.getFooterAdChoicesView(this.fragment) == null) {
