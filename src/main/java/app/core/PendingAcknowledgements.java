@@ -16,8 +16,10 @@ public final class PendingAcknowledgements {
         final NullSafeJson pendingAcknowledgements = new NullSafeJson();
         try {
             final JSONArray acknowledgements = new JSONArray();
-            for (final PendingAcknowledgement entry : this.acknowledgements) {
-                acknowledgements.put(entry.toJson());
+            if (this.acknowledgements != null) {
+                for (final PendingAcknowledgement entry : this.acknowledgements) {
+                    acknowledgements.put(entry.toJson());
+                }
             }
             pendingAcknowledgements.put("acknowledgements", acknowledgements);
         } catch (final JSONException e) {
