@@ -23,12 +23,13 @@ public final class RewardClaimListener implements View.OnClickListener {
                 this.fragment.openNormalAppDetails(0);
                 return;
             }
-            if (HomeFragment.campaigns.get(0).offerType.equals("welcome_bonus")) {
-                if (HomeFragment.campaigns.get(0).offerType.equals("")) {
+            if (HomeFragment.campaigns.get(0).offerType.equals("welcome_bonus")
+                    && HomeFragment.campaigns.size() > 1) {
+                if (HomeFragment.campaigns.get(1).offerType.equals("")) {
                     this.fragment.openRetentionAppDetails(1);
                     return;
                 }
-                if (HomeFragment.campaigns.get(0).offerType.equals("")) {
+                if (HomeFragment.campaigns.get(1).offerType.equals("")) {
                     this.fragment.openNormalAppDetails(1);
                 }
             }
