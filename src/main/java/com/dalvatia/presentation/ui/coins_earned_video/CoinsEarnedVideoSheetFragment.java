@@ -250,6 +250,7 @@ public class CoinsEarnedVideoSheetFragment extends Hilt_CoinsEarnedVideoSheetFra
                 // Not annotated with @Override. It hides the container and tries the second
                 // network.
                 public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
+                    if (mBinding == null) return;
                     mBinding.nativeAdLayout.setVisibility(View.GONE);
                     loadMobvista();
                 }
