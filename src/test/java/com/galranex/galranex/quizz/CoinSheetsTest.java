@@ -80,6 +80,31 @@ public class CoinSheetsTest {
         assertEquals(friendBefore + 100, coins(friend));
     }
 
+    /** The user submits a friend's code and closes the sheet before the answer: no crash, and the task is still completed. */
+    @Test
+    public void friendsCodeAnsweredAfterTheSheetClosedStillCompletesTheTask() {
+        String friend = "9876510306";
+        StandIn.signUp(friend);
+        Session s = Session.loggedIn("9876510305");
+        openHome();
+        FrndInviteSheetFragment sheet = new FrndInviteSheetFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("isDailyTask", true);
+        args.putString("launch_day", "0");
+        args.putInt("_taskId", 7);
+        args.putInt("_payout", 100);
+        args.putString("_payout_type", "COINS");
+        sheet.setArguments(args);
+        sheet.show(main.getSupportFragmentManager(), sheet.getTag());
+        View form = shown(main, FrndInviteSheetFragment.class);
+        ((EditText) form.findViewById(R.id.textview_email)).setText(
+                JsonParser.parseString(StandIn.user(friend)).getAsJsonObject().get("referral_code").getAsString());
+        form.findViewById(R.id.btn_view_wallet).performClick();
+        form.findViewById(R.id.iv_cancel).performClick();
+        Robo.idleUntil("task completed", () -> StandIn.history(s.userId).contains("Enter a friend's code"), 5000);
+        assertTrue(!sheet.isAdded());
+    }
+
     /** NewHome's daily-login reward: the coins card shows the day's coins; the cross closes it. */
     @Test
     public void dailyLoginCoinsCard() {
