@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalvatia.presentation.ui.new_user_module_app_not_install.AppNotInstallSheetFragment;
 import com.dalvatia.presentation.ui.new_user_task.NewUserTaskSheetFragment;
 import com.dalvatia.presentation.ui.new_user_task_completed.NewUserTaskRewardSheetFragment;
 import com.dalvatia.presentation.ui.new_user_task_completed.individual_task.IndividualTaskRewardSheetFragment;
@@ -137,6 +138,21 @@ public class NewUserTaskActivityTest {
         assertEquals(a.getString(R.string.task_completed), text(row(a, "Quick News"), R.id.install));
         assertEquals("1 tasks remaining", ((TextView) a.findViewById(R.id.tv_remaining_task_sticky)).getText().toString());
         assertEquals("₹10 earned", ((TextView) a.findViewById(R.id.tv_earned)).getText().toString());
+    }
+
+    /** Back on the list without installing, the sheet offers the task again; its button opens the store once the sheet has closed. */
+    @Test
+    public void notInstalledSheetOpensTheStore() {
+        newUser("9876500106");
+        ActivityController<NewUserTaskActivity> c = open();
+        NewUserTaskActivity a = c.get();
+        row(a, "Quick News").performClick();
+        Robo.idleUntil("redirect answered", () -> "INSTALL".equals(spp.getString("com.example.quicknews_STATUS", "")), 10000);
+        while (shadowOf(a).getNextStartedActivity() != null) { }   // the store opened from the row
+        c.pause().resume().postResume();
+        Robo.idleUntil("sheet shown", () -> sheet(a, AppNotInstallSheetFragment.class) != null, 5000);
+        sheet(a, AppNotInstallSheetFragment.class).getDialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals(Intent.ACTION_VIEW, Robo.nextStarted(a, 10000).getAction());
     }
 
     @Test
