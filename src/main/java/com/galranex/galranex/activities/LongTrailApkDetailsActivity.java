@@ -683,8 +683,8 @@ public class LongTrailApkDetailsActivity extends GalraNexActivity {
                 if (Float.parseFloat(amt.replaceAll(" ", "")) > 0 && Float.parseFloat(data.replaceAll(" ", "")) > 0) {
                     return "(₹" + Utils.fmt(Double.parseDouble(amt)) + " & " + Utils.fmt(Double.parseDouble(data)) + "MB" + ")";
 
-                } else if ((int) (Float.parseFloat(amt.replace(" ", ""))) == 0) {
-                    return "(" + Integer.parseInt(amt.replace(" ", "").replace("0.", "")) + " Paise" + ")";
+                } else if ((int) (Float.parseFloat(amt.replace(" ", ""))) == 0 && !(Float.parseFloat(data.replaceAll(" ", "")) > 0)) {
+                    return "(" + Math.round(Float.parseFloat(amt.replace(" ", "")) * 100) + " Paise" + ")";
 
                 } else if (Float.parseFloat(amt.replaceAll(" ", "")) > 0 && !(Float.parseFloat(data.replaceAll(" ", "")) > 0)) {
                     return "(₹" + Utils.fmt(Double.parseDouble(amt)) + ")";
@@ -711,8 +711,8 @@ public class LongTrailApkDetailsActivity extends GalraNexActivity {
                 if (Float.parseFloat(amt.replaceAll(" ", "")) > 0 && Float.parseFloat(data.replaceAll(" ", "")) > 0) {
                     return "Rs" + Utils.fmt(Double.parseDouble(amt)) + " & " + Utils.fmt(Double.parseDouble(data)) + "MB";
 
-                } else if ((int) (Float.parseFloat(amt.replace(" ", ""))) == 0) {
-                    return Integer.parseInt(amt.replace(" ", "").replace("0.", "")) + " Paise";
+                } else if ((int) (Float.parseFloat(amt.replace(" ", ""))) == 0 && !(Float.parseFloat(data.replaceAll(" ", "")) > 0)) {
+                    return Math.round(Float.parseFloat(amt.replace(" ", "")) * 100) + " Paise";
 
                 } else if (Float.parseFloat(amt.replaceAll(" ", "")) > 0 && !(Float.parseFloat(data.replaceAll(" ", "")) > 0)) {
                     return "Rs" + Utils.fmt(Double.parseDouble(amt));
