@@ -476,7 +476,12 @@ public class LongTrailApkDetailsActivity extends GalraNexActivity {
                     }
                 }
             }, error -> {
-
+                try {
+                    loaderImageView.setAnimation(null);
+                    loaderImageView.setVisibility(View.GONE);
+                    textviewClaiming.setText("Network connection unstable, please retry");
+                } catch (Throwable ignored) {
+                }
             });
 
             GalraNex.getInstance().addToRequestQueue(request);

@@ -1907,8 +1907,8 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
 
     /**
      * Shows the claim dialog with a spinner turning once per 800 ms, then asks the server to
-     * credit the claim. On a network error, or a STATUS other than "200", the spinner keeps
-     * turning until the user dismisses the cancelable dialog.
+     * credit the claim. On a network error the spinner stops and a retry message shows; on a
+     * STATUS other than "200" it keeps turning until the user dismisses the cancelable dialog.
      */
     private void ClaimAmountTaskApi()
     {
@@ -2031,7 +2031,15 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
                         }
                     } catch (Throwable ignored) {}
                 }
-            }, error->{});
+            }, error->
+            {
+                try
+                {
+                    loaderImageView.setAnimation(null);
+                    loaderImageView.setVisibility(View.GONE);
+                    textviewClaiming.setText("Network connection unstable, please retry");
+                } catch (Throwable ignored) {}
+            });
             GalraNex.getInstance().addToRequestQueue(jsonObject);
         }catch (Throwable e) {}
     }
