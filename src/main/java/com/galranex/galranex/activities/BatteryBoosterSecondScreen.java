@@ -462,6 +462,9 @@ public class BatteryBoosterSecondScreen extends AppCompatActivity {
                 if (campaigns != null && campaigns.size() > 0) {
                     try {
                         batteryBoosterSecondScreen.installAppButton.setVisibility(View.VISIBLE);
+                        if (batteryBoosterSecondScreen.itemDecoration != null) {
+                            batteryBoosterSecondScreen.recyclerView.removeItemDecoration(batteryBoosterSecondScreen.itemDecoration);
+                        }
                         batteryBoosterSecondScreen.itemDecoration = new ItemOffsetDecoration(batteryBoosterSecondScreen, R.dimen.logo_mleft);
                         AppListAdapter2 profileRecyclerAdapter = new AppListAdapter2(batteryBoosterSecondScreen, campaigns);
                         // Three columns, vertical.
