@@ -56,6 +56,21 @@ public class LongTrailApkDetailsActivityTest {
         assertEquals("0", JsonParser.parseString(StandIn.user(s.mobile)).getAsJsonObject().get("cash").getAsString());
     }
 
+    @Test
+    public void tappingTheAppAfterItsDetailsFailedAsksForThemAgain() {
+        Session.loggedIn("9876500032");
+        int before = detailsCalls();
+        LongTrailApkDetailsActivity page = Robolectric.buildActivity(LongTrailApkDetailsActivity.class,
+                campIntent().putExtra("camp_id", "1199")).setup().get();   // a task the server no longer has
+        Robo.idleUntil("details refused", () -> "Network connection unstable, please retry".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        page.findViewById(R.id.upper_frame).performClick();
+        Robo.idleUntil("details asked again", () -> detailsCalls() == before + 2, 5000);
+    }
+
+    private int detailsCalls() {
+        return JsonParser.parseString(StandIn.received("/tbkAppCampaignDetailsById")).getAsJsonArray().size();
+    }
+
     private Intent campIntent() {
         return new Intent(app, LongTrailApkDetailsActivity.class).putExtra("camp_id", "1103").putExtra("AppName", "Word Play")
                 .putExtra("AppAmount", "6").putExtra("AppData", "0").putExtra("AppIcon", "https://rewardapp.example/img/wordplay.png")
