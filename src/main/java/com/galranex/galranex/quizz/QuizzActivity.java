@@ -301,7 +301,7 @@ public class QuizzActivity extends Hilt_QuizzActivity<ActivityQuizzBinding, Quiz
             // Closes a loader that is still open so the dialog does not outlive this activity.
             dismissDialog();
             if (handler != null) {
-                handler.removeCallbacksAndMessages("");
+                handler.removeCallbacksAndMessages(null);
                 handler = null;
             }
         } catch (Throwable throwable) {

@@ -99,7 +99,7 @@ public class QuizzResultActivity extends Hilt_QuizzResultActivity {
     protected void onDestroy() {
         try {
             if (handler != null) {
-                handler.removeCallbacksAndMessages("");
+                handler.removeCallbacksAndMessages(null);
                 handler = null;
             }
         } catch (Throwable ignore) {
