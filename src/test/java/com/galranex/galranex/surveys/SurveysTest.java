@@ -1,6 +1,7 @@
 package com.galranex.galranex.surveys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,16 @@ public class SurveysTest {
         started(SurveysWelcomeActivity.class, 5000);
         Robo.idleUntil("click id issued", () -> main.ixtarelTimeStamp > 0, 5000);
         return main;
+    }
+
+    @Test
+    public void leavingThePickerDuringItsWaitOpensNoWall() {
+        dashboard("9876500206", "directWanna");
+        Robolectric.buildActivity(SurveyListActivity.class, started(SurveyListActivity.class, 12000)).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));   // past the picker's 2 s wait
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertFalse(i.getComponent() != null && SurveysWelcomeActivity.class.getName().equals(i.getComponent().getClassName()));
+        }
     }
 
     @Test
