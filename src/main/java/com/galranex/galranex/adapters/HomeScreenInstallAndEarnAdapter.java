@@ -185,9 +185,9 @@ public class HomeScreenInstallAndEarnAdapter extends RecyclerView.Adapter<HomeSc
                     }else {
                         holder.app_bottom_view_d.setVisibility(View.GONE);
                         holder.textviewAmount.setVisibility(View.VISIBLE);
-                        // Removing "0." turns the fraction into paise: "0.50" becomes 50 and
-                        // "0.05" becomes 5. An amount of "0" stays 0 and shows as "0 Paise".
-                        holder.textviewAmount.setText(Html.fromHtml("<big><b>"+Integer.parseInt(apps.getAppAmount().replace(" ", "").replace("0.", ""))+"</b></big> Paise"));
+                        // The amount times 100, rounded, gives paise: "0.50" and "0.5" become 50
+                        // and "0.05" becomes 5. An amount of "0" stays 0 and shows as "0 Paise".
+                        holder.textviewAmount.setText(Html.fromHtml("<big><b>"+Math.round(Float.parseFloat(apps.getAppAmount().replace(" ", "")) * 100)+"</b></big> Paise"));
                     }
                 } else {
                     // Types "C" and "E" are labelled "Win". Every other type is labelled "Get".
