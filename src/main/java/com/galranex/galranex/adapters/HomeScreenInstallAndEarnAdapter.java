@@ -150,6 +150,7 @@ public class HomeScreenInstallAndEarnAdapter extends RecyclerView.Adapter<HomeSc
                 holder.ll_banner.setVisibility(View.VISIBLE);
                 getHandler(holder);
             } else {
+                holder.root.setOnClickListener(null);
                 holder.textviewAmount.setVisibility(View.VISIBLE);
                 holder.app_top_view.setVisibility(View.VISIBLE);
                 holder.ll_banner.setVisibility(View.GONE);
