@@ -27,9 +27,8 @@ import com.galranex.galranex.activities.NewUserSecApp;
 public class BottomSheetFrag extends BottomSheetDialogFragment {
     private boolean isNewUser;
     /**
-     * Holds the instance from the latest newInstance call. The new-user button handler dismisses this one,
-     * which is not necessarily the instance that owns the view. A fragment built any other way,
-     * such as one recreated by the framework, leaves it unchanged.
+     * Holds the instance from the latest newInstance call. A fragment built any other way, such as
+     * one recreated by the framework, leaves it unchanged.
      */
     private static BottomSheetFrag bottomSheetFrag;
 
@@ -80,9 +79,7 @@ public class BottomSheetFrag extends BottomSheetDialogFragment {
                 getRs25Button.setOnClickListener(view -> {
                     startActivity(new Intent(GalraNex.getInstance(), NewUserSecApp.class));
                     try {
-                        if (bottomSheetFrag != null) {
-                            bottomSheetFrag.dismiss();
-                        }
+                        dismiss();
                     } catch (Throwable ignored) {
                     }
                 });
