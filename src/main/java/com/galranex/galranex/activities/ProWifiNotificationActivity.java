@@ -95,7 +95,7 @@ public class ProWifiNotificationActivity extends GalraNexActivity {
 			wifiPrefs = getSharedPreferences("wifi_notifications", 0);
 
 			int isChecked = wifiPrefs.getInt("wifi_selection", -1);
-			if (wifiPrefs.getInt("wifi_selection", -1) != -1)
+			if (wifiPrefs.getInt("wifi_selection", -1) != -1 && wifiRadioGroup.findViewById(isChecked) != null)
 				wifiRadioGroup.check(wifiRadioGroup.findViewById(isChecked)
 						.getId());
 			else
