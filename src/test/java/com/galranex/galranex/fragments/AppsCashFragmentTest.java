@@ -23,6 +23,7 @@ import com.galranex.galranex.activities.NewNormalAppDetailsTest;
 import com.galranex.galranex.activities.NewNormalAppDetails;
 import com.galranex.galranex.activities.NewRetensionAppDetailsPage;
 import com.galranex.galranex.activities.ReinstallTasksActivity;
+import com.galranex.galranex.activities.SurveyListActivity;
 import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 import com.galranex.galranex.activities.WalletAnimationActivity;
 import com.galranex.galranex.net.TbkConstants;
@@ -184,6 +185,26 @@ public class AppsCashFragmentTest {
         View cases = sheetView(main, SurveyCasesSheetFragment.class);
         assertTrue(cases.findViewById(R.id.ll_survey_pending).isShown());
         assertFalse(cases.findViewById(R.id.ll_survey_verifying).isShown());
+    }
+
+    @Test
+    public void aTapOnASurveyBannerOpensOneSurveyScreenAfterTheBannersReload() {
+        Session.loggedIn("9876500015");
+        TabMainTaskDetailsActivity main = dashboard();
+        Robo.idleUntil("survey banners shown", () -> main.findViewById(R.id.survey_list) != null && main.findViewById(R.id.survey_list).isShown()
+                && ((RecyclerView) main.findViewById(R.id.survey_list).findViewById(R.id.view_pager)).getChildCount() > 0, 15000);
+        RecyclerView banners = main.findViewById(R.id.survey_list).findViewById(R.id.view_pager);
+        Object first = main.bannersList;
+        main.screenContent();   // what a pull to refresh calls: the banners are built again
+        Robo.idleUntil("banners built again", () -> main.bannersList != first && banners.getChildCount() > 0, 5000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        banners.requestRectangleOnScreen(new Rect(0, 0, banners.getWidth(), banners.getHeight()), true);   // scrolled down to the banners
+        Robo.tap(main.getWindow().getDecorView(), "Pollfish surveys");
+        int opened = 0;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (SurveyListActivity.class.getName().equals(i.getComponent().getClassName())) opened++;
+        }
+        assertEquals(1, opened);
     }
 
     private static View sheetView(TabMainTaskDetailsActivity main, Class<? extends Fragment> type) {
