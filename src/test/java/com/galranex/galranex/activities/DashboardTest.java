@@ -356,6 +356,13 @@ public class DashboardTest {
     }
 
     @Test
+    public void onlyTheFirstTabShowsSelectedOnOpening() {
+        open("9811100091");
+        TabLayout tabLayout = shown().getView().findViewById(R.id.pager_tab);
+        for (int i = 0; i < tabLayout.getTabCount(); i++) assertEquals("tab " + i, i == 0, tabLayout.getTabAt(i).view.isSelected());
+    }
+
+    @Test
     public void termsOpenInTheInAppBrowser() {
         open("9811100081");
         drawer(10);
