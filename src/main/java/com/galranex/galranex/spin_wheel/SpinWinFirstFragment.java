@@ -157,6 +157,7 @@ public class SpinWinFirstFragment extends Fragment implements View.OnClickListen
             // sectors.
             randomPos = random.nextInt(5);
             // add winning spin card value data in list
+            arr_otherCards_list = new ArrayList<>(arr_otherCards_list);
             arr_otherCards_list.add(randomPos, spinWindataValue);
             // The wheel receives the list position plus one. In the example above, list index 2 is
             // passed as target 3.
