@@ -259,10 +259,8 @@ public class CheckInstallService extends Service {
                                         }
                                         String installDate = Utils.GetAppInstallationTime(GalraNex.getInstance(), mPkg);
                                         TrackingAPI.RetentionApi(GalraNex.getInstance(), installDate, mAppBonusOneList.get(rows).camp_id, mAppBonusOneList.get(rows).reten_id, "INSTALL");
-                                        // The matching row is removed, then every remaining row in
-                                        // AppStatus.
+                                        // Only the matching row is removed from AppStatus.
                                         mHelper.deleteAppInfo(mPkg);
-                                        mHelper.deleteAllAppInfo();
                                     }
                                 }
                             }
