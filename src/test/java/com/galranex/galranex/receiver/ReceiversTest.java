@@ -79,6 +79,20 @@ public class ReceiversTest {
         assertEquals(0, calls("/trackUserNonTbkInstalledPackages", "USER_ID", s.userId).size());
     }
 
+    /** Two retention apps pending install (as NewRetensionAppDetailsPage stores them): each install is reported. */
+    @Test
+    public void eachPendingRetentionInstallIsReported() {
+        Session s = Session.loggedIn("7015000023");
+        Robo.resetWorkManager();
+        new DatabaseHelper(app).addAppInfo("com.example.fitsteps", "1102", "1");
+        new DatabaseHelper(app).addAppInfo("com.example.wordplay", "1103", "1");
+        for (String pkg : new String[] {"com.example.fitsteps", "com.example.wordplay"}) {
+            WorkersTest.install(app, pkg);
+            deliver(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)).putExtra(Intent.EXTRA_UID, 10126));
+        }
+        Robo.idleUntil("both installs reported", () -> calls("/processRentention", "USERID", s.userId).size() == 2, 10000);
+    }
+
     @Test
     public void uninstalledRetentionAppClosesItsCampaign() {
         Session s = Session.loggedIn("7015000022");
