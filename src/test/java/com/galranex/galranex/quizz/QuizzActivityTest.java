@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -26,6 +28,7 @@ import com.galranex.galranex.testsupport.StandIn;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -59,7 +62,17 @@ public class QuizzActivityTest {
         playQuiz("9876510102", true);
     }
 
+    /** As the first, but on the first question the user taps the right answer too, before the wrong one is judged. */
+    @Test
+    public void quizCountsTheFirstAnswerTapped() throws Exception {
+        playQuiz("9876510103", false, true);
+    }
+
     private void playQuiz(String mobile, boolean doubled) throws Exception {
+        playQuiz(mobile, doubled, false);
+    }
+
+    private void playQuiz(String mobile, boolean doubled, boolean changeMind) throws Exception {
         Session s = Session.loggedIn(mobile);
         int before = coins(s);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE);
@@ -93,6 +106,10 @@ public class QuizzActivityTest {
                     && text(play.findViewById(R.id.tv_question)).equals(q.getQuestion()), 5000);
             int right = q.getAnswer().charAt(0) - 'A';
             play.findViewById(OPTIONS[wrong ? (right + 1) % 3 : right]).performClick();
+            if (changeMind && wrong) {   // the second tap comes within the 300 ms before the verdict, which the user then reads
+                Robo.tap(play.getWindow().getDecorView(), text(((ViewGroup) play.findViewById(OPTIONS[right])).getChildAt(0)));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            }
             int judged = wrong ? R.id.ll_incorrect : R.id.ll_correct;
             Robo.idleUntil("answer judged", () -> play.findViewById(judged).isShown(), 2000);
             play.findViewById(last ? R.id.btn_next : wrong ? R.id.btn_next_question_incorrect : R.id.btn_next_question_correct).performClick();
