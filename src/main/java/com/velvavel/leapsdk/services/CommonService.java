@@ -34,7 +34,7 @@ public class CommonService extends BaseSdkService {
      * Does not call super, so BaseSdkService's initSdk is not run for these intents.
      */
     @Override
-    protected void onHandleIntent(Intent intent) {
+    public void onHandleIntent(Intent intent) {
 
         try {
 
