@@ -17,9 +17,9 @@ public final class NativeImagePreloader implements AdRequestController.Listener 
     }
 
     @Override
-    public final void onAdError(AdError2 adError2) {
+    public final void onAdError(AdErrorWrapper error) {
         if (this.adLoader.listener != null) {
-            this.adLoader.listener.onAdError(adError2.getAdError());
+            this.adLoader.listener.onAdError(error.getAdError());
         }
     }
 

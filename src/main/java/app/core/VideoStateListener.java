@@ -4,7 +4,7 @@ package app.core;
  * Pausing passes false and resuming passes true to the same static call; pause acts only when the
  * check on the view holds.
  */
-public final class VideoStateListener extends ViewVisibilityTracker2.VisibilityCallback {
+public final class VideoStateListener extends ViewVisibilityPoller.VisibilityCallback {
         private com.facebook.ads.internal.view.video.a videoView;
 
         public VideoStateListener(com.facebook.ads.internal.view.video.a videoView) {

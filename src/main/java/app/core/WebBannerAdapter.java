@@ -14,7 +14,7 @@ public class WebBannerAdapter
   private com.facebook.ads.internal.view.a webView;
   AdWebController webController;
   private HashMap params;
-  AdLoadListener2 adCallback;
+  BannerHostListener adCallback;
   Context context;
   AdImpressionTracker.Listener listener;
 
@@ -24,7 +24,7 @@ public class WebBannerAdapter
    * Params must hold an AdDefinition under "definition" and a JSONObject under "data".
    */
   @Override
-  public final void load(Context context, AdLoadListener2 adTracker, HashMap params)
+  public final void load(Context context, BannerHostListener adTracker, HashMap params)
   {
     this.context = context;
     this.adCallback = adTracker;

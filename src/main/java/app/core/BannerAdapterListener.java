@@ -3,7 +3,7 @@ package app.core;
 /**
  * Receives open and close events and attach events carrying the ad item.
  */
-public interface AdEventListener2 {
+public interface BannerAdapterListener {
     void onOpen();
     void onClose();
     void onAttach(AdItem ad);

@@ -8,7 +8,7 @@ import android.view.View;
  * This class periodically checks whether a view is visible on the screen and notifies a callback
  * when it becomes visible or invisible.
  */
-public final class ViewVisibilityTracker2
+public final class ViewVisibilityPoller
 {
 	final Context context;
 	final View view;
@@ -24,13 +24,13 @@ public final class ViewVisibilityTracker2
 	public final Handler handler = new Handler();
 	public final VisibilityChecker checker = new VisibilityChecker(this);
 
-	public static final class VisibilityChecker extends WeakRunnable<ViewVisibilityTracker2>
+	public static final class VisibilityChecker extends WeakRunnable<ViewVisibilityPoller>
 	{
 		@Override
 		public final void run()
 		{
 			// Stops quietly once the tracker is gone.
-			ViewVisibilityTracker2 thiz = (ViewVisibilityTracker2) this.reference.get();
+			ViewVisibilityPoller thiz = (ViewVisibilityPoller) this.reference.get();
 			if (thiz == null)
 				return;
 
@@ -58,7 +58,7 @@ public final class ViewVisibilityTracker2
 			thiz.handler.postDelayed(thiz.checker, thiz.checkIntervalMs);
 		}
 
-		public VisibilityChecker(ViewVisibilityTracker2 thiz)
+		public VisibilityChecker(ViewVisibilityPoller thiz)
 		{
 			super(thiz);
 		}
@@ -76,12 +76,12 @@ public final class ViewVisibilityTracker2
 		}
 	}
 
-	public ViewVisibilityTracker2(Context context, View view, int minVisiblePercent, VisibilityCallback callback)
+	public ViewVisibilityPoller(Context context, View view, int minVisiblePercent, VisibilityCallback callback)
 	{
 		this(context, view, minVisiblePercent, false, callback);
 	}
 
-	public ViewVisibilityTracker2(Context plusContext, View view, int minVisiblePercent, boolean notifyEvenIfStillVisible,
+	public ViewVisibilityPoller(Context plusContext, View view, int minVisiblePercent, boolean notifyEvenIfStillVisible,
 			final VisibilityCallback callback)
 	{
 		this.context = plusContext;

@@ -3,11 +3,11 @@ package app.core;
 /**
  * Copies the loader's outcome into the ad load result, then finishes it.
  */
-public final class ResultCallback2 implements AsyncLoader.VerifyCodeTask {
+public final class AdLoadResultCallback implements AsyncLoader.VerifyCodeTask {
 
     private AdLoadResult owner;
 
-    ResultCallback2(AdLoadResult result) {
+    AdLoadResultCallback(AdLoadResult result) {
         owner = result;
     }
 

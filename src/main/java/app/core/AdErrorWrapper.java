@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AdError2 {
+public final class AdErrorWrapper {
     final ErrorType errorType;
     public final AdError getAdError() {
         // Only types flagged useServerMessage pass the stored message on. All others become
@@ -12,7 +12,7 @@ public final class AdError2 {
     }
     private final String message;
 
-    public AdError2(ErrorType errorType, String message) {
+    public AdErrorWrapper(ErrorType errorType, String message) {
         // A null or empty message falls back to the type's default message.
         if (message == null || message.length() <= 0) {
             message = errorType.defaultMessage;

@@ -1,10 +1,10 @@
 package app.core;
 
-public final class AdLoadListener2 implements AdEventListener2 {
+public final class BannerHostListener implements BannerAdapterListener {
     private BannerHost host;
     private CallbackRunnable timeoutTask;
 
-    AdLoadListener2(BannerHost bannerHost, CallbackRunnable callbackRunnable) {
+    BannerHostListener(BannerHost bannerHost, CallbackRunnable callbackRunnable) {
         this.host = bannerHost;
         this.timeoutTask = callbackRunnable;
     }
