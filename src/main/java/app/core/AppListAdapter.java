@@ -82,7 +82,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             vh.actionButton.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.raised_selector_app_two));
             vh.amountText.setText("Get" + formatReward(data.tbAmount, data.conversionAmount));
             try {
-                ImageLoader2 imageLoader = ImageLoader2.getInstance();
+                GlideImageLoader imageLoader = GlideImageLoader.getInstance();
                 DisplayOptions.Builder builder = new DisplayOptions.Builder();
                 builder.cacheOnDisk = true;
                 builder.considerExif = true;

@@ -127,7 +127,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter implements Resul
                 appListAdapter2AppViewHolder.iconView.setImageResource(R.drawable.bonus_icon);
             } else {
                 try {
-                    ImageLoader2 imageLoader = ImageLoader2.getInstance();
+                    GlideImageLoader imageLoader = GlideImageLoader.getInstance();
                     DisplayOptionsBuilder optionsBuilder = new DisplayOptionsBuilder();
                     optionsBuilder.cacheOnDisk = true;
                     optionsBuilder.considerExif = true;

@@ -37,7 +37,7 @@ public final class ContestNativeAdListener implements
             // registration still run.
             try {
 
-                ImageLoader2 imageLoader = ImageLoader2.getInstance();
+                GlideImageLoader imageLoader = GlideImageLoader.getInstance();
                 DisplayOptions.Builder builder = new DisplayOptions.Builder();
                 BitmapProcessor processor = new BitmapProcessor();
                 builder.displayer = processor;

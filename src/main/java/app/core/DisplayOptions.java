@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.drawable.Drawable;
 
 /**
- * How ImageLoader2 shows one image: the drawables for loading, an empty URL and a failure, and
+ * How GlideImageLoader shows one image: the drawables for loading, an empty URL and a failure, and
  * whether the result is cached in memory and on disk. Built from a DisplayOptionsBuilder whose
  * fields the caller sets directly.
  */

@@ -69,7 +69,7 @@ public final class FreeDataAdapter extends ArrayAdapter<OrderRecord> {
                 }
             }
             try {
-                ImageLoader2 imageLoader = ImageLoader2.getInstance();
+                GlideImageLoader imageLoader = GlideImageLoader.getInstance();
                 DisplayOptions.Builder builder = new DisplayOptions.Builder();
                 builder.cacheOnDisk = true;
                 builder.considerExif = true;

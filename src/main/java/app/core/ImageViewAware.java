@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import java.lang.ref.WeakReference;
 
 /**
- * The ImageView an ImageLoader2 request draws into. Only a weak reference is kept, so a
+ * The ImageView a GlideImageLoader request draws into. Only a weak reference is kept, so a
  * request that finishes after its row or screen is gone does not keep the view alive.
  */
 public final class ImageViewAware {

@@ -45,6 +45,6 @@ public final class Logger {
       }
       fmt = String.format("%1$s\n%2$s", fmt, Log.getStackTraceString(t));
     }
-    Log.println(level, ImageLoader2.TAG, fmt);
+    Log.println(level, GlideImageLoader.TAG, fmt);
   }
 }

@@ -50,7 +50,7 @@ public final class NativeAdLoadListener implements MvNativeHandler.NativeAdListe
             // still run.
             try {
 
-                ImageLoader2 mImageLoader = ImageLoader2.getInstance();
+                GlideImageLoader mImageLoader = GlideImageLoader.getInstance();
                 DisplayOptions.DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptions.DisplayOptionsBuilder();
                 displayOptionsBuilder.displayer = new ImageProcessor();
                 displayOptionsBuilder.cacheOnDisk = true;

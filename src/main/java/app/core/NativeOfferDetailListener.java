@@ -26,7 +26,7 @@ public final class NativeOfferDetailListener implements MvNativeHandler.NativeAd
             OfferFragment.setNativeLoaded(this.fragment, true);
             OfferFragment.getAdIconsLayout(this.fragment).setVisibility(View.VISIBLE);
             try {
-                ImageLoader2 imageLoader = ImageLoader2.getInstance();
+                GlideImageLoader imageLoader = GlideImageLoader.getInstance();
                 DisplayOptions.DisplayOptionsBuilder builder = new DisplayOptions.DisplayOptionsBuilder();
                 builder.displayer = new ImageProcessor();
                 builder.cacheOnDisk = true;

@@ -34,7 +34,7 @@ public final class NativeOfferLoadListener implements MvNativeHandler.NativeAdLi
             // An image failure is only logged. The name, call-to-action and view registration
             // below still run.
             try {
-                ImageLoader2 imageLoader = ImageLoader2.getInstance();
+                GlideImageLoader imageLoader = GlideImageLoader.getInstance();
                 DisplayOptions.DisplayOptionsBuilder builder = new DisplayOptions.DisplayOptionsBuilder();
                 builder.displayer = new ImageProcessor();
                 builder.cacheOnDisk = true;

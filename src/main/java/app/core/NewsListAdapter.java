@@ -60,7 +60,7 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
 
     private void loadImage(String iconUrl,ImageView iconView) {
         try {
-            ImageLoader2 imageLoader = ImageLoader2.getInstance();
+            GlideImageLoader imageLoader = GlideImageLoader.getInstance();
             DisplayOptionsBuilder optionsBuilder = new DisplayOptionsBuilder();
             optionsBuilder.cacheOnDisk = true;
             optionsBuilder.considerExif = true;

@@ -99,7 +99,7 @@ public final class OfferListAdapter extends ArrayAdapter<DetailRecord> {
             holder.root.setOnRippleCompleteListener(new OfferClickListener(
                     this, position));
             try {
-                ImageLoader2 imageLoader = ImageLoader2.getInstance();
+                GlideImageLoader imageLoader = GlideImageLoader.getInstance();
                 DisplayOptions.DisplayOptionsBuilder optionsBuilder = new DisplayOptions.DisplayOptionsBuilder();
                 optionsBuilder.cacheInMemory = true;
                 optionsBuilder.cacheOnDisk = true;

@@ -135,7 +135,7 @@ public final class TaskListAdapter extends ArrayAdapter<DisplayItem> {
 			// The image load has its own catch so a failure here keeps the text bindings already
 			// made.
 			try {
-				ImageLoader2 imageLoader = ImageLoader2.getInstance();
+				GlideImageLoader imageLoader = GlideImageLoader.getInstance();
 
 				DisplayOptions.DisplayOptionsBuilder builder = new DisplayOptions.DisplayOptionsBuilder();
 				builder.cacheOnDisk = true;

@@ -134,7 +134,7 @@ public final class WalletAdapter extends BaseAdapter {
             // A failure while building options or loading the icon is only logged; the row still
             // renders with appIcon visible.
             try {
-                ImageLoader2 imageLoader = ImageLoader2.getInstance();
+                GlideImageLoader imageLoader = GlideImageLoader.getInstance();
                 DisplayOptions.DisplayOptionsBuilder builder = new DisplayOptions.DisplayOptionsBuilder();
                 builder.displayer = new ImageProcessor();
                 builder.cacheOnDisk = true;

@@ -72,7 +72,7 @@ import app.core.DisplayOptions;
 import app.core.FileItem;
 import app.core.ImageDisplayListener;
 import app.core.ImageLoadListener;
-import app.core.ImageLoader2;
+import app.core.GlideImageLoader;
 import app.core.ImageRequestBuilder;
 import app.core.ImageRequestManager;
 import app.core.ImageViewAware;
@@ -260,7 +260,7 @@ public class OneTapTransparentActivity extends AppCompatActivity {
 
     public static void loadImage(OneTapTransparentActivity activity, String url, ImageView view, int mode) {
         try {
-            ImageLoader2 imageLoader = ImageLoader2.getInstance();
+            GlideImageLoader imageLoader = GlideImageLoader.getInstance();
             DisplayOptions.Builder builder = new DisplayOptions.Builder();
             builder.cacheInMemory = true;
             builder.cacheOnDisk = true;

@@ -55,7 +55,7 @@ import app.core.BoosterScreenClickListener;
 import app.core.CacheStrategy;
 import app.core.DisplayOptions;
 import app.core.ImageEngine;
-import app.core.ImageLoader2;
+import app.core.GlideImageLoader;
 import app.core.ImageRequestBuilder;
 import app.core.ImageViewWrapper;
 import app.core.NativeAdLoader;
@@ -289,10 +289,10 @@ public class BatteryBoosterSecondScreen extends AppCompatActivity {
                         buttonText.setText(nativeAd.getCallToAction());
 
                         ImageView adImageView = adImage;
-                        // ImageLoader2 needs a configuration. Without one this throws, only the ad
+                        // GlideImageLoader needs a configuration. Without one this throws, only the ad
                         // image is skipped, and the icon and text still bind.
                         try {
-                            ImageLoader2 imageLoader = ImageLoader2.getInstance();
+                            GlideImageLoader imageLoader = GlideImageLoader.getInstance();
                             DisplayOptions.Builder optionsBuilder = new DisplayOptions.Builder();
                             optionsBuilder.cacheInMemory = true;
                             optionsBuilder.cacheOnDisk = true;
@@ -310,7 +310,7 @@ public class BatteryBoosterSecondScreen extends AppCompatActivity {
 
                         ImageView iconImageView = adIconImage;
                         try {
-                            ImageLoader2 imageLoader = ImageLoader2.getInstance();
+                            GlideImageLoader imageLoader = GlideImageLoader.getInstance();
                             DisplayOptions.Builder optionsBuilder = new DisplayOptions.Builder();
                             optionsBuilder.cacheInMemory = true;
                             optionsBuilder.cacheOnDisk = true;

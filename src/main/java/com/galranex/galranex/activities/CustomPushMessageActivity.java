@@ -33,7 +33,7 @@ import java.util.Locale;
 import app.core.ActivityTracker;
 import app.core.CloseClickListener;
 import app.core.DisplayOptions;
-import app.core.ImageLoader2;
+import app.core.GlideImageLoader;
 import app.core.ImageViewAware;
 import app.core.LocationRecord;
 import app.core.ScrollToTopRunnable4;
@@ -346,7 +346,7 @@ public class CustomPushMessageActivity extends FragmentActivity implements
 					String imgLink = ((LocationRecord) items.get(position)).image
 							.toString();
 
-					ImageLoader2 imageLoader = ImageLoader2.getInstance();
+					GlideImageLoader imageLoader = GlideImageLoader.getInstance();
 					DisplayOptions.Builder builder = new DisplayOptions.Builder();
 					builder.cacheInMemory = true;
 					builder.cacheOnDisk = true;

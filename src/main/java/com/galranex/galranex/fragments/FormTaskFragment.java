@@ -59,7 +59,7 @@ import app.core.ImageLoader;
 import app.core.CacheStrategy;
 import app.core.NativeAdLoader;
 import app.core.DisplayOptions;
-import app.core.ImageLoader2;
+import app.core.GlideImageLoader;
 import app.core.ImageViewAware;
 import app.core.ImageDisplayListener;
 
@@ -161,13 +161,13 @@ public class FormTaskFragment extends Fragment implements ResultListener, SwipeR
     public static void displayImage(String url, ImageView image) {
         try {
             try {
-                final ImageLoader2 imageLoader2 = ImageLoader2.getInstance();
+                final GlideImageLoader imageLoader = GlideImageLoader.getInstance();
                 final DisplayOptions.Builder builder = new DisplayOptions.Builder();
                 builder.cacheInMemory = true;
                 builder.cacheOnDisk = true;
                 builder.considerExifParams = true;
                 final DisplayOptions options = new DisplayOptions(builder, (byte) 0);
-                imageLoader2.displayImage(url, new ImageViewAware(image), options, null);
+                imageLoader.displayImage(url, new ImageViewAware(image), options, null);
             } catch (Exception e) {
                 Utils.exceptionMessage(e);
             }

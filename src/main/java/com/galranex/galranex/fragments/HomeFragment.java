@@ -127,7 +127,7 @@ import app.core.HomeShareListener;
 import app.core.HomeTabListener;
 import app.core.HomeTouchListener;
 import app.core.ImageDisplayListener;
-import app.core.ImageLoader2;
+import app.core.GlideImageLoader;
 import app.core.ImageRequestBuilder;
 import app.core.ImageRequestManager;
 import app.core.ImageViewAware;
@@ -352,7 +352,7 @@ public class HomeFragment extends Fragment implements ResultListener {
 
     public static void displayImage(String uri, ImageView view) {
         try {
-            ImageLoader2 imageLoader = ImageLoader2.getInstance();
+            GlideImageLoader imageLoader = GlideImageLoader.getInstance();
             DisplayOptions.Builder builder = new DisplayOptions.Builder();
             builder.cacheInMemory = true;
             builder.cacheOnDisk = true;
@@ -1703,7 +1703,7 @@ public class HomeFragment extends Fragment implements ResultListener {
 
     private void loadImageWithPlaceholder(final ImageView iv, final String uri) {
         try {
-            ImageLoader2 imageLoader = ImageLoader2.getInstance();
+            GlideImageLoader imageLoader = GlideImageLoader.getInstance();
             DisplayOptions.Builder builder = new DisplayOptions.Builder();
             builder.cacheInMemory = true;
             builder.cacheOnDisk = true;

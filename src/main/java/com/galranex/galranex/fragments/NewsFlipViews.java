@@ -58,7 +58,7 @@ import app.core.ImageRequestManager;
 import app.core.CacheStrategy;
 import app.core.NativeAdLoader;
 import app.core.DisplayOptions;
-import app.core.ImageLoader2;
+import app.core.GlideImageLoader;
 import app.core.ImageViewWrapper;
 import app.core.ImageDisplayListener;
 
@@ -507,7 +507,7 @@ public class NewsFlipViews extends Fragment {
      */
     private static void loadImage(ImageView v, String imageUrl) {
         try {
-            ImageLoader2 imageLoader = ImageLoader2.getInstance();
+            GlideImageLoader imageLoader = GlideImageLoader.getInstance();
             try {
                 DisplayOptions.Builder workHandler = new DisplayOptions.Builder();
                 workHandler.cacheOnDisk = true;

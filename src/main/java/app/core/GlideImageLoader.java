@@ -11,18 +11,18 @@ import com.bumptech.glide.request.RequestListener;
  * Loads an image URL into an ImageView with the given DisplayOptions; the download, decoding and
  * caching are done by Glide.
  */
-public final class ImageLoader2 {
+public final class GlideImageLoader {
 
-    public static final String TAG = ImageLoader2.class.getSimpleName();
+    public static final String TAG = GlideImageLoader.class.getSimpleName();
 
-    private static ImageLoader2 instance;
+    private static GlideImageLoader instance;
 
-    private ImageLoader2() {
+    private GlideImageLoader() {
     }
 
-    public static synchronized ImageLoader2 getInstance() {
+    public static synchronized GlideImageLoader getInstance() {
         if (instance == null) {
-            instance = new ImageLoader2();
+            instance = new GlideImageLoader();
         }
         return instance;
     }
