@@ -106,7 +106,7 @@ final class AgeRadioCheckListener implements RadioGroup.OnCheckedChangeListener 
         }
         // This is set after startAnimation. Callbacks come from the view's draw, which runs after
         // this method returns, so the end of the fade is still caught.
-        fadeOut.setAnimationListener(new FadeOutAnimationListener2(this));
+        fadeOut.setAnimationListener(new AgeFadeOutAnimationListener(this));
         try {
             if (AnalyticsManager.getInstance() != null) {
                 AnalyticsManager analytics = AnalyticsManager.getInstance();

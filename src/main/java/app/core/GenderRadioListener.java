@@ -52,7 +52,7 @@ final class GenderRadioListener implements RadioGroup.OnCheckedChangeListener {
 
         // Set after startAnimation; the fade runs on later frames, so this listener still gets its
         // callbacks.
-        alphaAnimation.setAnimationListener(new FadeOutAnimationListener3(this));
+        alphaAnimation.setAnimationListener(new MyBucksGenderFadeOutAnimationListener(this));
         try {
             AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
             // Runs for every checked id, even one matching no button.

@@ -10,10 +10,10 @@ import com.galranex.galranex.fragments.MyBucksFragment;
  * Runs when the wallet profile dialog's gender step has faded out: hides it, fades the age step
  * in and moves the dialog on to that step.
  */
-final class FadeOutAnimationListener3 implements Animation.AnimationListener {
+final class MyBucksGenderFadeOutAnimationListener implements Animation.AnimationListener {
     final GenderRadioListener owner;
 
-    FadeOutAnimationListener3(GenderRadioListener genderRadioListener) {
+    MyBucksGenderFadeOutAnimationListener(GenderRadioListener genderRadioListener) {
         this.owner = genderRadioListener;
     }
 

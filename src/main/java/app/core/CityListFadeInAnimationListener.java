@@ -9,11 +9,11 @@ import com.galranex.galranex.fragments.HomeFragment;
  * Runs when the city list starts fading in, after the age layout has faded out. Reaches the
  * fragment through parent.parent.owner.
  */
-final class FadeInAnimationListener2 implements Animation.AnimationListener {
+final class CityListFadeInAnimationListener implements Animation.AnimationListener {
 
-	private FadeOutAnimationListener2 parent;
+	private AgeFadeOutAnimationListener parent;
 
-	FadeInAnimationListener2(FadeOutAnimationListener2 parent) {
+	CityListFadeInAnimationListener(AgeFadeOutAnimationListener parent) {
 		this.parent = parent;
 	}
 	@Override

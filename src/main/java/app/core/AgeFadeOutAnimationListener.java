@@ -10,11 +10,11 @@ import com.galranex.galranex.fragments.HomeFragment;
  * Hides the age layout once its fade-out ends, then fades the city list in. parent stays
  * package-visible because the fade-in listener reads parent.parent.
  */
-final class FadeOutAnimationListener2 implements Animation.AnimationListener {
+final class AgeFadeOutAnimationListener implements Animation.AnimationListener {
 
 	final AgeRadioCheckListener parent;
 
-	FadeOutAnimationListener2(AgeRadioCheckListener parent) {
+	AgeFadeOutAnimationListener(AgeRadioCheckListener parent) {
 		this.parent = parent;
 	}
 
@@ -38,6 +38,6 @@ final class FadeOutAnimationListener2 implements Animation.AnimationListener {
 		fadeInAnimation.setDuration(500);
 		HomeFragment.getCityListLayout(parent.owner.fragment).startAnimation(fadeInAnimation);
 
-		fadeInAnimation.setAnimationListener(new FadeInAnimationListener2(FadeOutAnimationListener2.this));
+		fadeInAnimation.setAnimationListener(new CityListFadeInAnimationListener(AgeFadeOutAnimationListener.this));
 	}
 }
