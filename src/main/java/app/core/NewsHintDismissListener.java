@@ -34,11 +34,11 @@ public final class NewsHintDismissListener implements android.view.View.OnClickL
         translateanimation.setRepeatMode(1);
         translateanimation.setInterpolator(new LinearInterpolator());
         NewsFragment.getSwipeHintView(fragment).startAnimation(translateanimation);
-        translateanimation.setAnimationListener(new NewsHomeAnimationListener2(this));
+        translateanimation.setAnimationListener(new NewsHintSwipeAnimationListener(this));
         AlphaAnimation alphaanimation = new AlphaAnimation(1.0F, 0.0F);
         alphaanimation.setFillAfter(true);
         alphaanimation.setDuration(500L);
-        alphaanimation.setAnimationListener(new EmptyAnimationListener2(this));
+        alphaanimation.setAnimationListener(new NewsHintEmptyAnimationListener(this));
     }
 
     private AlertDialog dialog;

@@ -51,12 +51,12 @@ import app.core.ImageDisplayListener;
 import app.core.ImageRequestBuilder;
 import app.core.ImageRequestManager;
 import app.core.LanguageDialogRunnable;
-import app.core.NewsImageTarget2;
+import app.core.NewsFragmentImageTarget;
 import app.core.NewsItemClickListener;
-import app.core.NewsItemClickListener2;
-import app.core.NewsShareClickListener2;
+import app.core.NewsMainImageClickListener;
+import app.core.NewsFragmentShareClickListener;
 import app.core.NewsSourceClickListener;
-import app.core.NewsSourceClickListener2;
+import app.core.NewsSourceTextClickListener;
 import app.core.NewsTouchListener;
 import app.core.Placement;
 import app.core.ReflectiveLoader;
@@ -262,9 +262,9 @@ public class NewsFragment extends Fragment
             this.gestureListener = new TouchGestureListener(this.parentActivity);
             inflate.setOnTouchListener(this.gestureListener);
             this.sourceImage.setOnClickListener(new NewsSourceClickListener(this));
-            this.newsSource.setOnClickListener(new NewsSourceClickListener2(this));
-            this.shareButton.setOnClickListener(new NewsShareClickListener2(this));
-            this.mainImage.setOnClickListener(new NewsItemClickListener2(this));
+            this.newsSource.setOnClickListener(new NewsSourceTextClickListener(this));
+            this.shareButton.setOnClickListener(new NewsFragmentShareClickListener(this));
+            this.mainImage.setOnClickListener(new NewsMainImageClickListener(this));
             this.detailText.setOnTouchListener(new NewsTouchListener(this));
             this.tracker = ((GalraNex)this.parentActivity.getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
             this.tracker.enableAdvertisingIdCollection(true);
@@ -421,7 +421,7 @@ public class NewsFragment extends Fragment
                     try {
                         final ImageRequestBuilder request = ImageRequestManager.with(this).load(this.currentNews.thumbnailUrl).cacheStrategy(CacheStrategy.ALL).setPlacement(new Placement(this.parentActivity, (int)this.getResources().getDimension(R.dimen.logo_mleft), Placement.Position.TOP)).build();
                         request.listener = new ImageDisplayListener<>();
-                        request.intoTarget(new NewsImageTarget2(this, this.mainImage));
+                        request.intoTarget(new NewsFragmentImageTarget(this, this.mainImage));
                     }
                     catch (Exception ex2) {
                         Utils.exceptionMessage(ex2);

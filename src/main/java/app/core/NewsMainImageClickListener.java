@@ -10,9 +10,9 @@ import com.galranex.galranex.R;
 /**
  * Tap handler that opens NewsDetailsSlider for the news list entry at index 1.
  */
-public final class NewsItemClickListener2 implements android.view.View.OnClickListener
+public final class NewsMainImageClickListener implements android.view.View.OnClickListener
 {
-    public NewsItemClickListener2(NewsFragment fragment1)
+    public NewsMainImageClickListener(NewsFragment fragment1)
     {
         fragment = fragment1;
     }

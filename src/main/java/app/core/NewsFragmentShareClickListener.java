@@ -11,10 +11,10 @@ import com.galranex.galranex.utils.Utils;
  * Shares a screenshot of the news screen with localized share text, then logs the share with the
  * item position and user language.
  */
-public final class NewsShareClickListener2 implements android.view.View.OnClickListener
+public final class NewsFragmentShareClickListener implements android.view.View.OnClickListener
 {
 
-    public NewsShareClickListener2(NewsFragment fragment1)
+    public NewsFragmentShareClickListener(NewsFragment fragment1)
     {
         fragment = fragment1;
 

@@ -9,10 +9,10 @@ import com.galranex.galranex.fragments.NewsFragment;
  * Same behaviour as NewsAnimationListener, but it reaches the fragment through a
  * NewsHintDismissListener. It shows the hand, then sets the first-time flag.
  */
-final class NewsHomeAnimationListener2 implements Animation.AnimationListener {
+final class NewsHintSwipeAnimationListener implements Animation.AnimationListener {
     private NewsHintDismissListener homeClickListener;
 
-    NewsHomeAnimationListener2(NewsHintDismissListener newsHintDismissListener) {
+    NewsHintSwipeAnimationListener(NewsHintDismissListener newsHintDismissListener) {
         this.homeClickListener = newsHintDismissListener;
     }
 

@@ -5,10 +5,10 @@ import android.view.animation.Animation;
 /**
  * Holds its NewsHintDismissListener, but every callback is empty, so attaching it has no effect.
  */
-final class EmptyAnimationListener2 implements Animation.AnimationListener {
+final class NewsHintEmptyAnimationListener implements Animation.AnimationListener {
     private NewsHintDismissListener separateList;
 
-    EmptyAnimationListener2(NewsHintDismissListener newsHintDismissListener) {
+    NewsHintEmptyAnimationListener(NewsHintDismissListener newsHintDismissListener) {
         this.separateList = newsHintDismissListener;
     }
 

@@ -14,9 +14,9 @@ import com.galranex.galranex.utils.Utils;
  * Opens the current news item's terms page in the in-app browser, then logs the source-tab tap
  * with the item position and the user's news language.
  */
-public final class NewsSourceClickListener2 implements android.view.View.OnClickListener
+public final class NewsSourceTextClickListener implements android.view.View.OnClickListener
 {
-    public NewsSourceClickListener2(NewsFragment fragment1)
+    public NewsSourceTextClickListener(NewsFragment fragment1)
     {
         fragment = fragment1;
     }

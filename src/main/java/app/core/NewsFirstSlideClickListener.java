@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.galranex.galranex.activities.NewsDetailsSlider;
 
-public final class NewsClickListener2 implements View.OnClickListener {
+public final class NewsFirstSlideClickListener implements View.OnClickListener {
     private NewsDetailsSlider slider;
 
-    public NewsClickListener2(NewsDetailsSlider slider) {
+    public NewsFirstSlideClickListener(NewsDetailsSlider slider) {
         this.slider = slider;
     }
 

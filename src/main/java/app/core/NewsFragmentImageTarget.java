@@ -10,9 +10,9 @@ import com.galranex.galranex.utils.Utils;
  * Image target that first draws the delivered drawable, then reloads the current news image into
  * the fragment's news image view.
  */
-public final class NewsImageTarget2 extends DrawableImageViewTarget
+public final class NewsFragmentImageTarget extends DrawableImageViewTarget
 {
-    public NewsImageTarget2(NewsFragment fragment1, ImageView imageview)
+    public NewsFragmentImageTarget(NewsFragment fragment1, ImageView imageview)
     {
         super(imageview);
         fragment = fragment1;
