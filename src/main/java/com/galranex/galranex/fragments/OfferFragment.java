@@ -50,9 +50,9 @@ import app.core.OfferAdListener;
 import app.core.OfferAdLoadListener;
 import app.core.OfferDialogDismissListener;
 import app.core.OfferTimerRunnable;
-import app.core.OfferWallClickListener2;
-import app.core.OfferWallClickListenerAlt;
-import app.core.OfferWallClickListener3;
+import app.core.OfferHeaderWallBannerClickListener;
+import app.core.OfferHeaderGiftCardClickListener;
+import app.core.OfferHeaderWallButtonClickListener;
 import app.core.CountdownPoster;
 import app.core.CountdownStarter;
 import app.core.DetailRecord;
@@ -67,8 +67,8 @@ import app.core.ReflectiveLoader;
 import app.core.ResultListener;
 import app.core.RippleCompleteHandler;
 import app.core.ScrollHandler;
-import app.core.WallBannerClickListener2;
-import app.core.WallButtonClickListener2;
+import app.core.OfferWallBannerClickListener;
+import app.core.OfferWallButtonClickListener;
 import app.core.WallFabClickListener;
 
 import app.core.u1ef4;
@@ -364,9 +364,9 @@ public class OfferFragment extends Fragment implements ResultListener,
 			lvIconAdsOne = (LinearLayout) view.findViewById(R.id.lvIconAdsOne);
 			lvIconAdsOne.setVisibility(View.GONE);
 			ImageAdsGift = (ImageView) view.findViewById(R.id.ImageAdsGift);
-			ImageAdsGift.setOnClickListener(new WallButtonClickListener2(this));
+			ImageAdsGift.setOnClickListener(new OfferWallButtonClickListener(this));
 			ImageAdsGifttext = (TextView) view.findViewById(R.id.ImageAdsGifttext);
-			ImageAdsGifttext.setOnClickListener(new WallBannerClickListener2(this));
+			ImageAdsGifttext.setOnClickListener(new OfferWallBannerClickListener(this));
 			
 			lvgiftCard = (LinearLayout) view.findViewById(R.id.lvgiftCard);
 	    	lvgiftCard.setOnClickListener(new WallFabClickListener(this));
@@ -639,12 +639,12 @@ public class OfferFragment extends Fragment implements ResultListener,
 				lvIconAdsOne = (LinearLayout) headerView1.findViewById(R.id.lvIconAdsOne);
 				lvIconAdsOne.setVisibility(View.GONE);
 				ImageAdsGift = (ImageView) headerView1.findViewById(R.id.ImageAdsGift);
-				ImageAdsGift.setOnClickListener(new OfferWallClickListener3(this));
+				ImageAdsGift.setOnClickListener(new OfferHeaderWallButtonClickListener(this));
 				ImageAdsGifttext = (TextView) headerView1.findViewById(R.id.ImageAdsGifttext);
-				ImageAdsGifttext.setOnClickListener(new OfferWallClickListener2(this));
+				ImageAdsGifttext.setOnClickListener(new OfferHeaderWallBannerClickListener(this));
 			
 				lvgiftCard = (LinearLayout) headerView1.findViewById(R.id.lvgiftCard);
-		    	lvgiftCard.setOnClickListener(new OfferWallClickListenerAlt(this));
+		    	lvgiftCard.setOnClickListener(new OfferHeaderGiftCardClickListener(this));
 				
 				listview.addHeaderView(headerView1);
 	

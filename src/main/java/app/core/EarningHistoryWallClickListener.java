@@ -8,10 +8,10 @@ import com.galranex.galranex.utils.Utils;
 
 import java.util.Map;
 
-public final class WallClickListener2 implements View.OnClickListener {
+public final class EarningHistoryWallClickListener implements View.OnClickListener {
     private EarningHistoryActivity activity;
 
-    public WallClickListener2(EarningHistoryActivity activity) {
+    public EarningHistoryWallClickListener(EarningHistoryActivity activity) {
         this.activity = activity;
     }
 

@@ -9,13 +9,13 @@ import com.galranex.galranex.utils.Utils;
 import java.util.Map;
 
 /**
- * Same as OfferWallClickListener2: same "5420" properties and same logging of exceptions. Both
- * need changing together to stay alike.
+ * Opens the offer wall built from the properties for "5420". Exceptions from building the
+ * properties or starting the wall are logged rather than thrown.
  */
-public final class OfferWallClickListenerAlt implements View.OnClickListener {
+public final class OfferHeaderWallBannerClickListener implements View.OnClickListener {
     private OfferFragment fragment;
 
-    public OfferWallClickListenerAlt(OfferFragment offerFragment) {
+    public OfferHeaderWallBannerClickListener(OfferFragment offerFragment) {
         this.fragment = offerFragment;
     }
 

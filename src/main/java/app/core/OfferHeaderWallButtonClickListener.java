@@ -8,10 +8,10 @@ import com.galranex.galranex.utils.Utils;
 
 import java.util.Map;
 
-public final class OfferWallClickListener3 implements View.OnClickListener {
+public final class OfferHeaderWallButtonClickListener implements View.OnClickListener {
     private OfferFragment offerFragment;
 
-    public OfferWallClickListener3(OfferFragment offerFragment) {
+    public OfferHeaderWallButtonClickListener(OfferFragment offerFragment) {
         this.offerFragment = offerFragment;
     }
 

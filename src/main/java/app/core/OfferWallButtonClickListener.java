@@ -12,10 +12,10 @@ import java.util.Map;
  * Opens the Mobvista offer wall on click. A new handler is built for every click, and any failure
  * is logged instead of thrown.
  */
-public final class WallButtonClickListener2 implements View.OnClickListener {
+public final class OfferWallButtonClickListener implements View.OnClickListener {
     private OfferFragment fragment;
 
-    public WallButtonClickListener2(OfferFragment fragment) {
+    public OfferWallButtonClickListener(OfferFragment fragment) {
         this.fragment = fragment;
     }
 

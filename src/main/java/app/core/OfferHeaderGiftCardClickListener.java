@@ -9,13 +9,13 @@ import com.galranex.galranex.utils.Utils;
 import java.util.Map;
 
 /**
- * Opens the offer wall built from the properties for "5420". Exceptions from building the
- * properties or starting the wall are logged rather than thrown.
+ * Same as OfferHeaderWallBannerClickListener: same "5420" properties and same logging of
+ * exceptions. Both need changing together to stay alike.
  */
-public final class OfferWallClickListener2 implements View.OnClickListener {
+public final class OfferHeaderGiftCardClickListener implements View.OnClickListener {
     private OfferFragment fragment;
 
-    public OfferWallClickListener2(OfferFragment offerFragment) {
+    public OfferHeaderGiftCardClickListener(OfferFragment offerFragment) {
         this.fragment = offerFragment;
     }
 

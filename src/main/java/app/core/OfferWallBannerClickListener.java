@@ -12,11 +12,11 @@ import java.util.Map;
  * Opens the Mobvista offer wall from the banner. A new handler is built per click, and any failure
  * is logged instead of thrown.
  */
-public final class WallBannerClickListener2 implements View.OnClickListener {
+public final class OfferWallBannerClickListener implements View.OnClickListener {
 
     private OfferFragment fragment;
 
-    public WallBannerClickListener2(OfferFragment fragment) {
+    public OfferWallBannerClickListener(OfferFragment fragment) {
         this.fragment = fragment;
     }
 
