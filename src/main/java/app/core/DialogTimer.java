@@ -56,7 +56,7 @@ final class DialogTimer extends CountDownTimer {
 				}
 				// The OK button is wired even when the dialog was not shown.
 				RippleView rvBtCancel = (RippleView) VerificationActivity.getDialog(owner.activity).findViewById(R.id.ok_text);
-				rvBtCancel.setOnRippleCompleteListener(new DialogDismissListener3(this));
+				rvBtCancel.setOnRippleCompleteListener(new VerificationDialogDismissListener(this));
 				
 			}catch(Exception exc)
 			{

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 
-public final class DismissDialogListener2 implements View.OnClickListener {
+public final class LikeUsDialogDismissListener implements View.OnClickListener {
 
     private TabMainTaskDetailsActivity activity;
 
-    public DismissDialogListener2(TabMainTaskDetailsActivity activity) {
+    public LikeUsDialogDismissListener(TabMainTaskDetailsActivity activity) {
 
         this.activity = activity;
     }

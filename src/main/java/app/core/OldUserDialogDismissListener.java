@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.galranex.galranex.activities.TabMainTaskDetailsActivity;
 
-public final class DialogDismissListener2 implements View.OnClickListener {
+public final class OldUserDialogDismissListener implements View.OnClickListener {
 
     private TabMainTaskDetailsActivity.ContestPopupTask task;
 
-    public DialogDismissListener2(TabMainTaskDetailsActivity.ContestPopupTask task) {
+    public OldUserDialogDismissListener(TabMainTaskDetailsActivity.ContestPopupTask task) {
         this.task = task;
     }
 

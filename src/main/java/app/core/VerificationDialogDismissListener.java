@@ -3,11 +3,11 @@ package app.core;
 import com.galranex.galranex.activities.VerificationActivity;
 import com.galranex.galranex.utils.RippleView;
 
-final class DialogDismissListener3 implements RippleView.OnRippleCompleteListener {
+final class VerificationDialogDismissListener implements RippleView.OnRippleCompleteListener {
 
 	private DialogTimer owner;
 
-	DialogDismissListener3(final DialogTimer owner) {
+	VerificationDialogDismissListener(final DialogTimer owner) {
 		super();
 		this.owner = owner;
 	}
