@@ -7,11 +7,11 @@ import com.galranex.galranex.utils.Utils;
 import org.json.JSONObject;
 
 final class CampaignActionListener implements RippleView.OnRippleCompleteListener {
-    private AppListAdapter2 owner;
+    private CampaignListAdapter owner;
     private ProfileRecord campaign;
     private int position;
 
-    CampaignActionListener(AppListAdapter2 owner, ProfileRecord campaign, int pos) {
+    CampaignActionListener(CampaignListAdapter owner, ProfileRecord campaign, int pos) {
         this.owner=owner;
         this.campaign=campaign;
         this.position=pos;

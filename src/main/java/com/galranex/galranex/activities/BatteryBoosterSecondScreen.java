@@ -44,7 +44,7 @@ import app.core.ActivityTracker;
 import app.core.AdLoader;
 import app.core.AnimationFactory;
 import app.core.AppDatabaseHelper;
-import app.core.AppListAdapter2;
+import app.core.CampaignListAdapter;
 import app.core.BatteryBoosterFirstClickListener;
 import app.core.BatteryBoosterImageLoadCallback;
 import app.core.BatteryBoosterNativeAdListener;
@@ -466,7 +466,7 @@ public class BatteryBoosterSecondScreen extends AppCompatActivity {
                             batteryBoosterSecondScreen.recyclerView.removeItemDecoration(batteryBoosterSecondScreen.itemDecoration);
                         }
                         batteryBoosterSecondScreen.itemDecoration = new ItemOffsetDecoration(batteryBoosterSecondScreen, R.dimen.logo_mleft);
-                        AppListAdapter2 profileRecyclerAdapter = new AppListAdapter2(batteryBoosterSecondScreen, campaigns);
+                        CampaignListAdapter profileRecyclerAdapter = new CampaignListAdapter(batteryBoosterSecondScreen, campaigns);
                         // Three columns, vertical.
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(batteryBoosterSecondScreen, 3, GridLayoutManager.VERTICAL, false);
 

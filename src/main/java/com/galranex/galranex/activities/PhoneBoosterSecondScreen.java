@@ -42,7 +42,7 @@ import app.core.ActivityTracker;
 import app.core.AdLoadCallback;
 import app.core.AdLoader;
 import app.core.AppDatabaseHelper;
-import app.core.AppListAdapter2;
+import app.core.CampaignListAdapter;
 import app.core.BatterySaverNavListener;
 import app.core.BoostButtonClickListener;
 import app.core.CacheStrategy;
@@ -214,7 +214,7 @@ public class PhoneBoosterSecondScreen extends AppCompatActivity {
                     screen.recyclerView.removeItemDecoration(screen.itemDecoration);
                 }
                 screen.itemDecoration = new ItemOffsetDecoration(screen, R.dimen.logo_mleft);
-                AppListAdapter2 adapter = new AppListAdapter2(screen, campaigns);
+                CampaignListAdapter adapter = new CampaignListAdapter(screen, campaigns);
                 GridLayoutManager layoutManager = new GridLayoutManager(screen, 3, GridLayoutManager.VERTICAL, false);
                 screen.recyclerView.setLayoutManager(layoutManager);
                 screen.recyclerView.addItemDecoration(screen.itemDecoration);

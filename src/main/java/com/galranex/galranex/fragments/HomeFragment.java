@@ -95,7 +95,7 @@ import app.core.AnimationTimerTask2;
 import app.core.AppDataTimerStarter;
 import app.core.AppDatabaseHelper;
 import app.core.AppListAdapter;
-import app.core.AppListAdapter2;
+import app.core.CampaignListAdapter;
 import app.core.BackKeyListener;
 import app.core.BatterySaverClickListener;
 import app.core.BatterySaverOpenListener;
@@ -1285,7 +1285,7 @@ public class HomeFragment extends Fragment implements ResultListener {
                     offlineCardThree.setVisibility(View.GONE);
                     installAppCard.setVisibility(View.VISIBLE);
 
-                    AppListAdapter2 adapterCam = new AppListAdapter2(activity, campaigns);
+                    CampaignListAdapter adapterCam = new CampaignListAdapter(activity, campaigns);
 
 
                     GridLayoutManager gridLayoutManager_myCoins = new GridLayoutManager(activity, 3, LinearLayoutManager.VERTICAL, false);

@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-public final class AppListAdapter2 extends RecyclerView.Adapter implements ResultListener {
+public final class CampaignListAdapter extends RecyclerView.Adapter implements ResultListener {
 
 
     AppCompatActivity activity;
@@ -55,10 +55,10 @@ public final class AppListAdapter2 extends RecyclerView.Adapter implements Resul
     @Override
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        AppListAdapter2.this.onBindViewHolder((AppListAdapter2.AppViewHolder) holder, position);
+        CampaignListAdapter.this.onBindViewHolder((CampaignListAdapter.AppViewHolder) holder, position);
     }
 
-    private void onBindViewHolder(AppListAdapter2.AppViewHolder appListAdapter2AppViewHolder,final int position) {
+    private void onBindViewHolder(CampaignListAdapter.AppViewHolder viewHolder,final int position) {
 
         try {
             String campTitle;
@@ -69,7 +69,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter implements Resul
                 campTitle = record.label;
             }
 
-            appListAdapter2AppViewHolder.typeView.setText(campTitle);
+            viewHolder.typeView.setText(campTitle);
             String camptitle;
             if (!record.kind.equals("welcome_bonus")) {
                 if ((record.appName).length() > 15) {
@@ -78,53 +78,53 @@ public final class AppListAdapter2 extends RecyclerView.Adapter implements Resul
                     camptitle = record.appName;
 
                 }
-                appListAdapter2AppViewHolder.nameView.setText(camptitle);
+                viewHolder.nameView.setText(camptitle);
 
             } else
-                appListAdapter2AppViewHolder.nameView.setText("Welcome Bonus");
+                viewHolder.nameView.setText("Welcome Bonus");
             if (record.kind.equals("")) {
-                appListAdapter2AppViewHolder.actionButton.setText("Install");
+                viewHolder.actionButton.setText("Install");
 
                 if (Utils.GetDeviceVersion() < 16) {
 
-                    appListAdapter2AppViewHolder.actionButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.raised_selector_app_two));
+                    viewHolder.actionButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.raised_selector_app_two));
 
                 } else {
-                    appListAdapter2AppViewHolder.actionButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.raised_selector_app_two));
+                    viewHolder.actionButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.raised_selector_app_two));
                 }
 
             } else if (record.kind.equals("")) {
-                appListAdapter2AppViewHolder.actionButton.setText("Install");
+                viewHolder.actionButton.setText("Install");
                 if (Utils.GetDeviceVersion() < 16) {
 
-                    appListAdapter2AppViewHolder.actionButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.raised_selector_app_one));
+                    viewHolder.actionButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.raised_selector_app_one));
                 } else {
-                    appListAdapter2AppViewHolder.actionButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.raised_selector_app_one));
+                    viewHolder.actionButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.raised_selector_app_one));
                 }
 
             } else if (record.kind.equals("welcome_bonus")) {
                 final float SizeFloat = activity.getResources().getDimension(R.dimen.text_altsksh);
-                appListAdapter2AppViewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeFloat);
-                appListAdapter2AppViewHolder.actionButton.setText("");
-                appListAdapter2AppViewHolder.typeView.setTextColor(0xff3f51b5);
+                viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeFloat);
+                viewHolder.actionButton.setText("");
+                viewHolder.typeView.setTextColor(0xff3f51b5);
                 if (Utils.GetDeviceVersion() < 16) {
-                    appListAdapter2AppViewHolder.actionButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.raised_selector_app_welcome));
+                    viewHolder.actionButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.raised_selector_app_welcome));
                 } else {
-                    appListAdapter2AppViewHolder.actionButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.raised_selector_app_welcome));
+                    viewHolder.actionButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.raised_selector_app_welcome));
                 }
 
             }
 
 
             if (record.kind.equals("welcome_bonus")) {
-                appListAdapter2AppViewHolder.amountView.setText("Get Extra" + formatAmount(record.amount, record.data));
+                viewHolder.amountView.setText("Get Extra" + formatAmount(record.amount, record.data));
             } else {
-                appListAdapter2AppViewHolder.amountView.setText("Get" + formatAmount(record.amount, record.data));
+                viewHolder.amountView.setText("Get" + formatAmount(record.amount, record.data));
             }
 
 
             if (record.kind.equals("welcome_bonus")) {
-                appListAdapter2AppViewHolder.iconView.setImageResource(R.drawable.bonus_icon);
+                viewHolder.iconView.setImageResource(R.drawable.bonus_icon);
             } else {
                 try {
                     GlideImageLoader imageLoader = GlideImageLoader.getInstance();
@@ -136,13 +136,13 @@ public final class AppListAdapter2 extends RecyclerView.Adapter implements Resul
                     optionsBuilder.failDrawable = activity.getResources().getDrawable(R.drawable.default_image);
                     optionsBuilder.stubDrawable = activity.getResources().getDrawable(R.drawable.default_image);
                     DisplayOptions options = new DisplayOptions(optionsBuilder, (byte) 0);
-                    imageLoader.display(record.iconUrl, new ImageViewAware(appListAdapter2AppViewHolder.iconView), options, null);
+                    imageLoader.display(record.iconUrl, new ImageViewAware(viewHolder.iconView), options, null);
                 } catch (Exception e) {
                     Utils.exceptionMessage(e);
                 }
 
             }
-            appListAdapter2AppViewHolder.rootView.setOnRippleCompleteListener(new CampaignActionListener(this, record, position));
+            viewHolder.rootView.setOnRippleCompleteListener(new CampaignActionListener(this, record, position));
         } catch (Exception e) {
             Utils.exceptionMessage(e);
         }
@@ -158,7 +158,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter implements Resul
 
 
 
-    public AppListAdapter2(AppCompatActivity parent, CopyOnWriteArrayList items2) {
+    public CampaignListAdapter(AppCompatActivity parent, CopyOnWriteArrayList items2) {
         this.activity = parent;
         this.items = items2;
         this.prefs = PreferenceManager.getDefaultSharedPreferences(parent);
@@ -278,11 +278,11 @@ public final class AppListAdapter2 extends RecyclerView.Adapter implements Resul
     }
 
     final class InstallTask extends AsyncTask {
-        private AppListAdapter2 owner;
+        private CampaignListAdapter owner;
 
         private InstallTask() {
             super();
-            owner = AppListAdapter2.this;
+            owner = CampaignListAdapter.this;
         }
 
         InstallTask(byte b) {
@@ -417,13 +417,13 @@ public final class AppListAdapter2 extends RecyclerView.Adapter implements Resul
         public CustomFontQuestrialRegular nameView;
         public RippleView rootView;
         private RippleView installRippleView;
-        private AppListAdapter2 owner;
+        private CampaignListAdapter owner;
         private CustomFontQuestrialRegular sponsoredView;
         public CustomFontQuestrialRegular typeView;
 
         public AppViewHolder(View view) {
             super(view);
-            this.owner = AppListAdapter2.this;
+            this.owner = CampaignListAdapter.this;
             try {
                 this.nameView = (CustomFontQuestrialRegular) view.findViewById(R.id.textViewAppName);
                 this.iconView = (ImageView) view.findViewById(R.id.imageViewAppIcon);
