@@ -55,7 +55,7 @@ public final class AdCarouselClickListener implements View.OnClickListener {
 					OnetapInHouseActivity.getAdIconView(activity));
 
 			// All three views are registered with the new campaign so their clicks belong to it.
-			// This sequence matches NativeAdLoadListener2.onAdLoaded.
+			// This sequence matches InHouseNativeAdLoadListener.onAdLoaded.
 			OnetapInHouseActivity.getNativeHandler(activity).registerView(
 					OnetapInHouseActivity.getAdClickArea(activity),
 					OnetapInHouseActivity.getCurrentCampaign(activity));

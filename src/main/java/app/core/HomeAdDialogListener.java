@@ -7,9 +7,9 @@ import com.galranex.galranex.fragments.HomeFragment;
  * skipped.
  */
 final class HomeAdDialogListener implements NativeAd.Callback {
-    private HomeNativeAdListener2 homeNativeListener;
+    private HomeThirdAdCardListener homeNativeListener;
 
-    HomeAdDialogListener(HomeNativeAdListener2 homeNativeAdListener) {
+    HomeAdDialogListener(HomeThirdAdCardListener homeNativeAdListener) {
         this.homeNativeListener = homeNativeAdListener;
     }
 

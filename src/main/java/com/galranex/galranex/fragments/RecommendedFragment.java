@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.core.CampaignRecord;
 import app.core.RecommendedAdapter;
-import app.core.ReferClickListener2;
+import app.core.RecommendedReferClickListener;
 
 public class RecommendedFragment extends Fragment {
     private TabMainTaskDetailsActivity activity;
@@ -77,7 +77,7 @@ public class RecommendedFragment extends Fragment {
                 noFreeLayout.setVisibility(View.VISIBLE);
             }
 
-            clickHereText.setOnClickListener(new ReferClickListener2(this));
+            clickHereText.setOnClickListener(new RecommendedReferClickListener(this));
 
         } catch (Exception ex) {
             Utils.exceptionMessage(ex);

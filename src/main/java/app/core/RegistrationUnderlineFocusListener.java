@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.galranex.galranex.RegistrationActivity;
 
-public final class RegistrationFocusListener2 implements View.OnFocusChangeListener
+public final class RegistrationUnderlineFocusListener implements View.OnFocusChangeListener
 {
 	private RegistrationActivity activity;
 
-	public RegistrationFocusListener2(RegistrationActivity activity)
+	public RegistrationUnderlineFocusListener(RegistrationActivity activity)
 	{
 		this.activity = activity;
 	}

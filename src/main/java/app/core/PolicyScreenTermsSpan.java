@@ -10,11 +10,11 @@ import com.galranex.galranex.PrivacyPolicy;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Singleton;
 
-public final class TermsSpan2 extends ClickableSpan {
+public final class PolicyScreenTermsSpan extends ClickableSpan {
 
 	private PrivacyPolicy policy;
 
-	public TermsSpan2(PrivacyPolicy policy) {
+	public PolicyScreenTermsSpan(PrivacyPolicy policy) {
 		super();
 		this.policy = policy;
 	}

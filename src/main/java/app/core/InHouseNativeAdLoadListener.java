@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * Shows the first loaded campaign, or switches to the fallback layout on a load error.
  */
-public final class NativeAdLoadListener2 implements MvNativeHandler.NativeAdListener {
+public final class InHouseNativeAdLoadListener implements MvNativeHandler.NativeAdListener {
 	private OnetapInHouseActivity activity;
 	
-	public NativeAdLoadListener2(OnetapInHouseActivity activity) {
+	public InHouseNativeAdLoadListener(OnetapInHouseActivity activity) {
 		this.activity = activity;
 	}
 

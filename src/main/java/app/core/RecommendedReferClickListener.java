@@ -8,10 +8,10 @@ import com.galranex.galranex.fragments.RecommendedFragment;
 import com.galranex.galranex.R;
 import com.galranex.galranex.utils.Utils;
 
-public final class ReferClickListener2 implements View.OnClickListener {
+public final class RecommendedReferClickListener implements View.OnClickListener {
     private RecommendedFragment fragment;
 
-    public ReferClickListener2(final RecommendedFragment recommendedFragment) {
+    public RecommendedReferClickListener(final RecommendedFragment recommendedFragment) {
         this.fragment = recommendedFragment;
     }
 

@@ -14,10 +14,10 @@ import java.util.List;
  * Fills the third native ad card on the home screen the same way as HomeBannerAdListener: title,
  * call-to-action, banner image and icon. It then shows the card and starts tracking.
  */
-public final class HomeNativeAdListener2 implements AdLoader.AdEventListener {
+public final class HomeThirdAdCardListener implements AdLoader.AdEventListener {
     final HomeFragment fragment;
 
-    public HomeNativeAdListener2(HomeFragment homeFragment) {
+    public HomeThirdAdCardListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
