@@ -36,7 +36,7 @@ import app.core.DisplayOptions;
 import app.core.GlideImageLoader;
 import app.core.ImageViewAware;
 import app.core.LocationRecord;
-import app.core.ScrollToTopRunnable4;
+import app.core.PushMessageScrollToTopRunnable;
 import app.core.SettingsRippleListener;
 
 public class CustomPushMessageActivity extends FragmentActivity implements
@@ -259,7 +259,7 @@ public class CustomPushMessageActivity extends FragmentActivity implements
 
 			try {
 				scrollView = (ScrollView) findViewById(R.id.scrollView1);
-				new Handler().post(new ScrollToTopRunnable4(this));
+				new Handler().post(new PushMessageScrollToTopRunnable(this));
 			} catch (Exception e) {
 				Utils.exceptionMessage(e);
 			}

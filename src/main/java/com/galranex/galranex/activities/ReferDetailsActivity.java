@@ -61,7 +61,7 @@ import app.core.ReferHideClickListener;
 import app.core.ReferRippleListener;
 import app.core.ReferCopyClickListener;
 import app.core.ReferShareListener;
-import app.core.ScrollToBottomRunnable2;
+import app.core.ReferScrollToBottomRunnable;
 import app.core.ReferScrollListener;
 import app.core.ReferInviteClickListener;
 import app.core.ScrollToBottomRunnable;
@@ -674,7 +674,7 @@ public class ReferDetailsActivity extends GalraNexActivity implements OnItemClic
 						searchLayout.setVisibility(View.GONE);
 						searchIcon.setVisibility(View.VISIBLE);
 
-						scrollView.post(new ScrollToBottomRunnable2(this));
+						scrollView.post(new ReferScrollToBottomRunnable(this));
 					}
 				} catch (Exception ex) {
 					Utils.exceptionMessage(ex);

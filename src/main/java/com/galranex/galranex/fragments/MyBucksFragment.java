@@ -63,7 +63,7 @@ import java.util.Map;
 
 import app.core.RechargeHistoryClickListener;
 import app.core.MyBucksAdListener;
-import app.core.ScrollToTopRunnable3;
+import app.core.MyBucksScrollToTopRunnable;
 import app.core.MvTrackingListener;
 import app.core.EarningHistoryClickListener;
 import app.core.SwitchListenerBinderA;
@@ -259,7 +259,7 @@ public class MyBucksFragment extends Fragment implements ResultListener{
 				
 				try{	
 					Handler h = new Handler();			
-					h.post(new ScrollToTopRunnable3(this));
+					h.post(new MyBucksScrollToTopRunnable(this));
 				}catch(Exception e){
 	        		Utils.exceptionMessage(e);
 				}

@@ -5,8 +5,8 @@ import com.galranex.galranex.fragments.MyBucksFragment;
 /**
  * Scrolls the wallet screen's scroll view back to its top-left corner, animating the move.
  */
-public final class ScrollToTopRunnable3 implements Runnable {
-    public ScrollToTopRunnable3(MyBucksFragment fragment) {
+public final class MyBucksScrollToTopRunnable implements Runnable {
+    public MyBucksScrollToTopRunnable(MyBucksFragment fragment) {
         this.fragment = fragment;
     }
 

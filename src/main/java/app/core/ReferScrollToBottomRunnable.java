@@ -2,8 +2,8 @@ package app.core;
 
 import com.galranex.galranex.activities.ReferDetailsActivity;
 
-public final class ScrollToBottomRunnable2 implements Runnable {
-    public ScrollToBottomRunnable2(ReferDetailsActivity activityRef) {
+public final class ReferScrollToBottomRunnable implements Runnable {
+    public ReferScrollToBottomRunnable(ReferDetailsActivity activityRef) {
         this.activity = activityRef;
     }
 

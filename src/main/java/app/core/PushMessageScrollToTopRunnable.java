@@ -5,8 +5,8 @@ import com.galranex.galranex.activities.CustomPushMessageActivity;
 /**
  * Scrolls the push message screen's scroll view back to its top-left corner, animating the move.
  */
-public final class ScrollToTopRunnable4 implements Runnable {
-    public ScrollToTopRunnable4(CustomPushMessageActivity activityRef) {
+public final class PushMessageScrollToTopRunnable implements Runnable {
+    public PushMessageScrollToTopRunnable(CustomPushMessageActivity activityRef) {
         this.activity = activityRef;
     }
 
