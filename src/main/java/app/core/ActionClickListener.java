@@ -5,10 +5,10 @@ import android.view.View;
 import com.galranex.galranex.utils.Utils;
 
 final class ActionClickListener implements View.OnClickListener {
-    private NativeAdHolder2 item;
+    private WalletItem item;
     private WalletAdapter presenter;
 
-    ActionClickListener(WalletAdapter adapter, NativeAdHolder2 holder)
+    ActionClickListener(WalletAdapter adapter, WalletItem holder)
     {
         this.presenter = adapter;
         this.item = holder;

@@ -27,7 +27,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
      */
     private final ArrayList<ItemRecord> appStatusList = new ArrayList();
     private final ArrayList<ItemRecord> detectAppList = new ArrayList();
-    private final ArrayList<KeyValue2> inviteAppList = new ArrayList();
+    private final ArrayList<KeyValue> inviteAppList = new ArrayList();
     private final ArrayList<AddressInfo> retentionAppList = new ArrayList();
     private final ArrayList<NameInfo> tempRetentionList = new ArrayList();
     private final ArrayList<ScoreInfo> offlineAccessList = new ArrayList();
@@ -37,7 +37,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
      */
     private final CopyOnWriteArrayList<AdInfo> newsList = new CopyOnWriteArrayList();
     private final ArrayList<SizedRecord> newsViewsList = new ArrayList();
-    private final ArrayList<KeyValue2> detectUseAppList = new ArrayList();
+    private final ArrayList<KeyValue> detectUseAppList = new ArrayList();
     private Context context;
 
     public AppDatabaseHelper(Context context) {
@@ -689,7 +689,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
         return detectAppList;
     }
 
-    public final ArrayList<KeyValue2> queryInviteApps(String tableName, String fieldName,
+    public final ArrayList<KeyValue> queryInviteApps(String tableName, String fieldName,
                                                        String originalValue) {
         SQLiteDatabase myWrite = null;
         Cursor c = null;
@@ -704,7 +704,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             if (c.getCount() != 0) {
                 if (c.moveToFirst()) {
                     do {
-                        KeyValue2 localPairRecord = new KeyValue2();
+                        KeyValue localPairRecord = new KeyValue();
                         localPairRecord.key = c.getString(c.getColumnIndex("camp_pkg"));
                         localPairRecord.value = c.getString(c.getColumnIndex("camp_id"));
                         inviteAppList.add(localPairRecord);
@@ -724,7 +724,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
         return inviteAppList;
     }
 
-    public final ArrayList<KeyValue2> queryDetectUseApps(String tableName, String fieldName,
+    public final ArrayList<KeyValue> queryDetectUseApps(String tableName, String fieldName,
                                                         String originalValue) {
         SQLiteDatabase myWrite = null;
         Cursor c = null;
@@ -739,7 +739,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             if (c.getCount() != 0) {
                 if (c.moveToFirst()) {
                     do {
-                        KeyValue2 localKeyValue = new KeyValue2();
+                        KeyValue localKeyValue = new KeyValue();
                         localKeyValue.key = c.getString(c.getColumnIndex("camp_pkg"));
                         localKeyValue.value = c.getString(c.getColumnIndex("camp_id"));
                         detectUseAppList.add(localKeyValue);

@@ -26,7 +26,7 @@ public final class WalletAdapter extends BaseAdapter {
 
     private TabMainTaskDetailsActivity activity;
     MyBucksFragment fragment;
-    private ArrayList<NativeAdHolder2> items;
+    private ArrayList<WalletItem> items;
     private SharedPreferences prefs;
 
     /**
@@ -38,7 +38,7 @@ public final class WalletAdapter extends BaseAdapter {
         ImageView appIcon, adSymbolIcon, adTextIcon, walletIcon;
         CustomFontNoto titleText, dataBackText;
     }
-    public WalletAdapter(TabMainTaskDetailsActivity activity, ArrayList<NativeAdHolder2> items, MyBucksFragment fragment) {
+    public WalletAdapter(TabMainTaskDetailsActivity activity, ArrayList<WalletItem> items, MyBucksFragment fragment) {
         this.activity = activity;
         this.items = items;
         this.fragment = fragment;
@@ -84,7 +84,7 @@ public final class WalletAdapter extends BaseAdapter {
             holder = (WalletHolder) convertView.getTag();
         }
 
-        NativeAdHolder2 item = items.get(position);
+        WalletItem item = items.get(position);
 
         // Exact, case-sensitive match: this title goes into dataBackText, titleText is hidden and
         // both ad icons are shown.

@@ -74,7 +74,7 @@ import app.core.ReflectiveLoader;
 import app.core.WalletAdapter;
 import app.core.AppDatabaseHelper;
 import app.core.ReadWebJsonTask;
-import app.core.NativeAdHolder2;
+import app.core.WalletItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -528,12 +528,12 @@ public class MyBucksFragment extends Fragment implements ResultListener{
 	private void buildWalletGrid(){
 		try{
 			
-			ArrayList<NativeAdHolder2> nativeAdList = new ArrayList<NativeAdHolder2>();			
+			ArrayList<WalletItem> nativeAdList = new ArrayList<WalletItem>();			
 			
 			  for (int i = 0; i < walletTitles.length; i++) {
 	    		  if(walletTitles[i].equalsIgnoreCase("Transfer to\nPaytm")){
 	    			  if(paytmEnabled){
-	    				  NativeAdHolder2 nativeAd = new NativeAdHolder2();
+	    				  WalletItem nativeAd = new WalletItem();
 	    				  nativeAd.number = walletIcons[i];
 	    				  nativeAd.text = walletTitles[i];
 	    				  nativeAdList.add(nativeAd);
@@ -542,13 +542,13 @@ public class MyBucksFragment extends Fragment implements ResultListener{
 	    			  if(!prefs.getString("RedeemDataBackVisible", "false").equals("false") || Utils.isAppInstalled("free.mobile.internet.data.recharge")){
 	    				 // do nothing
 	    			  } else {
-	    				  NativeAdHolder2 nativeAd = new NativeAdHolder2();
+	    				  WalletItem nativeAd = new WalletItem();
 	    				  nativeAd.number = walletIcons[i];
 	    				  nativeAd.text = walletTitles[i];
 	    				  nativeAdList.add(nativeAd);
 	    			  }
 	    		  } else {
-					NativeAdHolder2 nativeAd = new NativeAdHolder2();
+					WalletItem nativeAd = new WalletItem();
 					nativeAd.number = walletIcons[i];
 					nativeAd.text = walletTitles[i];
 					nativeAdList.add(nativeAd);
@@ -557,21 +557,21 @@ public class MyBucksFragment extends Fragment implements ResultListener{
 			  
 			  if (campaigns.size()>0){
 					if (campaigns.size() == 1) {
-						NativeAdHolder2 nativeAd = new NativeAdHolder2();
+						WalletItem nativeAd = new WalletItem();
 						nativeAd.campaign = campaigns.get(0);
 						nativeAd.flag = true;
 						nativeAd.text = "";						
 						nativeAd.handler = nativeHandler;
 					    nativeAdList.add(nativeAd);
 					} else if (campaigns.size() == 2){
-						NativeAdHolder2 nativeAd = new NativeAdHolder2();
+						WalletItem nativeAd = new WalletItem();
 						nativeAd.campaign = campaigns.get(0);
 						nativeAd.flag = true;
 						nativeAd.text = "";						
 						nativeAd.handler = nativeHandler;
 						nativeAdList.add(nativeAd);
 						
-						NativeAdHolder2 nativeAd2 = new NativeAdHolder2();
+						WalletItem nativeAd2 = new WalletItem();
 						nativeAd2.campaign = campaigns.get(1);
 						nativeAd2.flag = true;
 						nativeAd2.text = "";						

@@ -3,10 +3,10 @@ package app.core;
 /**
  * Key and value strings, both null until set.
  */
-public final class KeyValue2
+public final class KeyValue
 {
   public String key;
   public String value;
   
-  public KeyValue2() {}
+  public KeyValue() {}
 }

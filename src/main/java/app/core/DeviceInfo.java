@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Gathers app-integrity and device values into a JSON object. Each check reports a status string
  * such as PM_CMD_NOT_FOUND instead of throwing, so a failed check still fills its key.
  */
-public final class DeviceInfo2 {
+public final class DeviceInfo {
 
     /**
      * Only detectHookFramework assigns this. Until it runs, reportDeviceInfo reports the initial
@@ -34,7 +34,7 @@ public final class DeviceInfo2 {
 
     private ShellRunner shell;
 
-    public DeviceInfo2(Context context) {
+    public DeviceInfo(Context context) {
         this.shell = new ShellRunner();
         this.context = context;
     }
@@ -46,7 +46,7 @@ public final class DeviceInfo2 {
      */
     public static void reportDeviceInfo(Context context, JSONObject infoObj) {
 
-        DeviceInfo2 di = new DeviceInfo2(context);
+        DeviceInfo di = new DeviceInfo(context);
 
         try {
             String pkgName = context.getPackageName();

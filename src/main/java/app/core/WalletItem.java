@@ -3,7 +3,7 @@ package app.core;
 import com.mobvista.msdk.out.Campaign;
 import com.mobvista.msdk.out.MvNativeHandler;
 
-public final class NativeAdHolder2
+public final class WalletItem
 {
   public int number;
   public Campaign campaign;
@@ -14,5 +14,5 @@ public final class NativeAdHolder2
   public Boolean flag = Boolean.valueOf(false);
   public String text;
   
-  public NativeAdHolder2() {}
+  public WalletItem() {}
 }
