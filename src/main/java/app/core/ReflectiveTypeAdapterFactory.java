@@ -18,7 +18,7 @@ public final class ReflectiveTypeAdapterFactory implements RequestFactory {
     private final Excluder excluder;
 
     // Uses the adapter named by the field's annotation, else the context's adapter for the field type.
-    static TypeAdapter access$4500(ReflectiveTypeAdapterFactory factory, RequestContext context, Field field, ImageTarget fieldType) {
+    static TypeAdapter getFieldAdapter(ReflectiveTypeAdapterFactory factory, RequestContext context, Field field, ImageTarget fieldType) {
         AdapterAnnotation annotation = field.getAnnotation(AdapterAnnotation.class);
         if (annotation != null) {
             TypeAdapter adapter = AnnotationAdapters.getAdapter(factory.constructorConstructor, context, fieldType, annotation);
