@@ -630,15 +630,15 @@ public class TreasureBoxDetailsAactivity extends AppCompatActivity implements Ma
     private void treasureApiCall(int pos) {
         try
         {
-            JSONObject jsonObject_2 = new JSONObject();
-            jsonObject_2.put("USER_ID", GalraNex.getUserId_2());
-            jsonObject_2.put("VER_ID", GalraNex.getAppVersion());
-            jsonObject_2.put("TOKEN", GalraNex.getToken());
-            jsonObject_2.put("video_watched", video_watched);
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("USER_ID", GalraNex.getUserId_2());
+            requestJson.put("VER_ID", GalraNex.getAppVersion());
+            requestJson.put("TOKEN", GalraNex.getToken());
+            requestJson.put("video_watched", video_watched);
 
             // The request data travels encrypted in the query parameter id, even though the method
             // is POST. tbkVerId repeats the version in plain text.
-            String finalUrl = TbkConstants.rewardTreasureBox+"?id="+AesWithCbc.encrypt(jsonObject_2.toString())+"&tbkVerId="+GalraNex.getAppVersion();
+            String finalUrl = TbkConstants.rewardTreasureBox+"?id="+AesWithCbc.encrypt(requestJson.toString())+"&tbkVerId="+GalraNex.getAppVersion();
             rewardProgress.setVisibility(View.VISIBLE);
             StringRequest stringRequest =new StringRequest(Request.Method.POST, finalUrl, response -> {
                 rewardProgress.setVisibility(View.GONE);
@@ -729,12 +729,12 @@ public class TreasureBoxDetailsAactivity extends AppCompatActivity implements Ma
 
         try
         {
-            JSONObject jsonObject_2 = new JSONObject();
-            jsonObject_2.put("USER_ID", GalraNex.getUserId_2());
-            jsonObject_2.put("VER_ID", GalraNex.getAppVersion());
-            jsonObject_2.put("TOKEN", GalraNex.getToken());
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("USER_ID", GalraNex.getUserId_2());
+            requestJson.put("VER_ID", GalraNex.getAppVersion());
+            requestJson.put("TOKEN", GalraNex.getToken());
 
-            String finalUrl = TbkConstants.treasureBoxHistory+"?id="+AesWithCbc.encrypt(jsonObject_2.toString())+"&tbkVerId="+GalraNex.getAppVersion();
+            String finalUrl = TbkConstants.treasureBoxHistory+"?id="+AesWithCbc.encrypt(requestJson.toString())+"&tbkVerId="+GalraNex.getAppVersion();
             progressbarHome.setVisibility(View.VISIBLE);
 
             StringRequest stringRequest =new StringRequest(Request.Method.POST, finalUrl, response -> {
@@ -975,17 +975,17 @@ public class TreasureBoxDetailsAactivity extends AppCompatActivity implements Ma
     private void coinsCardDetails() {
 
         try {
-            JSONObject jsonObject_2 = new JSONObject();
-            jsonObject_2.put("USER_ID", GalraNex.getUserId_2());
-            jsonObject_2.put("VER_ID", GalraNex.getAppVersion());
-            jsonObject_2.put("TOKEN", GalraNex.getToken());
-            String coin_url_2 = TbkConstants.coinBarDetails +"?id="+ AesWithCbc.encrypt(jsonObject_2.toString())+"&tbkVerId="+GalraNex.getAppVersion();
-            Logger.logV("coinBarDetails_req==", coin_url_2);
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, coin_url_2, response_2 -> {
-                if (response_2 != null && !TextUtils.isEmpty(response_2.trim())) {
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("USER_ID", GalraNex.getUserId_2());
+            requestJson.put("VER_ID", GalraNex.getAppVersion());
+            requestJson.put("TOKEN", GalraNex.getToken());
+            String url = TbkConstants.coinBarDetails +"?id="+ AesWithCbc.encrypt(requestJson.toString())+"&tbkVerId="+GalraNex.getAppVersion();
+            Logger.logV("coinBarDetails_req==", url);
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, url, response -> {
+                if (response != null && !TextUtils.isEmpty(response.trim())) {
                     try {
 
-                        String logoutResult = AesWithCbc.decrypt(response_2.trim());
+                        String logoutResult = AesWithCbc.decrypt(response.trim());
                         Logger.logV("coinBarDetails_res==", logoutResult);
 
                         if (logoutResult != null && !logoutResult.trim().equals("error1") && !logoutResult.isEmpty()) {
@@ -1023,16 +1023,16 @@ public class TreasureBoxDetailsAactivity extends AppCompatActivity implements Ma
                                     // isDailyTask, _taskId, _payout, _payout_type and launch_day
                                     // fall back to false, 0 or null there, so that instance never
                                     // completes the daily task.
-                                    Intent intent_2 = new Intent(GalraNex.getInstance(),
+                                    Intent intent = new Intent(GalraNex.getInstance(),
                                             TreasureBoxDetailsAactivity.class);
-                                    intent_2.putExtra("treasureChestInProgress",treasureChestInProgress);
-                                    intent_2.putExtra("treasure_time",treasure_time);
-                                    intent_2.putExtra("active",active);
-                                    intent_2.putExtra("isVipTask",false);
+                                    intent.putExtra("treasureChestInProgress",treasureChestInProgress);
+                                    intent.putExtra("treasure_time",treasure_time);
+                                    intent.putExtra("active",active);
+                                    intent.putExtra("isVipTask",false);
                                     // This finishes before starting the replacement, so only one
                                     // instance of the screen stays on the back stack.
                                     finish();
-                                    startActivity(intent_2);
+                                    startActivity(intent);
                                     overridePendingTransition(R.anim.enter, R.anim.exit);
 
                                 } catch (Throwable ignored) {
