@@ -91,10 +91,10 @@ public class InProgressAppCampaignsAcyivity extends GalraNexActivity {
      */
     void edgeToEdge() {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root), (v, insets9) -> {
-            final Insets insets = insets9.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root), (v, windowInsets) -> {
+            final Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(insets.left, insets.top, insets.right, insets.bottom);
-            return insets9;
+            return windowInsets;
         });
     }
 
