@@ -147,10 +147,10 @@ public class EarningHistoryActivity extends GalraNexActivity {
 					String h = TbkConstants.myMBucks + "?id=" + AesWithCbc.encrypt(jsonDetails.toString()) + "&tbkVerId=" + GalraNex.getAppVersion();
 
 					volleyObjectRequest = new StringRequest(Request.Method.POST, h,
-							jsonObject -> {
-								if (jsonObject != null && !TextUtils.isEmpty(jsonObject.trim())) {
+							encryptedResponse -> {
+								if (encryptedResponse != null && !TextUtils.isEmpty(encryptedResponse.trim())) {
 									try {
-										String decryptStr = AesWithCbc.decrypt(jsonObject.trim());
+										String decryptStr = AesWithCbc.decrypt(encryptedResponse.trim());
 										// A decrypted value of "error1", compared
 										// case-insensitively, is treated as a failed reply and
 										// ignored.
@@ -210,10 +210,10 @@ public class EarningHistoryActivity extends GalraNexActivity {
 					String h = TbkConstants.coinConversionHistory + "?id=" + AesWithCbc.encrypt(jsonDetails.toString()) + "&tbkVerId=" + GalraNex.getAppVersion();
 
 					volleyObjectRequest = new StringRequest(Request.Method.POST, h,
-							jsonObject -> {
-								if (jsonObject != null && !TextUtils.isEmpty(jsonObject.trim())) {
+							encryptedResponse -> {
+								if (encryptedResponse != null && !TextUtils.isEmpty(encryptedResponse.trim())) {
 									try {
-										String decryptStr = AesWithCbc.decrypt(jsonObject.trim());
+										String decryptStr = AesWithCbc.decrypt(encryptedResponse.trim());
 										if (decryptStr != null && !decryptStr.equalsIgnoreCase("error1")) {
 											JSONObject response = new JSONObject(decryptStr);
 											switch (Objects.requireNonNull(response.opt("STATUS")).toString()) {
@@ -287,21 +287,21 @@ public class EarningHistoryActivity extends GalraNexActivity {
 					history_earnings.add(myBucksRowItem);
 				}
 
-				for (int jsonarray = 0; jsonarray < jsonarrayEarningHistory.length(); ++jsonarray) {
-					JSONObject jsonObject1 = new JSONObject(jsonarrayEarningHistory.optString(jsonarray));
+				for (int i = 0; i < jsonarrayEarningHistory.length(); ++i) {
+					JSONObject entry = new JSONObject(jsonarrayEarningHistory.optString(i));
 					myBucksRowItem = new MyBucksRowItem();
 					myBucksRowItem.setReward_type("RS");
 					// The rupee sign is removed with and without a following space, so "₹ 5" and
 					// "₹5" both become "5".
-					myBucksRowItem.setReport_amount(Objects.requireNonNull(jsonObject1.opt("amount")).toString().replace("₹ ", "").replace("₹", ""));
+					myBucksRowItem.setReport_amount(Objects.requireNonNull(entry.opt("amount")).toString().replace("₹ ", "").replace("₹", ""));
 					// A crt_date that is an empty string counts as absent, and both cases store ""
 					// as the claim date.
-					if (jsonObject1.has("crt_date") && !Objects.equals(jsonObject1.opt("crt_date"), "")) {
-						myBucksRowItem.setClaim_date_time(Objects.requireNonNull(jsonObject1.opt("crt_date")).toString());
+					if (entry.has("crt_date") && !Objects.equals(entry.opt("crt_date"), "")) {
+						myBucksRowItem.setClaim_date_time(Objects.requireNonNull(entry.opt("crt_date")).toString());
 					} else {
 						myBucksRowItem.setClaim_date_time("");
 					}
-					myBucksRowItem.setCamp_title(Objects.requireNonNull(jsonObject1.opt("title")).toString());
+					myBucksRowItem.setCamp_title(Objects.requireNonNull(entry.opt("title")).toString());
 					history_earnings.add(myBucksRowItem);
 				}
 
@@ -365,21 +365,21 @@ public class EarningHistoryActivity extends GalraNexActivity {
 				listV_main.setVisibility(View.VISIBLE);
 				includedLayout.setVisibility(View.GONE);
 
-				for (int jsonarray = 0; jsonarray < jsonarrayEarninggs.length(); ++jsonarray) {
-					JSONObject jsonObject1 = new JSONObject(jsonarrayEarninggs.optString(jsonarray));
+				for (int i = 0; i < jsonarrayEarninggs.length(); ++i) {
+					JSONObject entry = new JSONObject(jsonarrayEarninggs.optString(i));
 					myBucksRowItem = new MyBucksRowItem();
-					if(jsonObject1.has("reward_type") && Objects.requireNonNull(jsonObject1.opt("reward_type")).toString().equalsIgnoreCase("DATA")){
+					if(entry.has("reward_type") && Objects.requireNonNull(entry.opt("reward_type")).toString().equalsIgnoreCase("DATA")){
 						myBucksRowItem.setReward_type("DATA");
 					}else{
 						myBucksRowItem.setReward_type("RS");
 					}
-					if(jsonObject1.has("crt_date") && !Objects.equals(jsonObject1.opt("crt_date"), "")){
-						myBucksRowItem.setClaim_date_time(Objects.requireNonNull(jsonObject1.opt("crt_date")).toString());
+					if(entry.has("crt_date") && !Objects.equals(entry.opt("crt_date"), "")){
+						myBucksRowItem.setClaim_date_time(Objects.requireNonNull(entry.opt("crt_date")).toString());
 					}else{
 						myBucksRowItem.setClaim_date_time("");
 					}
-					myBucksRowItem.setReport_amount(Objects.requireNonNull(jsonObject1.opt("report_amount")).toString());
-					myBucksRowItem.setCamp_title(Objects.requireNonNull(jsonObject1.opt("camp_title")).toString());
+					myBucksRowItem.setReport_amount(Objects.requireNonNull(entry.opt("report_amount")).toString());
+					myBucksRowItem.setCamp_title(Objects.requireNonNull(entry.opt("camp_title")).toString());
 					history_earnings.add(myBucksRowItem);
 				}
 				// Summary rows are inserted at the top of the list, in this order
