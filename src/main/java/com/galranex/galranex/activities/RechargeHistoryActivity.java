@@ -164,16 +164,16 @@ public class RechargeHistoryActivity extends GalraNexActivity {
                             // A plain "error1" reply is treated as a failure and shows nothing to
                             // the user.
                             if (plainText != null && !plainText.equalsIgnoreCase("error1")){
-                                JSONObject jsonObject1 = new JSONObject(plainText);
+                                JSONObject responseJson = new JSONObject(plainText);
                                 ArrayList<MyBucksRowItem> arrlistMbucks = new ArrayList<>();
                                 // A missing "status_code" throws here. The catch below swallows
                                 // it, so the screen doesn't change. Codes other than the ones
                                 // listed are ignored.
-                                switch (Objects.requireNonNull(jsonObject1.opt("status_code")).toString()) {
+                                switch (Objects.requireNonNull(responseJson.opt("status_code")).toString()) {
                                     case "200" -> {
                                         // A missing "payments" key gives an empty string, which
                                         // JSONArray rejects, and the handler ends in the catch.
-                                        JSONArray jsArray = new JSONArray(jsonObject1.optString("payments"));
+                                        JSONArray jsArray = new JSONArray(responseJson.optString("payments"));
 
                                         // An empty list hides the header and the list and shows
                                         // the message in the included layout. An empty adapter is
@@ -196,7 +196,7 @@ public class RechargeHistoryActivity extends GalraNexActivity {
                                                 // One element that isn't an object throws and aborts
                                                 // the whole list, after the visibility has already
                                                 // been switched.
-                                                JSONObject mJsobject1 = new JSONObject(jsArray.optString(i));
+                                                JSONObject entry = new JSONObject(jsArray.optString(i));
                                                 MyBucksRowItem addBucksItem = new MyBucksRowItem();
 
                                                 // Keeps only the text before the first space and
@@ -205,13 +205,13 @@ public class RechargeHistoryActivity extends GalraNexActivity {
                                                 // shown as day, short month name and year in the
                                                 // default locale. A parse failure aborts the whole
                                                 // list.
-                                                if (mJsobject1.has("claim_date_time") && !Objects.equals(mJsobject1.opt("claim_date_time"), ""))
-                                                    addBucksItem.setClaim_date_time(new SimpleDateFormat("dd MMM yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(new StringTokenizer(Objects.requireNonNull(mJsobject1.opt("claim_date_time")).toString()).nextToken(" ").trim())));
+                                                if (entry.has("claim_date_time") && !Objects.equals(entry.opt("claim_date_time"), ""))
+                                                    addBucksItem.setClaim_date_time(new SimpleDateFormat("dd MMM yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(new StringTokenizer(Objects.requireNonNull(entry.opt("claim_date_time")).toString()).nextToken(" ").trim())));
 
                                                 // Any reward type other than "DATA"
                                                 // (case-insensitive), including a missing one, is
                                                 // shown as "RS".
-                                                if (mJsobject1.has("reward_type") && Objects.requireNonNull(mJsobject1.opt("reward_type")).toString().equalsIgnoreCase("DATA"))
+                                                if (entry.has("reward_type") && Objects.requireNonNull(entry.opt("reward_type")).toString().equalsIgnoreCase("DATA"))
                                                     addBucksItem.setReward_type("DATA");
                                                 else
                                                     addBucksItem.setReward_type("RS");
@@ -219,20 +219,20 @@ public class RechargeHistoryActivity extends GalraNexActivity {
                                                 // "Approved" is shown as "Successful". Other
                                                 // statuses are shown as they are. A missing or empty
                                                 // status leaves the field unset.
-                                                if (mJsobject1.has("status") && !Objects.equals(mJsobject1.opt("status"), ""))
-                                                    if (Objects.requireNonNull(mJsobject1.opt("status")).toString().equalsIgnoreCase("Approved"))
+                                                if (entry.has("status") && !Objects.equals(entry.opt("status"), ""))
+                                                    if (Objects.requireNonNull(entry.opt("status")).toString().equalsIgnoreCase("Approved"))
                                                         addBucksItem.setStatus("Successful");
                                                     else
-                                                        addBucksItem.setStatus(Objects.requireNonNull(mJsobject1.opt("status")).toString());
+                                                        addBucksItem.setStatus(Objects.requireNonNull(entry.opt("status")).toString());
 
                                                 // The amount is turned into a string, so numeric and
                                                 // text values both work. An empty string leaves the
                                                 // field unset.
-                                                if (mJsobject1.has("approval_amount") && !Objects.equals(mJsobject1.opt("approval_amount"), ""))
-                                                    addBucksItem.setApproval_amount(Objects.requireNonNull(mJsobject1.opt("approval_amount")).toString());
+                                                if (entry.has("approval_amount") && !Objects.equals(entry.opt("approval_amount"), ""))
+                                                    addBucksItem.setApproval_amount(Objects.requireNonNull(entry.opt("approval_amount")).toString());
 
-                                                if (mJsobject1.has("rc_mobile") && !Objects.equals(mJsobject1.opt("rc_mobile"), ""))
-                                                    addBucksItem.setRc_mobile(Objects.requireNonNull(mJsobject1.opt("rc_mobile")).toString());
+                                                if (entry.has("rc_mobile") && !Objects.equals(entry.opt("rc_mobile"), ""))
+                                                    addBucksItem.setRc_mobile(Objects.requireNonNull(entry.opt("rc_mobile")).toString());
 
                                                 arrlistMbucks.add(addBucksItem);
                                             }
@@ -248,10 +248,10 @@ public class RechargeHistoryActivity extends GalraNexActivity {
                                     // popup. Any other message is shown as a toast. A missing
                                     // "status_msg" throws and is swallowed.
                                     case "500" -> {
-                                        if (Objects.requireNonNull(jsonObject1.opt("status_msg")).toString().equals("incorrect version")) {
+                                        if (Objects.requireNonNull(responseJson.opt("status_msg")).toString().equals("incorrect version")) {
                                             Utils.appUpdatePopUp(RechargeHistoryActivity.this);
                                         } else {
-                                            Utils.toast(this, Objects.requireNonNull(jsonObject1.opt("status_msg")).toString());
+                                            Utils.toast(this, Objects.requireNonNull(responseJson.opt("status_msg")).toString());
                                         }
                                     }
                                 }
@@ -288,13 +288,13 @@ public class RechargeHistoryActivity extends GalraNexActivity {
 
                             String s = AesWithCbc.decrypt(response.trim());
                             if (s != null && !s.equalsIgnoreCase("error1")){
-                                JSONObject jsonObject1 = new JSONObject(s);
+                                JSONObject responseJson = new JSONObject(s);
                                 ArrayList<MyBucksRowItem> arrlistMbucks = new ArrayList<>();
                                 // Only "200" and "400" have an effect here. Any other "STATUS"
                                 // value only hides the progress bar.
-                                switch (Objects.requireNonNull(jsonObject1.opt("STATUS")).toString()) {
+                                switch (Objects.requireNonNull(responseJson.opt("STATUS")).toString()) {
                                     case "200" -> {
-                                        JSONArray jsArray = new JSONArray(jsonObject1.optString("HISTORY"));
+                                        JSONArray jsArray = new JSONArray(responseJson.optString("HISTORY"));
 
                                         if (jsArray.length() == 0) {
                                             findViewById(R.id.btn_dbnk_confirm).setVisibility(View.GONE);
@@ -310,28 +310,28 @@ public class RechargeHistoryActivity extends GalraNexActivity {
                                             includedLayout.setVisibility(View.GONE);
 
                                             for (int i = 0; i < jsArray.length(); i++) {
-                                                JSONObject mJsobject1 = new JSONObject(jsArray.optString(i));
+                                                JSONObject entry = new JSONObject(jsArray.optString(i));
                                                 MyBucksRowItem addBucksItem = new MyBucksRowItem();
 
-                                                if (mJsobject1.has("claim_date_time") && !Objects.equals(mJsobject1.opt("claim_date_time"), ""))
-                                                    addBucksItem.setClaim_date_time(new SimpleDateFormat("dd MMM yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(new StringTokenizer(Objects.requireNonNull(mJsobject1.opt("claim_date_time")).toString()).nextToken(" ").trim())));
+                                                if (entry.has("claim_date_time") && !Objects.equals(entry.opt("claim_date_time"), ""))
+                                                    addBucksItem.setClaim_date_time(new SimpleDateFormat("dd MMM yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(new StringTokenizer(Objects.requireNonNull(entry.opt("claim_date_time")).toString()).nextToken(" ").trim())));
 
-                                                if (mJsobject1.has("reward_type") && Objects.requireNonNull(mJsobject1.opt("reward_type")).toString().equalsIgnoreCase("DATA"))
+                                                if (entry.has("reward_type") && Objects.requireNonNull(entry.opt("reward_type")).toString().equalsIgnoreCase("DATA"))
                                                     addBucksItem.setReward_type("DATA");
                                                 else
                                                     addBucksItem.setReward_type("RS");
 
-                                                if (mJsobject1.has("status") && !Objects.equals(mJsobject1.opt("status"), ""))
-                                                    if (Objects.requireNonNull(mJsobject1.opt("status")).toString().equalsIgnoreCase("Approved"))
+                                                if (entry.has("status") && !Objects.equals(entry.opt("status"), ""))
+                                                    if (Objects.requireNonNull(entry.opt("status")).toString().equalsIgnoreCase("Approved"))
                                                         addBucksItem.setStatus("Successful");
                                                     else
-                                                        addBucksItem.setStatus(Objects.requireNonNull(mJsobject1.opt("status")).toString());
+                                                        addBucksItem.setStatus(Objects.requireNonNull(entry.opt("status")).toString());
 
-                                                if (mJsobject1.has("approval_amount") && !Objects.equals(mJsobject1.opt("approval_amount"), ""))
-                                                    addBucksItem.setApproval_amount(Objects.requireNonNull(mJsobject1.opt("approval_amount")).toString());
+                                                if (entry.has("approval_amount") && !Objects.equals(entry.opt("approval_amount"), ""))
+                                                    addBucksItem.setApproval_amount(Objects.requireNonNull(entry.opt("approval_amount")).toString());
 
-                                                if (mJsobject1.has("rc_mobile") && !Objects.equals(mJsobject1.opt("rc_mobile"), ""))
-                                                    addBucksItem.setRc_mobile(Objects.requireNonNull(mJsobject1.opt("rc_mobile")).toString());
+                                                if (entry.has("rc_mobile") && !Objects.equals(entry.opt("rc_mobile"), ""))
+                                                    addBucksItem.setRc_mobile(Objects.requireNonNull(entry.opt("rc_mobile")).toString());
 
                                                 arrlistMbucks.add(addBucksItem);
                                             }
