@@ -396,17 +396,17 @@ public class LongTrailApkDetailsActivity extends GalraNexActivity {
                         // "error1" is the server's failure marker and is treated like an unusable
                         // response.
                         if (str != null && !str.equalsIgnoreCase("error1")) {
-                            final JSONObject jsonObject1 = new JSONObject(str);
+                            final JSONObject responseJson = new JSONObject(str);
                             // Each opt wrapped in requireNonNull throws on a missing key. The
                             // catch below then silently drops the rest of the response handling.
-                            if (Objects.requireNonNull(jsonObject1.opt("STATUS")).toString().equals("200")) {
-                                final String user_amount = Objects.requireNonNull(jsonObject1.opt("USER_AMOUNT")).toString();
-                                if (jsonObject1.has("LONG_TAIL_ELIGIBLE")) {
+                            if (Objects.requireNonNull(responseJson.opt("STATUS")).toString().equals("200")) {
+                                final String user_amount = Objects.requireNonNull(responseJson.opt("USER_AMOUNT")).toString();
+                                if (responseJson.has("LONG_TAIL_ELIGIBLE")) {
                                     // Stores the eligibility flag as text for other screens; the
                                     // edit runs on ThreadManager's worker.
                                     ThreadManager.getInstance().doWork(() -> {
                                         SharedPreferences.Editor ed = sharedPreferences.edit();
-                                        ed.putString("LONG_TAIL_ELIGIBLE", Objects.requireNonNull(jsonObject1.opt("LONG_TAIL_ELIGIBLE")).toString());
+                                        ed.putString("LONG_TAIL_ELIGIBLE", Objects.requireNonNull(responseJson.opt("LONG_TAIL_ELIGIBLE")).toString());
                                         ed.apply();
                                     });
                                 }
@@ -414,7 +414,7 @@ public class LongTrailApkDetailsActivity extends GalraNexActivity {
                                 // "N" means the claim was refused. The server's message is toasted
                                 // at once, and after 2 s the dialog shows the failure and the
                                 // loader is hidden.
-                                if (Objects.requireNonNull(jsonObject1.opt("IS_REWARDED")).toString().equalsIgnoreCase("N")) {
+                                if (Objects.requireNonNull(responseJson.opt("IS_REWARDED")).toString().equalsIgnoreCase("N")) {
                                     handler.postDelayed(() -> {
                                         textviewClaiming.setText("Task Value claim failed!");
 
@@ -427,7 +427,7 @@ public class LongTrailApkDetailsActivity extends GalraNexActivity {
                                         textviewClaiming.startAnimation(translateAnimation1);
                                     }, 2000);
 
-                                    Utils.CustonToast(GalraNex.getInstance(),  Objects.requireNonNull(jsonObject1.opt("STATUS_MESSAGE")).toString());
+                                    Utils.CustonToast(GalraNex.getInstance(),  Objects.requireNonNull(responseJson.opt("STATUS_MESSAGE")).toString());
                                 } else {
                                     // Success sequence: after 2 s the amount shown on this screen
                                     // is reported as added. After a further 3 s (5 s in all), the
@@ -629,10 +629,10 @@ public class LongTrailApkDetailsActivity extends GalraNexActivity {
                         str = AesWithCbc.decrypt(response.trim());
                         Logger.logV("appCampaignDetailsById:", str + "");
                         if (str != null && !str.equalsIgnoreCase("error1")) {
-                            final JSONObject jsonObject1 = new JSONObject(str);
+                            final JSONObject responseJson = new JSONObject(str);
 
-                            if (jsonObject1.has("CAMPAIGN")) {
-                                ShowDetails(jsonObject1.optString("CAMPAIGN"));
+                            if (responseJson.has("CAMPAIGN")) {
+                                ShowDetails(responseJson.optString("CAMPAIGN"));
                             } else {
                                 callOfflineProcess();
                             }
