@@ -421,10 +421,10 @@ public class LongTrailApkDetailsActivity extends GalraNexActivity {
                                         loaderImageView.setAnimation(null);
                                         loaderImageView.setVisibility(View.GONE);
 
-                                        TranslateAnimation translateAnimation1 = new TranslateAnimation(0, 0, -100, 0);
-                                        translateAnimation1.setDuration(800);
-                                        translateAnimation1.setFillAfter(true);
-                                        textviewClaiming.startAnimation(translateAnimation1);
+                                        TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, -100, 0);
+                                        translateAnimation.setDuration(800);
+                                        translateAnimation.setFillAfter(true);
+                                        textviewClaiming.startAnimation(translateAnimation);
                                     }, 2000);
 
                                     Utils.CustonToast(GalraNex.getInstance(),  Objects.requireNonNull(responseJson.opt("STATUS_MESSAGE")).toString());
@@ -435,10 +435,10 @@ public class LongTrailApkDetailsActivity extends GalraNexActivity {
                                     // check mark.
                                     handler.postDelayed(() -> {
                                         textviewClaiming.setText("Task Value Added "+totalAmount.getText());
-                                        TranslateAnimation translateAnimation1 = new TranslateAnimation(0, 0, -100, 0);
-                                        translateAnimation1.setDuration(800);
-                                        translateAnimation1.setFillAfter(true);
-                                        textviewClaiming.startAnimation(translateAnimation1);
+                                        TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, -100, 0);
+                                        translateAnimation.setDuration(800);
+                                        translateAnimation.setFillAfter(true);
+                                        textviewClaiming.startAnimation(translateAnimation);
 
                                         new android.os.Handler().postDelayed(() -> {
                                             // USER_AMOUNT is shown with two decimals, e.g. "12.5"
@@ -461,10 +461,10 @@ public class LongTrailApkDetailsActivity extends GalraNexActivity {
                                             scaleAnimation.setFillAfter(true);
                                             loaderImageView.startAnimation(scaleAnimation);
 
-                                            TranslateAnimation translateAnimation2 = new TranslateAnimation(0, 0, -100, 0);
-                                            translateAnimation2.setDuration(800);
-                                            translateAnimation2.setFillAfter(true);
-                                            textviewClaiming.startAnimation(translateAnimation2);
+                                            TranslateAnimation balanceAnimation = new TranslateAnimation(0, 0, -100, 0);
+                                            balanceAnimation.setDuration(800);
+                                            balanceAnimation.setFillAfter(true);
+                                            textviewClaiming.startAnimation(balanceAnimation);
 
                                         }, 3000);
                                     }, 2000);

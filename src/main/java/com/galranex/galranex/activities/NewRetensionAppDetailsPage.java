@@ -1977,11 +1977,11 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
                                                     opt("STATUS_MESSAGE")).toString());
                                             loaderImageView.setAnimation(null);
                                             loaderImageView.setVisibility(View.GONE);
-                                            TranslateAnimation animate2 = new TranslateAnimation(0,
+                                            TranslateAnimation translateAnimation = new TranslateAnimation(0,
                                                     0, -100, 0);
-                                            animate2.setDuration(800);
-                                            animate2.setFillAfter(true);
-                                            textviewClaiming.startAnimation(animate2);
+                                            translateAnimation.setDuration(800);
+                                            translateAnimation.setFillAfter(true);
+                                            textviewClaiming.startAnimation(translateAnimation);
                                         } catch (Throwable ignored) {}
                                     }, 2000);
                                 }
@@ -1995,11 +1995,11 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
                                         {
                                             String amt = resp.opt("REWARD_AMOUNT").toString();
                                             textviewClaiming.setText("Task Value \u20b9" + amt + " added");
-                                            TranslateAnimation animate2 = new TranslateAnimation(0,
+                                            TranslateAnimation translateAnimation = new TranslateAnimation(0,
                                                     0, -100, 0);
-                                            animate2.setDuration(800);
-                                            animate2.setFillAfter(true);
-                                            textviewClaiming.startAnimation(animate2);
+                                            translateAnimation.setDuration(800);
+                                            translateAnimation.setFillAfter(true);
+                                            textviewClaiming.startAnimation(translateAnimation);
                                             new Handler().postDelayed(()->
                                             {
                                                 try
@@ -2017,11 +2017,11 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
                                                     scale.setDuration(1000);
                                                     scale.setFillAfter(true);
                                                     loaderImageView.startAnimation(scale);
-                                                    TranslateAnimation animate1 = new TranslateAnimation(0,
+                                                    TranslateAnimation balanceAnimation = new TranslateAnimation(0,
                                                             0, -100, 0);
-                                                    animate1.setDuration(800);
-                                                    animate1.setFillAfter(true);
-                                                    textviewClaiming.startAnimation(animate1);
+                                                    balanceAnimation.setDuration(800);
+                                                    balanceAnimation.setFillAfter(true);
+                                                    textviewClaiming.startAnimation(balanceAnimation);
                                                 } catch (Throwable ignored) {}
                                             }, 3000);
                                         } catch (Throwable ignored) { }
