@@ -524,22 +524,22 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
         try {
             // regTime is a stored timestamp and regHours a count of hours. Missing values default
             // to 0.
-            long startTime1 = spp.getLong("regTime", 0);
-            long startTime = spp.getLong("regHours", 0);
+            long regTime = spp.getLong("regTime", 0);
+            long regHours = spp.getLong("regHours", 0);
             long endTime = System.currentTimeMillis();
             String is_NewUser = spp.getString("is_NewUser", "no_data_found");
             boolean get_the_money = spp.getBoolean("get_the_money", false);
             if (is_NewUser.equalsIgnoreCase("Y") && !get_the_money) {
                 SharedPreferences.Editor editor = spp.edit();
-                long hourDiff = Utils.hourDifference(startTime1, endTime);
+                long hourDiff = Utils.hourDifference(regTime, endTime);
                 // Converts the hour allowance to milliseconds, e.g. 48 hours gives 48 * 3600 *
                 // 1000 = 172,800,000. With no stored regHours the limit is 0, so the new-user
                 // screen only opens if the difference is below zero.
-                long hourDiff1 = startTime * 3600 * 1000;
-                if (hourDiff < hourDiff1) {
+                long limitMillis = regHours * 3600 * 1000;
+                if (hourDiff < limitMillis) {
                     // The remaining time is computed with the same helper and sent to
                     // NewUserTaskActivity as "New_user_time".
-                    long remainingTime = Utils.hourDifference(hourDiff, hourDiff1);
+                    long remainingTime = Utils.hourDifference(hourDiff, limitMillis);
                     editor.putBoolean("enableNewUserModule", true);
                     editor.putBoolean("homeNewUserBanner", true);
                     Intent searchActivity = new Intent(this, NewUserTaskActivity.class);
@@ -551,10 +551,10 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
                 }
                 editor.apply();
             } else if (spp.getBoolean("enableNewUserModule", false) && !get_the_money) {
-                long hourDiff = Utils.hourDifference(startTime1, endTime);
-                long hourDiff1 = startTime * 3600 * 1000;
-                if (hourDiff < hourDiff1) {
-                    long remainingTime = Utils.hourDifference(hourDiff, hourDiff1);
+                long hourDiff = Utils.hourDifference(regTime, endTime);
+                long limitMillis = regHours * 3600 * 1000;
+                if (hourDiff < limitMillis) {
+                    long remainingTime = Utils.hourDifference(hourDiff, limitMillis);
                     Intent searchActivity = new Intent(this, NewUserTaskActivity.class);
                     searchActivity.putExtra("New_user_time", remainingTime);
                     startActivity(searchActivity);
