@@ -3304,10 +3304,10 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
      * Only PICK_INTENT with RESULT_OK closes this screen. RESULT_CANCELED for that code is
      * deliberately a no-op, and other request codes go only to super.
      */
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == ExitApp.PICK_INTENT && i2 == RESULT_CANCELED) {
-        } else if (i == ExitApp.PICK_INTENT && i2 == RESULT_OK) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ExitApp.PICK_INTENT && resultCode == RESULT_CANCELED) {
+        } else if (requestCode == ExitApp.PICK_INTENT && resultCode == RESULT_OK) {
             finish();
         }
     }
