@@ -404,10 +404,10 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
                 if (!isByPassEnabled && appUpdateDetails[0].equalsIgnoreCase("1") && Float.parseFloat(appUpdateDetails[3]) > Float.parseFloat(com.galranex.galranex.utils.Utils.getAppVersionName())) {
                     AppUpdateSheetFragment sheet = new AppUpdateSheetFragment();
                     if (!sheet.isAdded()) {
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("subText", appUpdateDetails[1]);
-                        bundle1.putString("apkUrl", appUpdateDetails[2]);
-                        sheet.setArguments(bundle1);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("subText", appUpdateDetails[1]);
+                        bundle.putString("apkUrl", appUpdateDetails[2]);
+                        sheet.setArguments(bundle);
                         sheet.show(getSupportFragmentManager(), sheet.getTag());
                     }
                 }
@@ -647,12 +647,12 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
                         }
 
                         try {
-                            SharedPreferences.Editor editor1 = spp.edit();
+                            SharedPreferences.Editor editor = spp.edit();
                             // Resetting is_NewUser right after it is read means the "Y"/"N"
                             // handling, both here and earlier in onCreate, applies to one launch
                             // only.
-                            editor1.putString("is_NewUser", "no_data_found");
-                            editor1.apply();
+                            editor.putString("is_NewUser", "no_data_found");
+                            editor.apply();
                         } catch (Throwable e) {
                         }
 
@@ -678,9 +678,9 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
                                 GalraNex.getInstance().addToRequestQueue(postReq);
                             } else {
                                 ThreadManager.getInstance().doWork(() -> {
-                                    SharedPreferences.Editor editor1 = spp.edit();
-                                    editor1.putBoolean("doNotShowContestImage", true);
-                                    editor1.apply();
+                                    SharedPreferences.Editor editor = spp.edit();
+                                    editor.putBoolean("doNotShowContestImage", true);
+                                    editor.apply();
                                 });
 
                             }
@@ -1479,13 +1479,13 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
                         // with no toast. The timestamp stays at the 0 set at the start of the
                         // request.
                         if (decVal != null && !decVal.trim().equals("error1") && !decVal.isEmpty()) {
-                            JSONObject jsonObject1 = new JSONObject(decVal);
+                            JSONObject responseJson = new JSONObject(decVal);
                             // optString returns "" for a missing key, and parseInt("") throws. A
                             // reply without STATUS or CLICK_ID therefore lands in the catch, which
                             // shows the toast and leaves the timestamp at 0.
-                            int status = Integer.parseInt(jsonObject1.optString("STATUS"));
+                            int status = Integer.parseInt(responseJson.optString("STATUS"));
                             if (status == 200) {
-                                ixtarelTimeStamp = Long.parseLong(jsonObject1.optString("CLICK_ID"));
+                                ixtarelTimeStamp = Long.parseLong(responseJson.optString("CLICK_ID"));
                             } else {
                                 ixtarelTimeStamp = 0;
                                 com.galranex.galranex.utils.Utils.CustonToast(TabMainTaskDetailsActivity.this, "Something went wrong...");
@@ -1524,10 +1524,10 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
                         String decVal = AesWithCbc.decrypt(response.trim());
 
                         if (decVal != null && !decVal.trim().equals("error1") && !decVal.isEmpty()) {
-                            JSONObject jsonObject1 = new JSONObject(decVal);
-                            int status = Integer.parseInt(jsonObject1.optString("STATUS"));
+                            JSONObject responseJson = new JSONObject(decVal);
+                            int status = Integer.parseInt(responseJson.optString("STATUS"));
                             if (status == 200) {
-                                cpxTimeStamp = Long.parseLong(jsonObject1.optString("CLICK_ID"));
+                                cpxTimeStamp = Long.parseLong(responseJson.optString("CLICK_ID"));
                             } else {
                                 cpxTimeStamp = 0;
                                 com.galranex.galranex.utils.Utils.CustonToast(TabMainTaskDetailsActivity.this, "Something went wrong...");
@@ -1566,10 +1566,10 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
                         String decVal = AesWithCbc.decrypt(response.trim());
 
                         if (decVal != null && !decVal.trim().equals("error1") && !decVal.isEmpty()) {
-                            JSONObject jsonObject1 = new JSONObject(decVal);
-                            int status = Integer.parseInt(jsonObject1.optString("STATUS"));
+                            JSONObject responseJson = new JSONObject(decVal);
+                            int status = Integer.parseInt(responseJson.optString("STATUS"));
                             if (status == 200) {
-                                rapidoTimeStamp = Long.parseLong(jsonObject1.optString("CLICK_ID"));
+                                rapidoTimeStamp = Long.parseLong(responseJson.optString("CLICK_ID"));
                             } else {
                                 rapidoTimeStamp = 0;
                                 com.galranex.galranex.utils.Utils.CustonToast(TabMainTaskDetailsActivity.this, "Something went wrong...");
@@ -1612,14 +1612,14 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
                         // toast.
                         if (response == null || response.trim().equals("error1") || response.isEmpty())
                             return;
-                        JSONObject jsonObject1 = new JSONObject(response);
+                        JSONObject responseJson = new JSONObject(response);
                         // A missing STATUS gives an empty string here. Parsing it throws, so the
                         // catch below resets the id and shows the toast.
-                        int respStatus = Integer.parseInt(jsonObject1.optString("STATUS"));
+                        int respStatus = Integer.parseInt(responseJson.optString("STATUS"));
                         if (respStatus == 200) {
                             // A CLICK_ID that is not numeric throws, and ends in the same reset
                             // and toast.
-                            thTimeStamp = Long.parseLong(jsonObject1.optString("CLICK_ID"));
+                            thTimeStamp = Long.parseLong(responseJson.optString("CLICK_ID"));
                         } else {
                             thTimeStamp = 0;
                             Utils.CustonToast(TabMainTaskDetailsActivity.this, "Something went wrong...");
@@ -1683,13 +1683,13 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
                         // has already been hidden by then.
                         if (response.trim().equals("error1") || response.isEmpty())
                             return;
-                        JSONObject jsonObject1 = new JSONObject(response);
-                        int respStatus = Integer.parseInt(jsonObject1.optString("STATUS"));
+                        JSONObject responseJson = new JSONObject(response);
+                        int respStatus = Integer.parseInt(responseJson.optString("STATUS"));
                         if (respStatus == 200) {
                             // A missing REWARD_STATUS or REWARD_AMOUNT throws here. That ends in
                             // the generic toast in the catch below.
-                            String rewardStatus = Objects.requireNonNull(jsonObject1.opt("REWARD_STATUS")).toString();
-                            String rewardAmount = Objects.requireNonNull(jsonObject1.opt("REWARD_AMOUNT")).toString();
+                            String rewardStatus = Objects.requireNonNull(responseJson.opt("REWARD_STATUS")).toString();
+                            String rewardAmount = Objects.requireNonNull(responseJson.opt("REWARD_AMOUNT")).toString();
                             // PENDING shows the card again in state 2. SUCCESS shows the earn
                             // sheet with the amount. Any other status leaves the card hidden.
                             if (rewardStatus.equalsIgnoreCase("PENDING")) {
@@ -2149,10 +2149,10 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
                             if (getAllData != null && !getAllData.isEmpty()) {
                                 counts = new JSONArray();
                                 for (int i = 0; i < getAllData.size(); i++) {
-                                    JSONObject jObj1 = new JSONObject();
-                                    jObj1.put("LAUNCH_DATE", getAllData.get(i).getDate());
-                                    jObj1.put("LAUNCH_COUNT", getAllData.get(i).getCount());
-                                    counts.put(jObj1);
+                                    JSONObject entry = new JSONObject();
+                                    entry.put("LAUNCH_DATE", getAllData.get(i).getDate());
+                                    entry.put("LAUNCH_COUNT", getAllData.get(i).getCount());
+                                    counts.put(entry);
 
                                     // Each day's row is deleted as soon as it is copied into the
                                     // array, so a stored count goes into only one upload batch.
@@ -2459,10 +2459,10 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle("");
 
-            ActionBarDrawerToggle mDrawerToggle1 = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_Close);
-            mDrawerLayout.addDrawerListener(mDrawerToggle1);
+            ActionBarDrawerToggle toolbarDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_Close);
+            mDrawerLayout.addDrawerListener(toolbarDrawerToggle);
             mDrawerToggle.setDrawerIndicatorEnabled(false);
-            mDrawerToggle1.syncState();
+            toolbarDrawerToggle.syncState();
 
             whats_app_text = (TextView) toolbar.findViewById(R.id.whats_app_text);
             // Selection is what lets a marquee-ellipsized TextView scroll.
@@ -2559,13 +2559,13 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
                 toolbar.findViewById(R.id.whatsapp_band_layout).setVisibility(View.VISIBLE);
 
                 if (spp.getBoolean("googleFlag", false)) {
-                    mDrawerToggle1.setDrawerIndicatorEnabled(false);
+                    toolbarDrawerToggle.setDrawerIndicatorEnabled(false);
                     whatsapp_band_layout.setVisibility(View.INVISIBLE);
 
                 } else {
-                    mDrawerLayout.addDrawerListener(mDrawerToggle1);
+                    mDrawerLayout.addDrawerListener(toolbarDrawerToggle);
                     mDrawerToggle.setDrawerIndicatorEnabled(false);
-                    mDrawerToggle1.syncState();
+                    toolbarDrawerToggle.syncState();
                     whatsapp_band_layout.setVisibility(View.VISIBLE);
                 }
 
@@ -2577,12 +2577,12 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
                 // branches, so login state alone decides it. INVISIBLE keeps the band's space in
                 // the toolbar.
                 if (!sessionManager.isLoggedIn()) {
-                    mDrawerToggle1.setDrawerIndicatorEnabled(false);
+                    toolbarDrawerToggle.setDrawerIndicatorEnabled(false);
                     whatsapp_band_layout.setVisibility(View.INVISIBLE);
                 } else {
-                    mDrawerLayout.addDrawerListener(mDrawerToggle1);
+                    mDrawerLayout.addDrawerListener(toolbarDrawerToggle);
                     mDrawerToggle.setDrawerIndicatorEnabled(false);
-                    mDrawerToggle1.syncState();
+                    toolbarDrawerToggle.syncState();
                     whatsapp_band_layout.setVisibility(View.VISIBLE);
                 }
 
@@ -3101,15 +3101,15 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
 
                 AppCompatEditText details = (AppCompatEditText) dialog_feedback1.findViewById(R.id.details);
                 TextView top_heading = (TextView) dialog_feedback1.findViewById(R.id.topHeading);
-                RatingBar feedbackRatingBar1 = dialog_feedback1.findViewById(R.id.feedback_ratingBar);
+                RatingBar feedbackRatingBar = dialog_feedback1.findViewById(R.id.feedback_ratingBar);
                 dialog_feedback1.findViewById(R.id.rel_rating).setVisibility(View.GONE);
                 top_heading.setText("We are sorry to have\ndisappointed you :(");
                 details.setHint("Please tell us how we can improve");
-                feedbackRatingBar1.setVisibility(View.VISIBLE);
+                feedbackRatingBar.setVisibility(View.VISIBLE);
                 // Shows the last rating taken from the rating dialog. Indicator mode makes it
                 // read-only here.
-                feedbackRatingBar1.setRating(rating);
-                feedbackRatingBar1.setIsIndicator(true);
+                feedbackRatingBar.setRating(rating);
+                feedbackRatingBar.setIsIndicator(true);
                 RippleView btn_submit = (RippleView) dialog_feedback1.findViewById(R.id.btn_submit);
                 RippleView btn_cancel = (RippleView) dialog_feedback1.findViewById(R.id.btn_cancel);
 
@@ -4005,15 +4005,15 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
      */
     private void loadCampignDetails(String scamp_id) {
         try {
-            JSONObject jsonObject2 = new JSONObject();
-            jsonObject2.put("USER_ID", GalraNex.getUserId_2());
-            jsonObject2.put("VER_ID", GalraNex.getAppVersion());
-            jsonObject2.put("CAMP_ID", scamp_id);
-            jsonObject2.put("TOKEN", GalraNex.getToken());
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("USER_ID", GalraNex.getUserId_2());
+            requestJson.put("VER_ID", GalraNex.getAppVersion());
+            requestJson.put("CAMP_ID", scamp_id);
+            requestJson.put("TOKEN", GalraNex.getToken());
             StringBuilder stringBuilder = new StringBuilder();
             // The whole request payload is encrypted and sent in the "id" query parameter. The app
             // version is also sent in clear as tbkVerId.
-            String aesDATA = AesWithCbc.encrypt(jsonObject2.toString());
+            String aesDATA = AesWithCbc.encrypt(requestJson.toString());
             stringBuilder.append(TbkConstants.serverCampaignBycampId)
                     .append("?id=")
                     .append(aesDATA)
@@ -4199,13 +4199,13 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
      */
     private void retentionAppDetails(AllTasksRowItem allTasksRowItem) {
         try {
-            Intent intent2 = new Intent(this, NewRetensionAppDetailsPage.class);
-            intent2.putExtra("camp_id", allTasksRowItem.getCamp_id());
-            intent2.putExtra("AppName", allTasksRowItem.getCamp_title());
-            intent2.putExtra("AppIcon", allTasksRowItem.getImg_link());
-            intent2.putExtra("AppPackage", allTasksRowItem.getApp_pkg());
-            intent2.putExtra("Position", -1);
-            safedk_TabMainTaskDetailsActivity_startActivity_749dbd4dbdf15ba84de0910acae469e1(this,intent2);
+            Intent detailsIntent = new Intent(this, NewRetensionAppDetailsPage.class);
+            detailsIntent.putExtra("camp_id", allTasksRowItem.getCamp_id());
+            detailsIntent.putExtra("AppName", allTasksRowItem.getCamp_title());
+            detailsIntent.putExtra("AppIcon", allTasksRowItem.getImg_link());
+            detailsIntent.putExtra("AppPackage", allTasksRowItem.getApp_pkg());
+            detailsIntent.putExtra("Position", -1);
+            safedk_TabMainTaskDetailsActivity_startActivity_749dbd4dbdf15ba84de0910acae469e1(this,detailsIntent);
             overridePendingTransition(com.galranex.galranex.R.anim.enter, com.galranex.galranex.R.anim.exit);
             TrackingAPI.Trackcamp(this, allTasksRowItem.getCamp_id(), "1");
         } catch (Throwable ignore) {
@@ -4233,30 +4233,30 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
      * normal download details screen.
      */
     private Intent getIntentLong(AllTasksRowItem allTasksRowItem) {
-            Intent intent2 = new Intent(this, NewNormalAppDetails.class);
-            intent2.putExtra("camp_id", allTasksRowItem.getCamp_id());
-            intent2.putExtra("AppName", allTasksRowItem.getCamp_title());
-            intent2.putExtra("AppAmount", allTasksRowItem.getCamp_amount());
-            intent2.putExtra("AppData", allTasksRowItem.getMOBILE_DATA());
-            intent2.putExtra("AppIcon", allTasksRowItem.getImg_link());
-            intent2.putExtra("AppPackage", allTasksRowItem.getApp_pkg());
-            intent2.putExtra("Position", -1);
-            return intent2;
+            Intent detailsIntent = new Intent(this, NewNormalAppDetails.class);
+            detailsIntent.putExtra("camp_id", allTasksRowItem.getCamp_id());
+            detailsIntent.putExtra("AppName", allTasksRowItem.getCamp_title());
+            detailsIntent.putExtra("AppAmount", allTasksRowItem.getCamp_amount());
+            detailsIntent.putExtra("AppData", allTasksRowItem.getMOBILE_DATA());
+            detailsIntent.putExtra("AppIcon", allTasksRowItem.getImg_link());
+            detailsIntent.putExtra("AppPackage", allTasksRowItem.getApp_pkg());
+            detailsIntent.putExtra("Position", -1);
+            return detailsIntent;
 
     }
 
     private void longTailAppDownload(AllTasksRowItem allTasksRowItem) {
         try {
             String popup_status = allTasksRowItem.getPOPUP_STATUS();
-            Intent intent2 = new Intent(this, LongTrailApkDetailsActivity.class);
-            intent2.putExtra("camp_id", allTasksRowItem.getCamp_id());
-            intent2.putExtra("AppName", allTasksRowItem.getCamp_title());
-            intent2.putExtra("AppAmount", allTasksRowItem.getCamp_amount());
-            intent2.putExtra("AppData", allTasksRowItem.getMOBILE_DATA());
-            intent2.putExtra("AppIcon", allTasksRowItem.getImg_link());
-            intent2.putExtra("AppPackage", allTasksRowItem.getApp_pkg());
-            intent2.putExtra("Position", -1);
-            safedk_TabMainTaskDetailsActivity_startActivity_749dbd4dbdf15ba84de0910acae469e1(this,intent2);
+            Intent detailsIntent = new Intent(this, LongTrailApkDetailsActivity.class);
+            detailsIntent.putExtra("camp_id", allTasksRowItem.getCamp_id());
+            detailsIntent.putExtra("AppName", allTasksRowItem.getCamp_title());
+            detailsIntent.putExtra("AppAmount", allTasksRowItem.getCamp_amount());
+            detailsIntent.putExtra("AppData", allTasksRowItem.getMOBILE_DATA());
+            detailsIntent.putExtra("AppIcon", allTasksRowItem.getImg_link());
+            detailsIntent.putExtra("AppPackage", allTasksRowItem.getApp_pkg());
+            detailsIntent.putExtra("Position", -1);
+            safedk_TabMainTaskDetailsActivity_startActivity_749dbd4dbdf15ba84de0910acae469e1(this,detailsIntent);
             overridePendingTransition(com.galranex.galranex.R.anim.enter, com.galranex.galranex.R.anim.exit);
             if (popup_status.equals("0")) {
                 TrackingAPI.Trackcamp(this, allTasksRowItem.getCamp_id(), "1");
