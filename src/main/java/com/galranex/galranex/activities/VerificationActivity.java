@@ -202,12 +202,12 @@ public class VerificationActivity extends GalraNexActivity {
 
                 try {
                     UnReg();
-                    Intent intent1 = new Intent(VerificationActivity.this, RegistrationActivity.class);
-                    intent1.putExtra("name", username);
-                    intent1.putExtra("mail_id", emailid);
-                    intent1.putExtra("mobno", mobno);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent1);
+                    Intent registrationIntent = new Intent(VerificationActivity.this, RegistrationActivity.class);
+                    registrationIntent.putExtra("name", username);
+                    registrationIntent.putExtra("mail_id", emailid);
+                    registrationIntent.putExtra("mobno", mobno);
+                    registrationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(registrationIntent);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
                     finish();
                 } catch (Throwable e) {
@@ -370,12 +370,12 @@ public class VerificationActivity extends GalraNexActivity {
                                 try {
                                     UnReg();
                                     Utils.toast(GalraNex.getInstance(), "Your verification failed, Please Retry");
-                                    Intent intent1 = new Intent(VerificationActivity.this, RegistrationActivity.class);
-                                    intent1.putExtra("name", username);
-                                    intent1.putExtra("mail_id", emailid);
-                                    intent1.putExtra("mobno", mobno);
-                                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    startActivity(intent1);
+                                    Intent registrationIntent = new Intent(VerificationActivity.this, RegistrationActivity.class);
+                                    registrationIntent.putExtra("name", username);
+                                    registrationIntent.putExtra("mail_id", emailid);
+                                    registrationIntent.putExtra("mobno", mobno);
+                                    registrationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    startActivity(registrationIntent);
                                     overridePendingTransition(R.anim.enter, R.anim.exit);
                                     finish();
                                 } catch (Throwable e) {
@@ -606,12 +606,12 @@ public class VerificationActivity extends GalraNexActivity {
                     } else {
                         UnReg();
                         Utils.toast(GalraNex.getInstance(), "Your verification failed, Please Retry");
-                        Intent intent1 = new Intent(VerificationActivity.this, RegistrationActivity.class);
-                        intent1.putExtra("name", username);
-                        intent1.putExtra("mail_id", emailid);
-                        intent1.putExtra("mobno", mobno);
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent1);
+                        Intent registrationIntent = new Intent(VerificationActivity.this, RegistrationActivity.class);
+                        registrationIntent.putExtra("name", username);
+                        registrationIntent.putExtra("mail_id", emailid);
+                        registrationIntent.putExtra("mobno", mobno);
+                        registrationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(registrationIntent);
                         overridePendingTransition(R.anim.enter, R.anim.exit);
                         finish();
                     }
