@@ -269,8 +269,8 @@ public class PayTmActivity extends GalraNexActivity implements MaxAdViewAdListen
                             PayTmProgressbar.setVisibility(View.VISIBLE);
                         // The whole payload is encrypted into the id query parameter. Only the app
                         // version travels in plain text beside it.
-                        String url2 = TbkConstants.redeemCoinConversionWallet + "?id=" + AesWithCbc.encrypt(obj.toString()) + "&tbkVerId=" + GalraNex.getAppVersion();
-                        StringRequest stringRequest = new StringRequest(Request.Method.POST, url2, response -> {
+                        String url = TbkConstants.redeemCoinConversionWallet + "?id=" + AesWithCbc.encrypt(obj.toString()) + "&tbkVerId=" + GalraNex.getAppVersion();
+                        StringRequest stringRequest = new StringRequest(Request.Method.POST, url, response -> {
                             if (response == null || TextUtils.isEmpty(response.trim())) {
                                 if (PayTmProgressbar != null)
                                     PayTmProgressbar.setVisibility(View.GONE);
