@@ -299,11 +299,11 @@ public class NewNormalAppDetails extends GalraNexActivity {
                         // missing CAMPAIGN or bad JSON leads to the retry path.
                         if (str != null && !TextUtils.isEmpty(str.trim())) {
                             try {
-                                String str1 = AesWithCbc.decrypt(str.trim());
-                                Logger.logV("appCampaignDetailsById:", str1);
-                                if (str1 != null && !str1.equalsIgnoreCase("error1")) {
+                                String plainText = AesWithCbc.decrypt(str.trim());
+                                Logger.logV("appCampaignDetailsById:", plainText);
+                                if (plainText != null && !plainText.equalsIgnoreCase("error1")) {
                                     try {
-                                        JSONObject json = new JSONObject(str1);
+                                        JSONObject json = new JSONObject(plainText);
                                         if (json.has("CAMPAIGN")) {
                                             ShowDetails(json.optString("CAMPAIGN"));
                                         } else {

@@ -1367,8 +1367,8 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
                         Logger.logV("processRentention: ", tr);
                         if (tr != null && !tr.equalsIgnoreCase("error1"))
                         {
-                            JSONObject json1 = new JSONObject(tr);
-                            String status_code = Objects.requireNonNull(json1.opt("status_code")).toString();
+                            JSONObject responseJson = new JSONObject(tr);
+                            String status_code = Objects.requireNonNull(responseJson.opt("status_code")).toString();
                             switch (status_code)
                             {
                                 case "200":
@@ -1380,14 +1380,14 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
                                     break;
 
                                 case "500":
-                                    if (Objects.requireNonNull(json1.opt("status_msg")).toString().
+                                    if (Objects.requireNonNull(responseJson.opt("status_msg")).toString().
                                             equals("incorrect version"))
                                     {
                                         Utils.appUpdatePopUp(NewRetensionAppDetailsPage.this);
                                     }
                                     else
                                     {
-                                        Utils.toast(NewRetensionAppDetailsPage.this, Objects.requireNonNull(json1.opt("status_msg")).toString());
+                                        Utils.toast(NewRetensionAppDetailsPage.this, Objects.requireNonNull(responseJson.opt("status_msg")).toString());
                                     }
                                     break;
 
