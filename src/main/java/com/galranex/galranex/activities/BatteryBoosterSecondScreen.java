@@ -189,7 +189,7 @@ public class BatteryBoosterSecondScreen extends AppCompatActivity {
             GoogleAnalytics.getInstance(this).reportActivityStart(this);
             // Only below API 14 is the ActivityTracker started here. onStop stops it under the
             // same check.
-            if (Build.VERSION.SDK_INT < 14) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 activityHelper = ActivityTracker.create(this);
                 activityHelper.startTracking(null, null);
             }
@@ -203,7 +203,7 @@ public class BatteryBoosterSecondScreen extends AppCompatActivity {
         super.onStop();
         try {
             GoogleAnalytics.getInstance(this).reportActivityStop(this);
-            if (Build.VERSION.SDK_INT < 14) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 if (activityHelper != null) {
                     activityHelper.stopTracking();
                 }

@@ -113,7 +113,7 @@ public class BatterySaverHome extends AppCompatActivity {
 
         // setStatusBarColor exists from API 21. The color only takes effect with
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(0xff388e3c);
@@ -140,7 +140,7 @@ public class BatterySaverHome extends AppCompatActivity {
             final LoadPackagesTask loadPackagesTask = new LoadPackagesTask();
             // From API 11 the task runs on the thread pool in parallel rather than on the serial
             // default executor.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 loadPackagesTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 loadPackagesTask.execute();
@@ -258,7 +258,7 @@ public class BatterySaverHome extends AppCompatActivity {
             GoogleAnalytics.getInstance(this).reportActivityStart(this);
             // Below API 14 activity tracking is started by hand. onStop stops it under the same
             // version check and only if it was created.
-            if (Build.VERSION.SDK_INT < 14) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 activityTracker = ActivityTracker.getInstance(this);
                 activityTracker.start((ActivityTracker.Callback) null, (Activity) null);
             }
@@ -273,7 +273,7 @@ public class BatterySaverHome extends AppCompatActivity {
         try {
 
             GoogleAnalytics.getInstance(this).reportActivityStop(this);
-            if (Build.VERSION.SDK_INT < 14 && activityTracker != null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH && activityTracker != null) {
                 activityTracker.stop();
             }
         } catch (Exception e) {

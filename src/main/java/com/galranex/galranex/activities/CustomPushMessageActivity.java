@@ -73,7 +73,7 @@ public class CustomPushMessageActivity extends FragmentActivity implements
 
 		try {
 			GoogleAnalytics.getInstance(this).reportActivityStart(this);
-			if (android.os.Build.VERSION.SDK_INT < 14) {
+			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				helper = ActivityTracker.getInstance(this);
 				helper.start(null, null);
 			}
@@ -89,7 +89,7 @@ public class CustomPushMessageActivity extends FragmentActivity implements
 
 			// Stop the analytics tracking
 			GoogleAnalytics.getInstance(this).reportActivityStop(this);
-			if (android.os.Build.VERSION.SDK_INT < 14) {
+			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				if (helper != null)
 					helper.stop();
 			}

@@ -77,7 +77,7 @@ public class DataPlanActivity extends GalraNexActivity implements ResultListener
 
 		try {
 			GoogleAnalytics.getInstance(this).reportActivityStart(this);
-			if (android.os.Build.VERSION.SDK_INT < 14) {
+			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				helper = ActivityTracker.getInstance(this);
 				helper.start(null, null);
 			}
@@ -93,7 +93,7 @@ public class DataPlanActivity extends GalraNexActivity implements ResultListener
 
 			// Stop the analytics tracking
 			GoogleAnalytics.getInstance(this).reportActivityStop(this);
-			if (android.os.Build.VERSION.SDK_INT < 14) {
+			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				if (helper != null)
 					helper.stop();
 			}

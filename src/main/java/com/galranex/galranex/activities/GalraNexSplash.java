@@ -844,7 +844,7 @@ public class GalraNexSplash extends AppCompatActivity implements InstallReferrer
      */
     private void checkNotificationPermission() {
 
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, REQUEST_NOTIFICATION_PERMISSION);
                 System.out.println("vvvvv=aaaaaa");
@@ -1361,7 +1361,7 @@ public class GalraNexSplash extends AppCompatActivity implements InstallReferrer
 
             // On Samsung devices at API 24 or 25, the links get no movement method, and their
             // onClick handlers return early as well. There the policy text is not clickable.
-            if (!Build.MANUFACTURER.equalsIgnoreCase("samsung") || (Build.VERSION.SDK_INT != 25 && Build.VERSION.SDK_INT != 24)) {
+            if (!Build.MANUFACTURER.equalsIgnoreCase("samsung") || (Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1 && Build.VERSION.SDK_INT != Build.VERSION_CODES.N)) {
                 if (LinkMovementMethod.getInstance() != null)
                     txt_privacy.setMovementMethod(LinkMovementMethod.getInstance());
             }
@@ -1373,7 +1373,7 @@ public class GalraNexSplash extends AppCompatActivity implements InstallReferrer
 
                 @Override
                 public void onClick(View widget) {
-                    if (Build.MANUFACTURER.equalsIgnoreCase("samsung") && (Build.VERSION.SDK_INT == 25 || Build.VERSION.SDK_INT == 24)) {
+                    if (Build.MANUFACTURER.equalsIgnoreCase("samsung") && (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1 || Build.VERSION.SDK_INT == Build.VERSION_CODES.N)) {
                         return;
                     }
                     TbkConstants.BrowserTitle = "Privacy Policy";
@@ -1394,7 +1394,7 @@ public class GalraNexSplash extends AppCompatActivity implements InstallReferrer
             ClickableSpan myClickableSpan2 = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    if (Build.MANUFACTURER.equalsIgnoreCase("samsung") && (Build.VERSION.SDK_INT == 25 || Build.VERSION.SDK_INT == 24)) {
+                    if (Build.MANUFACTURER.equalsIgnoreCase("samsung") && (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1 || Build.VERSION.SDK_INT == Build.VERSION_CODES.N)) {
                         return;
                     }
                     TbkConstants.BrowserTitle = "Terms & Conditions";

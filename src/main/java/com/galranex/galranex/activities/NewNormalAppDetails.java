@@ -435,7 +435,7 @@ public class NewNormalAppDetails extends GalraNexActivity {
                                                                 }
                                                                 // The install-check service is started only on API
                                                                 // 26 and above.
-                                                                if (Build.VERSION.SDK_INT >= 26) {
+                                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                                                     startService(new Intent(GalraNex.getInstance().getApplicationContext(), CheckInstallService.class));
                                                                 }
                                                                 try {

@@ -108,7 +108,7 @@ public class NewsDetailsSlider extends AppCompatActivity {
         super.onStart();
         try {
             GoogleAnalytics.getInstance(this).reportActivityStart(this);
-            if (Build.VERSION.SDK_INT < 14) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 activityTracker = ActivityTracker.forActivity(this);
                 activityTracker.start(null, null);
             }
@@ -122,7 +122,7 @@ public class NewsDetailsSlider extends AppCompatActivity {
         super.onStop();
         try {
             GoogleAnalytics.getInstance(this).reportActivityStop(this);
-            if (Build.VERSION.SDK_INT < 14 && activityTracker != null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH && activityTracker != null) {
                 activityTracker.stop();
             }
         } catch (Exception e) {

@@ -531,7 +531,7 @@ public class PhoneBooster extends AppCompatActivity {
                         String pkgName = p.applicationInfo.packageName.toString();
                         item = new FileItem();
 
-                        if (Build.VERSION.SDK_INT > 8) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
                             if (!p.applicationInfo.packageName.equals("com.galranex.galranex")) {
                                 i++;
                                 item.appName = tmpText;

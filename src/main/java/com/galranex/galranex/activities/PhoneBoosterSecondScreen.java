@@ -295,7 +295,7 @@ public class PhoneBoosterSecondScreen extends AppCompatActivity {
             GoogleAnalytics.getInstance(this).reportActivityStart(this);
             // Below API 14, ActivityTracker registration is used alongside the GoogleAnalytics
             // reporting. It is paired with unregister in onStop.
-            if (Build.VERSION.SDK_INT < 14) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 analyticsHelper = ActivityTracker.create(this);
                 analyticsHelper.register(null, null);
             }
@@ -313,7 +313,7 @@ public class PhoneBoosterSecondScreen extends AppCompatActivity {
         try {
             GoogleAnalytics.getInstance(this).reportActivityStop(this);
 
-            if (Build.VERSION.SDK_INT < 14) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 if (analyticsHelper != null) {
                     analyticsHelper.unregister();
                 }
@@ -331,7 +331,7 @@ public class PhoneBoosterSecondScreen extends AppCompatActivity {
 
         mainLayout = (LinearLayout) findViewById(R.id.lvmain);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
 
             // setStatusBarColor only takes effect when this flag is set, and both need API 21.

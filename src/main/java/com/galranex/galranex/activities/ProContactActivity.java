@@ -36,7 +36,7 @@ public class ProContactActivity extends GalraNexActivity {
 		try {
 			GoogleAnalytics.getInstance(this).reportActivityStart(this);
 			// Below API 14, ActivityTracker registration is used as well. It is undone in onStop.
-			if (Build.VERSION.SDK_INT < 14) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				analyticsHelper = ActivityTracker.create(this);
 				analyticsHelper.register(null, null);
 			}
@@ -52,7 +52,7 @@ public class ProContactActivity extends GalraNexActivity {
 		try {
 			GoogleAnalytics.getInstance(this).reportActivityStop(this);
 
-			if (Build.VERSION.SDK_INT < 14) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				if (analyticsHelper != null) {
 					analyticsHelper.unregister();
 				}

@@ -226,7 +226,7 @@ public class RechargeDetailsActivity extends GalraNexActivity implements ResultL
 										.setBackgroundDrawable(
 											new ColorDrawable(
 												android.graphics.Color.TRANSPARENT));
-									if (Build.VERSION.SDK_INT >= 21) {
+									if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 										Window window = activity.confirmDialog
 											.getWindow();
 										window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -322,7 +322,7 @@ public class RechargeDetailsActivity extends GalraNexActivity implements ResultL
 		super.onStart();
 		try {
 			GoogleAnalytics.getInstance(this).reportActivityStart(this);
-			if (Build.VERSION.SDK_INT < 14) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				trackingHelper = ActivityTracker.getInstance(this);
 				trackingHelper.start(null, null);
 			}
@@ -336,7 +336,7 @@ public class RechargeDetailsActivity extends GalraNexActivity implements ResultL
 		super.onStop();
 		try {
 			GoogleAnalytics.getInstance(this).reportActivityStop(this);
-			if (Build.VERSION.SDK_INT < 14) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				if (trackingHelper != null) {
 					trackingHelper.stop();
 				}
@@ -380,7 +380,7 @@ public class RechargeDetailsActivity extends GalraNexActivity implements ResultL
 			progressDialog = new Dialog(this, android.R.style.Theme_Translucent);
 			progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			progressDialog.setContentView(R.layout.dialog_custom_progressbar);
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = progressDialog.getWindow();
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -223,7 +223,7 @@ public class ReferDetailsActivity extends GalraNexActivity implements OnItemClic
 		super.onStart();
 		try {
 			GoogleAnalytics.getInstance(this).reportActivityStart(this);
-			if (Build.VERSION.SDK_INT < 14) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				analyticsHelper = ActivityTracker.create(this);
 				analyticsHelper.register((ActivityTracker.Listener) null, (Activity) null);
 			}
@@ -237,7 +237,7 @@ public class ReferDetailsActivity extends GalraNexActivity implements OnItemClic
 		super.onStop();
 		try {
 			GoogleAnalytics.getInstance(this).reportActivityStop(this);
-			if (Build.VERSION.SDK_INT < 14 && analyticsHelper != null) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH && analyticsHelper != null) {
 				analyticsHelper.unregister();
 			}
 		} catch (Exception ex) {
@@ -428,7 +428,7 @@ public class ReferDetailsActivity extends GalraNexActivity implements OnItemClic
 				olaRequestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 				olaRequestDialog.setContentView(R.layout.dialog_ola_request);
-				if (Build.VERSION.SDK_INT >= 21) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					Window window = olaRequestDialog.getWindow();
 					window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 					window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -451,7 +451,7 @@ public class ReferDetailsActivity extends GalraNexActivity implements OnItemClic
 				progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 				progressDialog.setContentView(R.layout.dialog_custom_progressbar);
-				if (Build.VERSION.SDK_INT >= 21) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					Window window = progressDialog.getWindow();
 					window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 					window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -73,7 +73,7 @@ public class SMSInviteActivity extends GalraNexActivity {
 		try {
 			// Google Analytics.
 			GoogleAnalytics.getInstance(this).reportActivityStart(this);
-			if (Build.VERSION.SDK_INT < 14) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				helper = ActivityTracker.create(this);
 				helper.start(null, null);
 			}
@@ -89,7 +89,7 @@ public class SMSInviteActivity extends GalraNexActivity {
 		try {
 			// Google Analytics.
 			GoogleAnalytics.getInstance(this).reportActivityStop(this);
-			if (Build.VERSION.SDK_INT < 14) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				if (helper != null)
 					helper.stop();
 			}
@@ -117,7 +117,7 @@ public class SMSInviteActivity extends GalraNexActivity {
 					android.R.style.Theme_Translucent);
 			progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			progressDialog.setContentView(R.layout.dialog_custom_progressbar);
-			if (android.os.Build.VERSION.SDK_INT >= 21) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 				Window window = progressDialog.getWindow();
 				// clear FLAG_TRANSLUCENT_STATUS flag:
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -685,7 +685,7 @@ public class VerificationActivity extends GalraNexActivity {
         PendingIntent pendingIntent;
         try {
             Intent alarmIntent = new Intent(this, AlarmReciever.class);
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
             } else {
                 pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -703,7 +703,7 @@ public class VerificationActivity extends GalraNexActivity {
         PendingIntent pendingIntent;
         try {
             Intent alarmIntent = new Intent(this, AlarmRecieverGame.class);
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 789456123, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
             } else {
                 pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 789456123, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -720,7 +720,7 @@ public class VerificationActivity extends GalraNexActivity {
         PendingIntent pendingIntent;
         try {
             Intent alarmIntent = new Intent(this, AlarmRecieverSpin.class);
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 147852369, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
             } else {
                 pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 147852369, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -736,7 +736,7 @@ public class VerificationActivity extends GalraNexActivity {
         PendingIntent pendingIntent;
         try {
             Intent alarmIntent = new Intent(this, AlarmRecieverHoroscope.class);
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 369258147, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
             } else {
                 pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 369258147, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
