@@ -288,9 +288,9 @@ public class BatterySaverHome extends AppCompatActivity {
             // A zero elapsed value shows a dash padded with non-breaking spaces instead of a
             // formatted duration.
             final String elapsed = "" + ((batteryState2.elapsed.value == 0)
-                    ? (Object) Html.fromHtml("&nbsp;&nbsp;&nbsp;&mdash;&nbsp;&nbsp;&nbsp;")
-                    : (Object) predictorState.format(batteryState2));
-            this.timeElapsedView.setText((CharSequence) elapsed);
+                    ? Html.fromHtml("&nbsp;&nbsp;&nbsp;&mdash;&nbsp;&nbsp;&nbsp;")
+                    : predictorState.format(batteryState2));
+            this.timeElapsedView.setText(elapsed);
             persistentFragment.prefs.getBoolean("convert_to_fahrenheit", false);
         } catch (Resources.NotFoundException e) {
             Utils.exceptionMessage(e);
@@ -377,7 +377,7 @@ public class BatterySaverHome extends AppCompatActivity {
         @Override
         protected final void onPostExecute(final Object o) {
             final List installedPackages = (List) o;
-            super.onPostExecute((Object) installedPackages);
+            super.onPostExecute(installedPackages);
 
             try {
                 int count = 0;
@@ -540,16 +540,16 @@ public class BatterySaverHome extends AppCompatActivity {
                 // text unchanged.
                 if (batterySaverHome.batteryState.level < 15) {
                     final int nextInt = new Random().nextInt(6);
-                    batterySaverHome.extendedTimesView.setText((CharSequence) String.valueOf(10 + nextInt));
-                    batterySaverHome.minsView.setText((CharSequence) "%");
+                    batterySaverHome.extendedTimesView.setText(String.valueOf(10 + nextInt));
+                    batterySaverHome.minsView.setText("%");
                 } else if (batterySaverHome.batteryState.level > 15 && batterySaverHome.batteryState.level < 25) {
                     final int nextInt2 = new Random().nextInt(21);
-                    batterySaverHome.extendedTimesView.setText((CharSequence) String.valueOf(25 + nextInt2));
-                    batterySaverHome.minsView.setText((CharSequence) "mins");
+                    batterySaverHome.extendedTimesView.setText(String.valueOf(25 + nextInt2));
+                    batterySaverHome.minsView.setText("mins");
                 } else if (batterySaverHome.batteryState.level > 25) {
                     final int nextInt3 = new Random().nextInt(41);
-                    batterySaverHome.extendedTimesView.setText((CharSequence) String.valueOf(30 + nextInt3));
-                    batterySaverHome.minsView.setText((CharSequence) "mins");
+                    batterySaverHome.extendedTimesView.setText(String.valueOf(30 + nextInt3));
+                    batterySaverHome.minsView.setText("mins");
                 }
             }
         } catch (Exception e) {
@@ -567,17 +567,17 @@ public class BatterySaverHome extends AppCompatActivity {
                 if (batterySaverHome.batteryState.level < 15) {
                     new Random().nextInt(10);
                     batterySaverHome.extendedTimesView.setVisibility(View.GONE);
-                    batterySaverHome.minsView.setText((CharSequence) "Battery Already Optimized");
+                    batterySaverHome.minsView.setText("Battery Already Optimized");
                     batterySaverHome.minsView.setTextColor(-1);
                 } else if (batterySaverHome.batteryState.level > 15 && batterySaverHome.batteryState.level < 25) {
                     new Random().nextInt(25);
                     batterySaverHome.extendedTimesView.setVisibility(View.GONE);
-                    batterySaverHome.minsView.setText((CharSequence) "Battery Already Optimized");
+                    batterySaverHome.minsView.setText("Battery Already Optimized");
                     batterySaverHome.minsView.setTextColor(-1);
                 } else if (batterySaverHome.batteryState.level > 25) {
                     new Random().nextInt(30);
                     batterySaverHome.extendedTimesView.setVisibility(View.GONE);
-                    batterySaverHome.minsView.setText((CharSequence) "Battery Already Optimized");
+                    batterySaverHome.minsView.setText("Battery Already Optimized");
                     batterySaverHome.minsView.setTextColor(-1);
                 }
             }

@@ -241,8 +241,8 @@ public class ChargeScreenActivity extends AppCompatActivity {
                 data.setText("");
             } else {
                 Object s = mRefreshBatteryStatus.chargeModel.rate == 0
-                        ? (Object) Html.fromHtml("")
-                        : (Object) persistentFragment.predictorState.formatRemaining(mRefreshBatteryStatus);
+                        ? Html.fromHtml("")
+                        : persistentFragment.predictorState.formatRemaining(mRefreshBatteryStatus);
                 data.setText("Charging Time Remaining: " + "" + s);
                 battery.setText(String.valueOf(mRefreshBatteryStatus.level));
                 progress2.setProgressWithAnimation(mRefreshBatteryStatus.level, 2600);
