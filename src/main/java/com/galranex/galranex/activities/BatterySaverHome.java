@@ -543,12 +543,12 @@ public class BatterySaverHome extends AppCompatActivity {
                     batterySaverHome.extendedTimesView.setText(String.valueOf(10 + nextInt));
                     batterySaverHome.minsView.setText("%");
                 } else if (batterySaverHome.batteryState.level > 15 && batterySaverHome.batteryState.level < 25) {
-                    final int nextInt2 = new Random().nextInt(21);
-                    batterySaverHome.extendedTimesView.setText(String.valueOf(25 + nextInt2));
+                    final int nextInt = new Random().nextInt(21);
+                    batterySaverHome.extendedTimesView.setText(String.valueOf(25 + nextInt));
                     batterySaverHome.minsView.setText("mins");
                 } else if (batterySaverHome.batteryState.level > 25) {
-                    final int nextInt3 = new Random().nextInt(41);
-                    batterySaverHome.extendedTimesView.setText(String.valueOf(30 + nextInt3));
+                    final int nextInt = new Random().nextInt(41);
+                    batterySaverHome.extendedTimesView.setText(String.valueOf(30 + nextInt));
                     batterySaverHome.minsView.setText("mins");
                 }
             }
