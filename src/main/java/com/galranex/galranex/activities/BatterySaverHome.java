@@ -284,12 +284,11 @@ public class BatterySaverHome extends AppCompatActivity {
     public final void updateTimeElapsedText() {
         try {
             final BatteryInfoFormatter predictorState = persistentFragment.predictorState;
-            final BatteryState batteryState2 = this.batteryState;
             // A zero elapsed value shows a dash padded with non-breaking spaces instead of a
             // formatted duration.
-            final String elapsed = "" + ((batteryState2.elapsed.value == 0)
+            final String elapsed = "" + ((batteryState.elapsed.value == 0)
                     ? Html.fromHtml("&nbsp;&nbsp;&nbsp;&mdash;&nbsp;&nbsp;&nbsp;")
-                    : predictorState.format(batteryState2));
+                    : predictorState.format(batteryState));
             this.timeElapsedView.setText(elapsed);
             persistentFragment.prefs.getBoolean("convert_to_fahrenheit", false);
         } catch (Resources.NotFoundException e) {
