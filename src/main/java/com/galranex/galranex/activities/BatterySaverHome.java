@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -561,23 +562,23 @@ public class BatterySaverHome extends AppCompatActivity {
             if (batterySaverHome.timer != null) {
                 batterySaverHome.timer.cancel();
                 batterySaverHome.timer.purge();
-                // In every band the count is hidden and the message is drawn in white, since -1 is
-                // 0xFFFFFFFF. A level of exactly 15 or 25 changes nothing.
+                // In every band the count is hidden and the message is drawn in white. A level of
+                // exactly 15 or 25 changes nothing.
                 if (batterySaverHome.batteryState.level < 15) {
                     new Random().nextInt(10);
                     batterySaverHome.extendedTimesView.setVisibility(View.GONE);
                     batterySaverHome.minsView.setText("Battery Already Optimized");
-                    batterySaverHome.minsView.setTextColor(-1);
+                    batterySaverHome.minsView.setTextColor(Color.WHITE);
                 } else if (batterySaverHome.batteryState.level > 15 && batterySaverHome.batteryState.level < 25) {
                     new Random().nextInt(25);
                     batterySaverHome.extendedTimesView.setVisibility(View.GONE);
                     batterySaverHome.minsView.setText("Battery Already Optimized");
-                    batterySaverHome.minsView.setTextColor(-1);
+                    batterySaverHome.minsView.setTextColor(Color.WHITE);
                 } else if (batterySaverHome.batteryState.level > 25) {
                     new Random().nextInt(30);
                     batterySaverHome.extendedTimesView.setVisibility(View.GONE);
                     batterySaverHome.minsView.setText("Battery Already Optimized");
-                    batterySaverHome.minsView.setTextColor(-1);
+                    batterySaverHome.minsView.setTextColor(Color.WHITE);
                 }
             }
         } catch (Exception e) {

@@ -3041,7 +3041,7 @@ public class TabMainTaskDetailsActivity extends Hilt_TabMainTaskDetailsActivity 
 
             // A fully transparent window background lets only the layout's own drawing show around
             // the popup.
-            dialog_new_ratingpopup_first.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog_new_ratingpopup_first.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             dialog_new_ratingpopup_first.setCanceledOnTouchOutside(true);
             dialog_new_ratingpopup_first.setCancelable(true);
 
