@@ -1369,7 +1369,7 @@ public class GalraNexSplash extends AppCompatActivity implements InstallReferrer
             txt_privacy.setText("By Continuing you agree to our Terms & Conditions and Privacy Policy", TextView.BufferType.SPANNABLE);
             Spannable mySpannable = (Spannable) txt_privacy.getText();
 
-            ClickableSpan myClickableSpan = new ClickableSpan() {
+            ClickableSpan privacySpan = new ClickableSpan() {
 
                 @Override
                 public void onClick(View widget) {
@@ -1391,7 +1391,7 @@ public class GalraNexSplash extends AppCompatActivity implements InstallReferrer
 
                 }
             };
-            ClickableSpan myClickableSpan2 = new ClickableSpan() {
+            ClickableSpan termsSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     if (Build.MANUFACTURER.equalsIgnoreCase("samsung") && (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1 || Build.VERSION.SDK_INT == Build.VERSION_CODES.N)) {
@@ -1414,11 +1414,11 @@ public class GalraNexSplash extends AppCompatActivity implements InstallReferrer
             // is "Privacy Policy" and 31..49 is "Terms & Conditions". If the wording changes,
             // these indices must change with it. An end index past the text length makes setSpan
             // throw into the catch below, and then no link is set.
-            mySpannable.setSpan(myClickableSpan, 54, 68, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            mySpannable.setSpan(privacySpan, 54, 68, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // Spans must not overlap the gap at 49..54, which is " and ", so only the two titles
             // are clickable.
-            mySpannable.setSpan(myClickableSpan2, 31, 49, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            mySpannable.setSpan(termsSpan, 31, 49, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Throwable ignored) {
 
         }
