@@ -234,7 +234,7 @@ public class InstantRewardDetails extends GalraNexActivity {
             try {
                 Glide.with(GalraNex.getInstance()).load(sharedPreferences.getString("InstantEmailIconUrl", ""))
                         .placeholder(R.drawable.icon_shadow).into(imageView);
-            } catch (Throwable ignored2) {
+            } catch (Throwable ignored) {
 
             }
 
