@@ -644,10 +644,10 @@ public class TreasureBoxDetailsAactivity extends AppCompatActivity implements Ma
                 rewardProgress.setVisibility(View.GONE);
                 if(response!=null && !TextUtils.isEmpty(response.trim())){
                     try{
-                        String logoutResult = AesWithCbc.decrypt(response.trim());
+                        String plainText = AesWithCbc.decrypt(response.trim());
                         // The literal "error1" after decryption, like an empty result, is dropped
                         // silently, with no toast.
-                        if(logoutResult!=null && !logoutResult.trim().equals("error1") && !logoutResult.isEmpty()){
+                        if(plainText!=null && !plainText.trim().equals("error1") && !plainText.isEmpty()){
 
                             if(arrayList!=null)
                             {
@@ -656,7 +656,7 @@ public class TreasureBoxDetailsAactivity extends AppCompatActivity implements Ma
                                 arrayList.clear();
                             }
 
-                            JSONObject jsonObject = new JSONObject(logoutResult);
+                            JSONObject jsonObject = new JSONObject(plainText);
                             String statusCode = jsonObject.optString("STATUS");
 
                             // A missing or non-numeric STATUS makes parseInt throw. The outer
@@ -741,10 +741,10 @@ public class TreasureBoxDetailsAactivity extends AppCompatActivity implements Ma
                 progressbarHome.setVisibility(View.GONE);
                 if(response!=null && !TextUtils.isEmpty(response.trim())){
                     try{
-                        String logoutResult = AesWithCbc.decrypt(response.trim());
-                        if(logoutResult!=null && !logoutResult.trim().equals("error1") && !logoutResult.isEmpty()){
+                        String plainText = AesWithCbc.decrypt(response.trim());
+                        if(plainText!=null && !plainText.trim().equals("error1") && !plainText.isEmpty()){
 
-                            JSONObject jsonObject = new JSONObject(logoutResult);
+                            JSONObject jsonObject = new JSONObject(plainText);
                             String statusCode = jsonObject.optString("STATUS");
                             if(Integer.parseInt(statusCode) == 200){
 
@@ -985,11 +985,11 @@ public class TreasureBoxDetailsAactivity extends AppCompatActivity implements Ma
                 if (response != null && !TextUtils.isEmpty(response.trim())) {
                     try {
 
-                        String logoutResult = AesWithCbc.decrypt(response.trim());
-                        Logger.logV("coinBarDetails_res==", logoutResult);
+                        String plainText = AesWithCbc.decrypt(response.trim());
+                        Logger.logV("coinBarDetails_res==", plainText);
 
-                        if (logoutResult != null && !logoutResult.trim().equals("error1") && !logoutResult.isEmpty()) {
-                            JSONObject jsonObject = new JSONObject(logoutResult);
+                        if (plainText != null && !plainText.trim().equals("error1") && !plainText.isEmpty()) {
+                            JSONObject jsonObject = new JSONObject(plainText);
                             String statusCode = jsonObject.optString("STATUS");
 
                             if (Integer.parseInt(statusCode) == 200) {
