@@ -322,10 +322,10 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
             json.put("CAMP_ID", Camp_ID);
             json.put("TOKEN", GalraNex.getToken());
 
-            String str = TbkConstants.appCampaignDetailsById + "?id=" + AesWithCbc.encrypt(String.valueOf(json))
+            String url = TbkConstants.appCampaignDetailsById + "?id=" + AesWithCbc.encrypt(String.valueOf(json))
                     + "&tbkVerId=" + GalraNex.getAppVersion();
 
-            StringRequest jsonObject = new StringRequest(Request.Method.POST, str, response ->
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, url, response ->
             {
                 try
                 {
@@ -345,7 +345,7 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
                 if (ProgressbarRetention != null)
                     ProgressbarRetention.setVisibility(View.GONE);
             });
-            GalraNex.getInstance().addToRequestQueue(jsonObject);
+            GalraNex.getInstance().addToRequestQueue(stringRequest);
         }
         catch (Throwable e) { }
     }
@@ -1354,10 +1354,10 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
                 ProgressbarRetention.setVisibility(View.VISIBLE);
             }
 
-            String str = TbkConstants.processRentention + "?id=" + AesWithCbc.encrypt(String.valueOf(json))
+            String url = TbkConstants.processRentention + "?id=" + AesWithCbc.encrypt(String.valueOf(json))
                     + "&tbkVerId=" + GalraNex.getAppVersion();
 
-            StringRequest jsonObject = new StringRequest(Request.Method.POST, str, response ->
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, url, response ->
             {
                 try
                 {
@@ -1407,7 +1407,7 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
                 if (ProgressbarRetention != null)
                     ProgressbarRetention.setVisibility(View.GONE);
             });
-            GalraNex.getInstance().addToRequestQueue(jsonObject);
+            GalraNex.getInstance().addToRequestQueue(stringRequest);
         }
         catch (Throwable e) { }
     }
@@ -1950,7 +1950,7 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
             String requestUrl = TbkConstants.redeemAppPostBackAmount + "?id=" +
                     AesWithCbc.encrypt(String.valueOf(json)) + "&tbkVerId=" + GalraNex.getAppVersion();
 
-            StringRequest jsonObject = new StringRequest(Request.Method.POST, requestUrl, response ->
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, requestUrl, response ->
             {
                 if (response != null && !TextUtils.isEmpty(response.trim()))
                 {
@@ -2040,7 +2040,7 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
                     textviewClaiming.setText("Network connection unstable, please retry");
                 } catch (Throwable ignored) {}
             });
-            GalraNex.getInstance().addToRequestQueue(jsonObject);
+            GalraNex.getInstance().addToRequestQueue(stringRequest);
         }catch (Throwable e) {}
     }
 
