@@ -144,9 +144,9 @@ public class EarningHistoryActivity extends GalraNexActivity {
 					jsonDetails.put("ver_id", GalraNex.getAppVersion());
 					jsonDetails.put("req", "earnings");
 					jsonDetails.put("token", GalraNex.getToken());
-					String h = TbkConstants.myMBucks + "?id=" + AesWithCbc.encrypt(jsonDetails.toString()) + "&tbkVerId=" + GalraNex.getAppVersion();
+					String url = TbkConstants.myMBucks + "?id=" + AesWithCbc.encrypt(jsonDetails.toString()) + "&tbkVerId=" + GalraNex.getAppVersion();
 
-					volleyObjectRequest = new StringRequest(Request.Method.POST, h,
+					volleyObjectRequest = new StringRequest(Request.Method.POST, url,
 							encryptedResponse -> {
 								if (encryptedResponse != null && !TextUtils.isEmpty(encryptedResponse.trim())) {
 									try {
@@ -207,9 +207,9 @@ public class EarningHistoryActivity extends GalraNexActivity {
 					jsonDetails.put("USER_ID", GalraNex.getUserId_2());
 					jsonDetails.put("VER_ID", GalraNex.getAppVersion());
 					jsonDetails.put("TOKEN", GalraNex.getToken());
-					String h = TbkConstants.coinConversionHistory + "?id=" + AesWithCbc.encrypt(jsonDetails.toString()) + "&tbkVerId=" + GalraNex.getAppVersion();
+					String url = TbkConstants.coinConversionHistory + "?id=" + AesWithCbc.encrypt(jsonDetails.toString()) + "&tbkVerId=" + GalraNex.getAppVersion();
 
-					volleyObjectRequest = new StringRequest(Request.Method.POST, h,
+					volleyObjectRequest = new StringRequest(Request.Method.POST, url,
 							encryptedResponse -> {
 								if (encryptedResponse != null && !TextUtils.isEmpty(encryptedResponse.trim())) {
 									try {
