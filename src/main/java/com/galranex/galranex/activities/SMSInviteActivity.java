@@ -1,6 +1,5 @@
 package com.galranex.galranex.activities;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -320,7 +319,7 @@ public class SMSInviteActivity extends GalraNexActivity {
 			super.onPreExecute();
 			try {
 				if (progressDialog != null && !progressDialog.isShowing()
-						&& !((Activity) SMSInviteActivity.this).isFinishing()) {
+						&& !SMSInviteActivity.this.isFinishing()) {
 					progressDialog.show();
 				}
 			} catch (Exception pN) {
