@@ -92,7 +92,7 @@ public class ProWifiNotificationActivity extends GalraNexActivity {
 			setContentView(R.layout.activity_pro_wifi_notification);
 
 			wifiRadioGroup = (RadioGroup) findViewById(R.id.wifi_radio_buttons);
-			wifiPrefs = getSharedPreferences("wifi_notifications", 0);
+			wifiPrefs = getSharedPreferences("wifi_notifications", MODE_PRIVATE);
 
 			int isChecked = wifiPrefs.getInt("wifi_selection", -1);
 			if (wifiPrefs.getInt("wifi_selection", -1) != -1 && wifiRadioGroup.findViewById(isChecked) != null)

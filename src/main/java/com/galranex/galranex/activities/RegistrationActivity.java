@@ -722,7 +722,7 @@ public class RegistrationActivity extends Hilt_RegistrationActivity  {
                                                                         prefsEditor.putLong("regHours", Long.parseLong(Objects.requireNonNull(json.opt("SPECIAL_REWARD_HOURS")).toString()));
                                                                     }catch (Exception ignore){/*do nothing*/}
                                                                     prefsEditor.apply();
-                                                                    SharedPreferences prefs = getSharedPreferences("wifi_state", 0);
+                                                                    SharedPreferences prefs = getSharedPreferences("wifi_state", Context.MODE_PRIVATE);
                                                                     SharedPreferences.Editor spEditor = prefs.edit();
                                                                     spEditor.putString("is_NewUser", Objects.requireNonNull(json.opt("is_NewUser")).toString());
                                                                     spEditor.apply();
@@ -1000,7 +1000,7 @@ public class RegistrationActivity extends Hilt_RegistrationActivity  {
                                 if (Utils.is2G())
                                     Utils.NetToastMsg(GalraNex.getInstance());
                                 GetAppDownLoadData callSync = new GetAppDownLoadData();
-                                SharedPreferences prfs = getSharedPreferences("user_token_id", 0);
+                                SharedPreferences prfs = getSharedPreferences("user_token_id", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor spEditor = prfs.edit();
                                 spEditor.putString("shared_userid", Objects.requireNonNull(verifySignUpCodeJson.opt("user_id")).toString());
                                 spEditor.putString("shared_token", Objects.requireNonNull(verifySignUpCodeJson.opt("token")).toString());

@@ -506,7 +506,7 @@ public class VerificationActivity extends GalraNexActivity {
                                 new GetAppDownLoadData();
                                 // A separate preferences file that holds the user id and token
                                 // outside the main preferences.
-                                final SharedPreferences prefs = getSharedPreferences("user_token_id", 0);
+                                final SharedPreferences prefs = getSharedPreferences("user_token_id", Context.MODE_PRIVATE);
 
                                 ThreadManager.getInstance().doWork(() -> {
 
