@@ -184,7 +184,7 @@ public class RegistrationActivity extends Hilt_RegistrationActivity  {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode==-1){
+        if(resultCode==RESULT_OK){
             if(data!=null){
                 if(requestCode == CHOOSE_EMAIL_REQUEST_KEY){
                     String emailId = data.getStringExtra("authAccount");
