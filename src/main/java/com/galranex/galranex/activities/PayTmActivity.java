@@ -598,7 +598,7 @@ public class PayTmActivity extends GalraNexActivity implements MaxAdViewAdListen
                 // Spaces are removed before parsing, so "1 200" reads as 1200. A balance below the
                 // configured minimum stops here with a long, centred toast.
                 if(Float.parseFloat(TbkConstants.CC_WALLET_BALANCE.replaceAll(" ", "")) < TbkConstants.CC_TRANSFER_MIN_BALANCE){
-                    Toast toast = Toast.makeText(GalraNex.getInstance(),"You must have atleast " + TbkConstants.CC_TRANSFER_MIN_BALANCE+ " bucks to proceed further. " , 1);
+                    Toast toast = Toast.makeText(GalraNex.getInstance(),"You must have atleast " + TbkConstants.CC_TRANSFER_MIN_BALANCE+ " bucks to proceed further. " , Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;
