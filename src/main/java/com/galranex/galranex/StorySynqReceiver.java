@@ -59,8 +59,8 @@ public class StorySynqReceiver extends BroadcastReceiver {
         private Context context;
 
 
-        PostsSyncTask(Context context1) {
-            this.context = context1;
+        PostsSyncTask(Context context) {
+            this.context = context;
         }
 
 
@@ -95,19 +95,19 @@ public class StorySynqReceiver extends BroadcastReceiver {
 
 
         @Override
-        protected void onPostExecute(String result1) {
-            super.onPostExecute(result1);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
 
             try {
                 dbHelper = new AppDatabaseHelper(context);
                 dbHelper.getWritableDatabase();
 
-                if (result1 != null) {
+                if (result != null) {
 
-                    if (!result1.equalsIgnoreCase("error1"))
+                    if (!result.equalsIgnoreCase("error1"))
                     {
 
-                        JSONObject resultObj = new JSONObject(result1);
+                        JSONObject resultObj = new JSONObject(result);
 
                         if (resultObj.getString("STATUS").toString().equals("200"))
                         {
@@ -212,8 +212,8 @@ public class StorySynqReceiver extends BroadcastReceiver {
         private Context context;
 
 
-        NotificationFetchTask(Context context1) {
-            this.context = context1;
+        NotificationFetchTask(Context context) {
+            this.context = context;
         }
 
 
@@ -248,18 +248,18 @@ public class StorySynqReceiver extends BroadcastReceiver {
 
 
         @Override
-        protected void onPostExecute(String result1) {
-            super.onPostExecute(result1);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
 
             try{
                 //----For in-app notifications---------
 
-                if (result1 != null) {
+                if (result != null) {
 
-                    if (!result1.equalsIgnoreCase("error1"))
+                    if (!result.equalsIgnoreCase("error1"))
                     {
 
-                        JSONObject resultObj = new JSONObject(result1);
+                        JSONObject resultObj = new JSONObject(result);
 
                         if (resultObj.getString("STATUS").toString().equals("200"))
                         {
