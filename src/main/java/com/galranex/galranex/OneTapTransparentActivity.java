@@ -721,8 +721,8 @@ public class OneTapTransparentActivity extends AppCompatActivity {
     }
 
     public void homeScreen(View view) {
-        Intent i1 = new Intent(this, PrivacyPolicy.class);
-        startActivity(i1);
+        Intent intent = new Intent(this, PrivacyPolicy.class);
+        startActivity(intent);
     }
 
     @Override
@@ -789,10 +789,10 @@ public class OneTapTransparentActivity extends AppCompatActivity {
             rotation.setStartOffset(300);
             viewFlipper.setInAnimation(rotation);
 
-            Rotate3dAnimation rotation1 = new Rotate3dAnimation(0, 90, (viewFlipper.getWidth() / 2) + 1, (viewFlipper.getHeight() / 2) + 1, 0.0f, false);
-            rotation1.setDuration(300);
-            viewFlipper.setOutAnimation(rotation1);
-            rotation1.setAnimationListener(new ViewHideListener(this));
+            Rotate3dAnimation outRotation = new Rotate3dAnimation(0, 90, (viewFlipper.getWidth() / 2) + 1, (viewFlipper.getHeight() / 2) + 1, 0.0f, false);
+            outRotation.setDuration(300);
+            viewFlipper.setOutAnimation(outRotation);
+            outRotation.setAnimationListener(new ViewHideListener(this));
             viewFlipper.showNext();
         } else {
             try {
@@ -801,9 +801,9 @@ public class OneTapTransparentActivity extends AppCompatActivity {
                 rotation.setStartOffset(300);
                 viewFlipper.setInAnimation(rotation);
 
-                Rotate3dAnimation rotation1 = new Rotate3dAnimation(0, -90, 160, 160, 0.0f, false);
-                rotation1.setDuration(300);
-                viewFlipper.setOutAnimation(rotation1);
+                Rotate3dAnimation outRotation = new Rotate3dAnimation(0, -90, 160, 160, 0.0f, false);
+                outRotation.setDuration(300);
+                viewFlipper.setOutAnimation(outRotation);
                 viewFlipper.showPrevious();
             } catch (Exception e) {
                 Utils.exceptionMessage(e);
@@ -814,8 +814,7 @@ public class OneTapTransparentActivity extends AppCompatActivity {
     public static List<PackageInfo> getInstalledPackages(Context context) {
         PackageManager pm = context.getPackageManager();
         try {
-            List<PackageInfo> packageManager = pm.getInstalledPackages(0);
-            return packageManager;
+            return pm.getInstalledPackages(0);
         } catch (Exception e) {
             // fall back to the package list of the pm shell command
             List<PackageInfo> packages = new ArrayList<>();
