@@ -281,7 +281,7 @@ public class BatteryInfoService extends Service {
         BatteryHelper.isMiuiFixSet();
 
         int requestCode = 100;
-        int requestCode2 = 101;
+        int editAlarmsRequestCode = 101;
         Intent intent;
 
         // Both activity intents target the same class. PendingIntent matching ignores extras, so
@@ -297,7 +297,7 @@ public class BatteryInfoService extends Service {
         updatePredictorIntent = PendingIntent.getService(this, 0, intent, 0);
 
         editAlarmsIntent = PendingIntent.getActivity(this,
-                                                     requestCode2,
+                                                     editAlarmsRequestCode,
                                                      new Intent(this, BatterySaverHome.class).putExtra(EXTRA_EDIT_ALARMS, true),
                                                      0);
 
@@ -306,10 +306,8 @@ public class BatteryInfoService extends Service {
         // registerReceiver returns the current sticky battery intent, which seeds batteryState
         // before the first broadcast arrives.
         Intent batteryStatus = registerReceiver(batteryReceiver, batteryFilter);
-        BatteryState batterystate =batteryState;
-        SharedPreferences sharedpreferences = mainPrefs;
-        batterystate.update(batteryStatus);
-        batterystate.loadPrefs(sharedpreferences);
+        batteryState.update(batteryStatus);
+        batteryState.loadPrefs(mainPrefs);
     }
 
     @Override
@@ -356,17 +354,14 @@ public class BatteryInfoService extends Service {
         statusChanged = false;
 
         if (intent != null) {
-            BatteryState batterystate = batteryState;
-            SharedPreferences sharedpreferences = mainPrefs;
-            batterystate.update(intent);
-            batterystate.loadPrefs(sharedpreferences);
+            batteryState.update(intent);
+            batteryState.loadPrefs(mainPrefs);
         }
 
-        Predictor predictor2 = predictor;
         // The stored value must be a decimal integer string, or Integer.valueOf throws
         // NumberFormatException.
         String prediction_type = prefs.getString("prediction_type", batteryInfoFormatter.defaultPredictionType);
-        predictor2.options.setPredictionType(Integer.valueOf(prediction_type));
+        predictor.options.setPredictionType(Integer.valueOf(prediction_type));
 
         predictor.update(batteryState);
 
