@@ -92,9 +92,9 @@ public class WifiStateReceiver extends BroadcastReceiver {
                                             // qualifying day only sets
                                             // "secondDayWifiNotification". Notifications start
                                             // from the next qualifying day after that.
-                                            String isNewGuyVersion2 = sharedPreferences.getString("is_NewUser", "N");
+                                            String isNewUser = sharedPreferences.getString("is_NewUser", "N");
 
-                                            if (isNewGuyVersion2.equals("N")) {
+                                            if (isNewUser.equals("N")) {
 
                                                 String alreadyNotigiven = sharedPreferences.getString("secondDayWifiNotification", "");
 
