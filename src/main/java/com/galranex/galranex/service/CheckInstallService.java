@@ -61,18 +61,18 @@ public class CheckInstallService extends Service {
         try {
             checkInstalUnIstallReceiver = new CheckInstalUnIstallReceiver();
             handler = new Handler();
-            IntentFilter filter1 = new IntentFilter();
-            filter1.addAction(Intent.ACTION_PACKAGE_ADDED);
-            filter1.addAction(Intent.ACTION_PACKAGE_INSTALL);
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+            filter.addAction(Intent.ACTION_PACKAGE_INSTALL);
             // Package broadcasts carry a "package:" data URI; without this scheme the filter
             // matches none of them.
-            filter1.addDataScheme("package");
+            filter.addDataScheme("package");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // From Android 13 the exported flag lets system package broadcasts reach this
                 // receiver.
-                this.registerReceiver(checkInstalUnIstallReceiver, filter1, Context.RECEIVER_EXPORTED);
+                this.registerReceiver(checkInstalUnIstallReceiver, filter, Context.RECEIVER_EXPORTED);
             } else {
-                this.registerReceiver(checkInstalUnIstallReceiver, filter1);
+                this.registerReceiver(checkInstalUnIstallReceiver, filter);
             }
 
             Logger.logV(TAG, "CheckInstallService o receiver Registered");
