@@ -154,8 +154,8 @@ public class QFirebaseMessagingService extends FirebaseMessagingService {
                     FireBaseCustomNotifications.sendCampNotifications(notificationID, GalraNex.getInstance(), finalMessage, finalTitle, camaginId, channelID);
 
                 Gson gson = new Gson();
-                String dateListString1 = gson.toJson(notificatioDTO);
-                saveUserNotification(dateListString1);
+                String notificationJson = gson.toJson(notificatioDTO);
+                saveUserNotification(notificationJson);
 
             } else {
                 String finalChannelID = channelID;
@@ -173,8 +173,8 @@ public class QFirebaseMessagingService extends FirebaseMessagingService {
                         @Override
                         public void onBackground() {
                             try {
-                                URL url1 = new URL(dataPayLoad.get("img"));
-                                HttpURLConnection connection = (HttpURLConnection) url1
+                                URL imageUrl = new URL(dataPayLoad.get("img"));
+                                HttpURLConnection connection = (HttpURLConnection) imageUrl
                                         .openConnection();
                                 connection.setDoInput(true);
                                 connection.connect();
@@ -200,8 +200,8 @@ public class QFirebaseMessagingService extends FirebaseMessagingService {
                 // The record is saved right away, before the image download finishes; it keeps the
                 // image URL, not the bitmap.
                 Gson gson = new Gson();
-                String dateListString1 = gson.toJson(notificatioDTO);
-                saveUserNotification(dateListString1);
+                String notificationJson = gson.toJson(notificatioDTO);
+                saveUserNotification(notificationJson);
             }
 
         } catch (Throwable e) {
