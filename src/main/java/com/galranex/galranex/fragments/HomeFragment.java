@@ -913,13 +913,13 @@ public class HomeFragment extends Fragment implements ResultListener {
 
                 if (jsonObject.has("APPSALARA_DATA_TRACK")
                         && jsonObject.get("APPSALARA_DATA_TRACK").toString().equalsIgnoreCase("")) {
-                    SharedPreferences.Editor edit1 = prefs.edit();
-                    edit1.putString("APPSALARA_DATA_TRACK", "");
-                    edit1.commit();
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("APPSALARA_DATA_TRACK", "");
+                    editor.commit();
                 } else {
-                    SharedPreferences.Editor edit1 = prefs.edit();
-                    edit1.putString("APPSALARA_DATA_TRACK", "");
-                    edit1.commit();
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("APPSALARA_DATA_TRACK", "");
+                    editor.commit();
                 }
                 if (jsonObject.has("IS_GIFTED_USER")) {
                     SharedPreferences.Editor editor = prefs.edit();
@@ -929,19 +929,19 @@ public class HomeFragment extends Fragment implements ResultListener {
                 if (jsonObject.has("FLIK_APP")) {
                     String flikCard = jsonObject.get("FLIK_APP").toString();
                     if (!TextUtils.isEmpty(flikCard)) {
-                        SharedPreferences.Editor edit1 = prefs.edit();
-                        edit1.putString("FLIK_APP", jsonObject.get("FLIK_APP").toString());
-                        edit1.commit();
+                        SharedPreferences.Editor editor = prefs.edit();
+                        editor.putString("FLIK_APP", jsonObject.get("FLIK_APP").toString());
+                        editor.commit();
                     }
                 }
                 if (jsonObject.has("DISPLAY_AMOUNT")) {
-                    SharedPreferences.Editor edit1 = prefs.edit();
-                    edit1.putString("DISPLAY_AMOUNT", jsonObject.get("DISPLAY_AMOUNT").toString());
-                    edit1.commit();
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("DISPLAY_AMOUNT", jsonObject.get("DISPLAY_AMOUNT").toString());
+                    editor.commit();
                 } else {
-                    SharedPreferences.Editor edit1 = prefs.edit();
-                    edit1.putString("DISPLAY_AMOUNT", "");
-                    edit1.commit();
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("DISPLAY_AMOUNT", "");
+                    editor.commit();
                 }
                 int promoCodeAmount, promoCodeData;
 
@@ -2123,8 +2123,7 @@ public class HomeFragment extends Fragment implements ResultListener {
                     }
 
                 }
-                SharedPreferences sharedPreferences1 = prefs;
-                SharedPreferences.Editor editor = sharedPreferences1.edit();
+                SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("refer_details_screen_title", Singleton.details_screen_title);
                 editor.putString("refer_amont", Singleton.referal_camp_amount);
                 editor.putString("refer_data", Singleton.referal_camp_data);
