@@ -156,10 +156,10 @@ public class RechargeDetailsFragment extends Fragment implements MaxAdViewAdList
             List<String> operator_name_list = new ArrayList<>();
             int i;
             // The operator list starts as prepaid, matching Operator_type "N".
-            JSONArray jsonRes1 = new JSONArray(PrepaidDetails);
+            JSONArray prepaidJson = new JSONArray(PrepaidDetails);
             operator_name_list.add("Select your operator");
-            for (i = 0; i < jsonRes1.length(); i++) {
-                operator_name_list.add(jsonRes1.getString(i));
+            for (i = 0; i < prepaidJson.length(); i++) {
+                operator_name_list.add(prepaidJson.getString(i));
             }
             operator_adapter = new ArrayAdapter<>(activity, R.layout.simple_spinner_item, operator_name_list);
             spOperator.setSelection(1);
@@ -171,26 +171,26 @@ public class RechargeDetailsFragment extends Fragment implements MaxAdViewAdList
                 try {
                     if (checkedId == R.id.radio_pre) {
                         Operator_type = "N";
-                        List<String> operator_name_list1 = new ArrayList<>();
+                        List<String> prepaid_operator_list = new ArrayList<>();
                         int j;
                         JSONArray jsonRes = new JSONArray(PrepaidDetails);
-                        operator_name_list1.add("Select your operator");
+                        prepaid_operator_list.add("Select your operator");
                         for (j = 0; j < jsonRes.length(); j++) {
-                            operator_name_list1.add(jsonRes.getString(j));
+                            prepaid_operator_list.add(jsonRes.getString(j));
                         }
-                        operator_adapter = new ArrayAdapter<>(activity, R.layout.simple_spinner_item, operator_name_list1);
+                        operator_adapter = new ArrayAdapter<>(activity, R.layout.simple_spinner_item, prepaid_operator_list);
                         spOperator.setSelection(1);
                         spOperator.setAdapter(operator_adapter);
                     } else if (checkedId == R.id.radio_post) {
                         Operator_type = "Y";
-                        List<String> operator_name_list12 = new ArrayList<>();
+                        List<String> postpaid_operator_list = new ArrayList<>();
                         int j;
                         JSONArray jsonRes = new JSONArray(PostPaidDetails);
-                        operator_name_list12.add("Select your operator");
+                        postpaid_operator_list.add("Select your operator");
                         for (j = 0; j < jsonRes.length(); j++) {
-                            operator_name_list12.add(jsonRes.getString(j));
+                            postpaid_operator_list.add(jsonRes.getString(j));
                         }
-                        operator_adapter = new ArrayAdapter<>(activity, R.layout.simple_spinner_item, operator_name_list12);
+                        operator_adapter = new ArrayAdapter<>(activity, R.layout.simple_spinner_item, postpaid_operator_list);
                         spOperator.setSelection(1);
                         spOperator.setAdapter(operator_adapter);
                     }
@@ -243,14 +243,14 @@ public class RechargeDetailsFragment extends Fragment implements MaxAdViewAdList
                 }
             });
 
-            List<String> OperatorCity_name_list1 = new ArrayList<>();
+            List<String> OperatorCity_name_list = new ArrayList<>();
             int j;
             JSONArray jsonRes = new JSONArray(LocationDetails);
-            OperatorCity_name_list1.add("Select Your circle");
+            OperatorCity_name_list.add("Select Your circle");
             for (j = 0; j < jsonRes.length(); j++) {
-                OperatorCity_name_list1.add(jsonRes.getString(j));
+                OperatorCity_name_list.add(jsonRes.getString(j));
             }
-            ArrayAdapter<String> city_adapter = new ArrayAdapter<>(activity, R.layout.simple_spinner_item, OperatorCity_name_list1);
+            ArrayAdapter<String> city_adapter = new ArrayAdapter<>(activity, R.layout.simple_spinner_item, OperatorCity_name_list);
             sp_operatorCity.setSelection(1);
             sp_operatorCity.setAdapter(city_adapter);
             sp_operatorCity.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -265,13 +265,13 @@ public class RechargeDetailsFragment extends Fragment implements MaxAdViewAdList
                 }
             });
 
-            List<String> OperatorAmt_name_list1 = new ArrayList<>();
-            JSONArray jsonRes11 = new JSONArray(RechargeAmount);
-            OperatorAmt_name_list1.add("Select Your amount");
-            for (j = 0; j < jsonRes11.length(); j++) {
-                OperatorAmt_name_list1.add(jsonRes11.getString(j));
+            List<String> OperatorAmt_name_list = new ArrayList<>();
+            JSONArray amountJson = new JSONArray(RechargeAmount);
+            OperatorAmt_name_list.add("Select Your amount");
+            for (j = 0; j < amountJson.length(); j++) {
+                OperatorAmt_name_list.add(amountJson.getString(j));
             }
-            ArrayAdapter<String> rechrgamt_adapter = new ArrayAdapter<>(activity, R.layout.simple_spinner_item, OperatorAmt_name_list1);
+            ArrayAdapter<String> rechrgamt_adapter = new ArrayAdapter<>(activity, R.layout.simple_spinner_item, OperatorAmt_name_list);
             rechargeamnt.setSelection(1);
             rechargeamnt.setAdapter(rechrgamt_adapter);
             rechargeamnt.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -692,21 +692,21 @@ public class RechargeDetailsFragment extends Fragment implements MaxAdViewAdList
             splitTextOrderly(1, llInstructionOrder1);
             splitTextOrderly(2, llInstructionOrder2);
 
-            TextView mobile_txt_1 = dialog_sharess.findViewById(R.id.mobile_txt);
-            mobile_txt_1.setText("Mobile : " + mobileNum);
-            TextView operator_txt_1 = dialog_sharess.findViewById(R.id.operator_txt);
-            operator_txt_1.setText("Operator : " + oprName);
-            TextView amount_txt_1 = dialog_sharess.findViewById(R.id.amount_txt);
-            amount_txt_1.setText("Amount : \u20B9" + amount);
-            TextView processing_fee_txt_1 = dialog_sharess.findViewById(R.id.processing_fee_txt);
-            processing_fee_txt_1.setText("Processing fee : \u20B9" + fee);
-            TextView total_txt_1 = dialog_sharess.findViewById(R.id.total_txt);
+            TextView mobile_txt = dialog_sharess.findViewById(R.id.mobile_txt);
+            mobile_txt.setText("Mobile : " + mobileNum);
+            TextView operator_txt = dialog_sharess.findViewById(R.id.operator_txt);
+            operator_txt.setText("Operator : " + oprName);
+            TextView amount_txt = dialog_sharess.findViewById(R.id.amount_txt);
+            amount_txt.setText("Amount : \u20B9" + amount);
+            TextView processing_fee_txt = dialog_sharess.findViewById(R.id.processing_fee_txt);
+            processing_fee_txt.setText("Processing fee : \u20B9" + fee);
+            TextView total_txt = dialog_sharess.findViewById(R.id.total_txt);
             // The total is the amount plus the fee, as whole rupees. For example, 100 and 5 give
             // "Total : ₹105". A non-integer string throws, and the dialog is then never shown.
             if (!TextUtils.isEmpty(amount) && !TextUtils.isEmpty(fee)) {
                 int amt = Integer.parseInt(amount);
                 int processing = Integer.parseInt(fee);
-                total_txt_1.setText("Total : \u20B9" + (amt + processing));
+                total_txt.setText("Total : \u20B9" + (amt + processing));
             }
 
             ImageView wallet_icon = dialog_sharess.findViewById(R.id.wallet_icon);
