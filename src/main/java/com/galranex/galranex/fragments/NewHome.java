@@ -2566,9 +2566,9 @@ public class NewHome extends Fragment implements MaxAdListener {
     private static void callApiCallWhatsappService(Context context, Data.Builder builder) {
         try {
             WorkManager instance = WorkManager.getInstance(context);
-            Constraints.Builder builder1 = new Constraints.Builder()
+            Constraints.Builder constraints = new Constraints.Builder()
                     .setRequiredNetworkType(NetworkType.CONNECTED);
-            instance.enqueue(new OneTimeWorkRequest.Builder(ApiCallWhatsappService.class).addTag("Sync").setInputData(builder.build()).setConstraints(builder1.build()).build());
+            instance.enqueue(new OneTimeWorkRequest.Builder(ApiCallWhatsappService.class).addTag("Sync").setInputData(builder.build()).setConstraints(constraints.build()).build());
         } catch (Throwable ignored) {
         }
     }
