@@ -604,8 +604,8 @@ public class FormTaskFragment extends Fragment implements ResultListener, SwipeR
     private void addAdHeader() {
         try {
             if (listView.getHeaderViewsCount() == 0) {
-                final LayoutInflater inflater1 = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                final View view = inflater1.inflate(R.layout.item_ad, null, false);
+                final LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                final View view = inflater.inflate(R.layout.item_ad, null, false);
                 listView.addHeaderView(view);
                 initAdViews(false, view);
             }
