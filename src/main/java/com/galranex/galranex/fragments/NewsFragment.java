@@ -135,12 +135,12 @@ public class NewsFragment extends Fragment
         return newsFragment.parentActivity;
     }
     
-    public static void savePreference(final NewsFragment newsFragment, final String s, final String s2) {
+    public static void savePreference(final NewsFragment newsFragment, final String key, final String value) {
         try {
             final SharedPreferences.Editor edit = newsFragment.preferences.edit();
-            edit.putString(s, s2);
+            edit.putString(key, value);
             edit.commit();
-            Utils.SetUrbanAirShipTags(s2);
+            Utils.SetUrbanAirShipTags(value);
         }
         catch (Exception ex) {
             Utils.exceptionMessage(ex);
@@ -269,8 +269,8 @@ public class NewsFragment extends Fragment
             this.tracker = ((GalraNex)this.parentActivity.getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
             this.tracker.enableAdvertisingIdCollection(true);
         }
-        catch (Exception ex2) {
-            Utils.exceptionMessage(ex2);
+        catch (Exception ex) {
+            Utils.exceptionMessage(ex);
         }
         return inflate;
     }
@@ -319,8 +319,8 @@ public class NewsFragment extends Fragment
                 Utils.exceptionMessage(ex);
             }
         }
-        catch (Exception ex2) {
-            Utils.exceptionMessage(ex2);
+        catch (Exception ex) {
+            Utils.exceptionMessage(ex);
         }
     }
     
@@ -423,8 +423,8 @@ public class NewsFragment extends Fragment
                         request.listener = new ImageDisplayListener<>();
                         request.intoTarget(new NewsFragmentImageTarget(this, this.mainImage));
                     }
-                    catch (Exception ex2) {
-                        Utils.exceptionMessage(ex2);
+                    catch (Exception ex) {
+                        Utils.exceptionMessage(ex);
                     }
                 }
             }
@@ -432,8 +432,8 @@ public class NewsFragment extends Fragment
                 this.mainLayout.setVisibility(8);
             }
         }
-        catch (Exception ex3) {
-            Utils.exceptionMessage(ex3);
+        catch (Exception ex) {
+            Utils.exceptionMessage(ex);
         }
         finally {
             if (appDatabaseHelper != null) {
@@ -479,36 +479,36 @@ public class NewsFragment extends Fragment
     
     private void setupFonts() {
         try {
-            final Typeface fromAsset = Typeface.createFromAsset(this.parentActivity.getAssets(), "fonts/Titillium-Regular.otf");
-            final Typeface fromAsset2 = Typeface.createFromAsset(this.parentActivity.getAssets(), "fonts/Titillium-Light.otf");
-            final Typeface fromAsset3 = Typeface.createFromAsset(this.parentActivity.getAssets(), "fonts/Sawasdee-Hindi.ttf");
-            final Typeface fromAsset4 = Typeface.createFromAsset(this.parentActivity.getAssets(), "fonts/Questrial-Regular.ttf");
-            final String string = this.preferences.getString("Story_user_lang", "");
-            if (string.equals("")) {
+            final Typeface titilliumRegular = Typeface.createFromAsset(this.parentActivity.getAssets(), "fonts/Titillium-Regular.otf");
+            final Typeface titilliumLight = Typeface.createFromAsset(this.parentActivity.getAssets(), "fonts/Titillium-Light.otf");
+            final Typeface sawasdeeHindi = Typeface.createFromAsset(this.parentActivity.getAssets(), "fonts/Sawasdee-Hindi.ttf");
+            final Typeface questrialRegular = Typeface.createFromAsset(this.parentActivity.getAssets(), "fonts/Questrial-Regular.ttf");
+            final String language = this.preferences.getString("Story_user_lang", "");
+            if (language.equals("")) {
                 this.titleText.setTextSize(0, (float)((this.textSize + this.textSize) / 1.5));
                 this.detailText.setTextSize(0, this.textSize);
                 this.titleText.setLineSpacing(0.0f, 1.1f);
                 this.detailText.setLineSpacing(0.0f, 1.1f);
-                this.titleText.setTypeface(fromAsset);
-                this.detailText.setTypeface(fromAsset2);
+                this.titleText.setTypeface(titilliumRegular);
+                this.detailText.setTypeface(titilliumLight);
             }
-            else if (string.equals("")) {
+            else if (language.equals("")) {
                 this.titleText.setTextSize(0, (float)((this.textSize + this.textSize) / 1.5));
                 this.detailText.setTextSize(0, this.textSize);
-                this.titleText.setTypeface(fromAsset3);
-                this.detailText.setTypeface(fromAsset3);
+                this.titleText.setTypeface(sawasdeeHindi);
+                this.detailText.setTypeface(sawasdeeHindi);
             }
             else {
-                final int n = (int)this.parentActivity.getResources().getDimension(R.dimen.logo_mleft);
-                final int n2 = (int)this.parentActivity.getResources().getDimension(R.dimen.margin);
+                final int padding = (int)this.parentActivity.getResources().getDimension(R.dimen.logo_mleft);
+                final int bottomPadding = (int)this.parentActivity.getResources().getDimension(R.dimen.margin);
                 this.titleText.setTextSize(0, (float)((this.textSize + this.textSize) / 1.5));
-                this.titleText.setPadding(0, n, 0, n2);
+                this.titleText.setPadding(0, padding, 0, bottomPadding);
                 this.detailText.setTextSize(0, this.textSize);
-                this.detailText.setPadding(0, n, 0, n);
+                this.detailText.setPadding(0, padding, 0, padding);
                 this.titleText.setLineSpacing(0.0f, 1.4f);
                 this.detailText.setLineSpacing(0.0f, 1.5f);
-                this.titleText.setTypeface(fromAsset4);
-                this.detailText.setTypeface(fromAsset4);
+                this.titleText.setTypeface(questrialRegular);
+                this.detailText.setTypeface(questrialRegular);
             }
         }
         catch (Exception ex) {
@@ -532,14 +532,14 @@ public class NewsFragment extends Fragment
         
         // A horizontal swipe in either direction opens the news slider
         @Override
-        public final boolean onFling(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float n, final float n2) {
+        public final boolean onFling(final MotionEvent downEvent, final MotionEvent upEvent, final float velocityX, final float velocityY) {
             NewsFragment.getHandImage(this.fragment).setVisibility(8);
             boolean b = false;
             try {
-                final float n3 = motionEvent2.getY() - motionEvent.getY();
-                final float n4 = motionEvent2.getX() - motionEvent.getX();
-                if (Math.abs(n4) > Math.abs(n3) && Math.abs(n4) > 100.0f && Math.abs(n) > 100.0f) {
-                    if (n4 > 0.0f) {
+                final float deltaY = upEvent.getY() - downEvent.getY();
+                final float deltaX = upEvent.getX() - downEvent.getX();
+                if (Math.abs(deltaX) > Math.abs(deltaY) && Math.abs(deltaX) > 100.0f && Math.abs(velocityX) > 100.0f) {
+                    if (deltaX > 0.0f) {
                         if (!NewsFragment.getSessionManager(this.fragment).GetNewsHomeFirstTime()) {
                             NewsFragment.getHandImage(this.fragment).clearAnimation();
                             NewsFragment.getHandImage(this.fragment).setVisibility(8);
@@ -565,9 +565,9 @@ public class NewsFragment extends Fragment
                             NewsDetailsSlider.previousPosition = NewsDetailsSlider.currentPosition;
                             NewsDetailsSlider.currentPosition -= NewsDetailsSlider.positionOffset;
                             NewsDetailsSlider.positionOffset = 0;
-                            final Intent intent2 = new Intent(NewsFragment.getParentActivity(this.fragment), NewsDetailsSlider.class);
-                            intent2.putExtra("position", ((AdInfo)NewsFragment.getNewsList(this.fragment).get(1)).position);
-                            NewsFragment.getParentActivity(this.fragment).startActivity(intent2);
+                            final Intent intent = new Intent(NewsFragment.getParentActivity(this.fragment), NewsDetailsSlider.class);
+                            intent.putExtra("position", ((AdInfo)NewsFragment.getNewsList(this.fragment).get(1)).position);
+                            NewsFragment.getParentActivity(this.fragment).startActivity(intent);
                             NewsFragment.getParentActivity(this.fragment).overridePendingTransition(R.anim.slide_up, 0);
                         }
                     }
@@ -624,12 +624,12 @@ public class NewsFragment extends Fragment
                     if (jsonArray.length() > 0) {
                         Singleton.StoryApiCall = true;
                         for (int i = 0; i < jsonArray.length(); ++i) {
-                            final JSONObject jsonObject2 = new JSONObject(jsonArray.getString(i));
-                            if (!appDatabaseHelper.hasRow("News_" + NewsFragment.getPreferences(this.fragment).getString("Story_user_lang", ""), "POST_ID", jsonObject2.get("POST_ID").toString())) {
-                                appDatabaseHelper.insertNews(NewsFragment.getPreferences(this.fragment).getString("Story_user_lang", ""), jsonObject2.get("WRITER").toString(), jsonObject2.get("IMG_HEADING").toString(), jsonObject2.get("TIME_STAMP").toString(), jsonObject2.get("").toString(), jsonObject2.get("V_TYPE").toString(), jsonObject2.get("SOURCE_URL").toString(), jsonObject2.get("SMALL_IMG_URL").toString(), jsonObject2.get("POST_ID").toString(), jsonObject2.get("IMG_URL").toString(), jsonObject2.get("SOURCE").toString(), jsonObject2.get("CONTENT").toString());
+                            final JSONObject post = new JSONObject(jsonArray.getString(i));
+                            if (!appDatabaseHelper.hasRow("News_" + NewsFragment.getPreferences(this.fragment).getString("Story_user_lang", ""), "POST_ID", post.get("POST_ID").toString())) {
+                                appDatabaseHelper.insertNews(NewsFragment.getPreferences(this.fragment).getString("Story_user_lang", ""), post.get("WRITER").toString(), post.get("IMG_HEADING").toString(), post.get("TIME_STAMP").toString(), post.get("").toString(), post.get("V_TYPE").toString(), post.get("SOURCE_URL").toString(), post.get("SMALL_IMG_URL").toString(), post.get("POST_ID").toString(), post.get("IMG_URL").toString(), post.get("SOURCE").toString(), post.get("CONTENT").toString());
                             }
                             else {
-                                appDatabaseHelper.updateNews(NewsFragment.getPreferences(this.fragment).getString("Story_user_lang", ""), jsonObject2.get("WRITER").toString(), jsonObject2.get("IMG_HEADING").toString(), jsonObject2.get("TIME_STAMP").toString(), jsonObject2.get("").toString(), jsonObject2.get("V_TYPE").toString(), jsonObject2.get("SOURCE_URL").toString(), jsonObject2.get("SMALL_IMG_URL").toString(), jsonObject2.get("POST_ID").toString(), jsonObject2.get("IMG_URL").toString(), jsonObject2.get("SOURCE").toString(), jsonObject2.get("CONTENT").toString());
+                                appDatabaseHelper.updateNews(NewsFragment.getPreferences(this.fragment).getString("Story_user_lang", ""), post.get("WRITER").toString(), post.get("IMG_HEADING").toString(), post.get("TIME_STAMP").toString(), post.get("").toString(), post.get("V_TYPE").toString(), post.get("SOURCE_URL").toString(), post.get("SMALL_IMG_URL").toString(), post.get("POST_ID").toString(), post.get("IMG_URL").toString(), post.get("SOURCE").toString(), post.get("CONTENT").toString());
                             }
                         }
                         if (jsonArray.length() > 85) {
