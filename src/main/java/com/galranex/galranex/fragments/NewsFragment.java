@@ -2,6 +2,7 @@ package com.galranex.galranex.fragments;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -14,12 +15,14 @@ import android.preference.PreferenceManager;
 import androidx.fragment.app.Fragment;
 import android.text.method.ScrollingMovementMethod;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -249,12 +252,12 @@ public class NewsFragment extends Fragment
             this.handImage = (ImageView)inflate.findViewById(R.id.ImageHand);
             this.sessionManager = new SessionManager(this.parentActivity);
             this.setupFonts();
-            (this.progressDialog = new Dialog(this.parentActivity, android.R.style.Theme_Translucent)).requestWindowFeature(1);
+            (this.progressDialog = new Dialog(this.parentActivity, android.R.style.Theme_Translucent)).requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.progressDialog.setContentView(R.layout.dialog_custom_progressbar);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 final Window window = this.progressDialog.getWindow();
-                window.addFlags(Integer.MIN_VALUE);
-                window.clearFlags(67108864);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.setStatusBarColor(-13070788);
             }
             this.progressDialog.setCancelable(true);
@@ -313,7 +316,7 @@ public class NewsFragment extends Fragment
                 NewsFragment.reload = false;
             }
             try {
-                this.parentActivity.getWindow().setSoftInputMode(3);
+                this.parentActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             }
             catch (Exception ex) {
                 Utils.exceptionMessage(ex);
@@ -383,7 +386,7 @@ public class NewsFragment extends Fragment
                 this.newsList = appDatabaseHelper.queryNewsListWithContent("SELECT * FROM News_~LANG~ order by  TIME_STAMP DESC limit 2".replace("~LANG~", this.preferences.getString("Story_user_lang", "")));
             }
             if (this.newsList != null && this.newsList.size() > 0) {
-                this.mainLayout.setVisibility(0);
+                this.mainLayout.setVisibility(View.VISIBLE);
                 this.currentNews = new AdInfo();
                 this.currentNews.source = this.newsList.get(0).source;
                 this.currentNews.timestamp = this.newsList.get(0).timestamp;
@@ -396,10 +399,10 @@ public class NewsFragment extends Fragment
                 this.currentNews.type = this.newsList.get(0).type;
                 this.currentNews.sourceUrl = this.newsList.get(0).sourceUrl;
                 if (this.currentNews.type.equals("STORIES")) {
-                    this.textContent.setVisibility(8);
+                    this.textContent.setVisibility(View.GONE);
                 }
                 else {
-                    this.textContent.setVisibility(0);
+                    this.textContent.setVisibility(View.VISIBLE);
                 }
                 this.shareText.setText(GetUserLanguageText.GetUserLanguageShare(this.parentActivity));
                 this.titleText.setText(this.currentNews.heading);
@@ -429,7 +432,7 @@ public class NewsFragment extends Fragment
                 }
             }
             else {
-                this.mainLayout.setVisibility(8);
+                this.mainLayout.setVisibility(View.GONE);
             }
         }
         catch (Exception ex) {
@@ -453,14 +456,14 @@ public class NewsFragment extends Fragment
     // Stores today's date and reports true when it differs from the stored one
     private boolean isNewDay() {
         try {
-            this.dateValidityPreferences = this.parentActivity.getSharedPreferences("getNewsCurrentDatevalidty", 0);
+            this.dateValidityPreferences = this.parentActivity.getSharedPreferences("getNewsCurrentDatevalidty", Context.MODE_PRIVATE);
             final int savedDate = this.dateValidityPreferences.getInt("date", 0);
             final int savedMonth = this.dateValidityPreferences.getInt("month", 0);
             final int savedYear = this.dateValidityPreferences.getInt("year", 0);
             final Calendar instance = Calendar.getInstance();
-            final int date = instance.get(5);
-            final int month = instance.get(2) + 1;
-            final int year = instance.get(1);
+            final int date = instance.get(Calendar.DATE);
+            final int month = instance.get(Calendar.MONTH) + 1;
+            final int year = instance.get(Calendar.YEAR);
             if (savedDate < date || savedMonth < month || savedYear < year) {
                 final SharedPreferences.Editor edit = this.dateValidityPreferences.edit();
                 edit.putInt("date", date);
@@ -485,25 +488,25 @@ public class NewsFragment extends Fragment
             final Typeface questrialRegular = Typeface.createFromAsset(this.parentActivity.getAssets(), "fonts/Questrial-Regular.ttf");
             final String language = this.preferences.getString("Story_user_lang", "");
             if (language.equals("")) {
-                this.titleText.setTextSize(0, (float)((this.textSize + this.textSize) / 1.5));
-                this.detailText.setTextSize(0, this.textSize);
+                this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)((this.textSize + this.textSize) / 1.5));
+                this.detailText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
                 this.titleText.setLineSpacing(0.0f, 1.1f);
                 this.detailText.setLineSpacing(0.0f, 1.1f);
                 this.titleText.setTypeface(titilliumRegular);
                 this.detailText.setTypeface(titilliumLight);
             }
             else if (language.equals("")) {
-                this.titleText.setTextSize(0, (float)((this.textSize + this.textSize) / 1.5));
-                this.detailText.setTextSize(0, this.textSize);
+                this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)((this.textSize + this.textSize) / 1.5));
+                this.detailText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
                 this.titleText.setTypeface(sawasdeeHindi);
                 this.detailText.setTypeface(sawasdeeHindi);
             }
             else {
                 final int padding = (int)this.parentActivity.getResources().getDimension(R.dimen.logo_mleft);
                 final int bottomPadding = (int)this.parentActivity.getResources().getDimension(R.dimen.margin);
-                this.titleText.setTextSize(0, (float)((this.textSize + this.textSize) / 1.5));
+                this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)((this.textSize + this.textSize) / 1.5));
                 this.titleText.setPadding(0, padding, 0, bottomPadding);
-                this.detailText.setTextSize(0, this.textSize);
+                this.detailText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
                 this.detailText.setPadding(0, padding, 0, padding);
                 this.titleText.setLineSpacing(0.0f, 1.4f);
                 this.detailText.setLineSpacing(0.0f, 1.5f);
@@ -533,7 +536,7 @@ public class NewsFragment extends Fragment
         // A horizontal swipe in either direction opens the news slider
         @Override
         public final boolean onFling(final MotionEvent downEvent, final MotionEvent upEvent, final float velocityX, final float velocityY) {
-            NewsFragment.getHandImage(this.fragment).setVisibility(8);
+            NewsFragment.getHandImage(this.fragment).setVisibility(View.GONE);
             boolean b = false;
             try {
                 final float deltaY = upEvent.getY() - downEvent.getY();
@@ -542,7 +545,7 @@ public class NewsFragment extends Fragment
                     if (deltaX > 0.0f) {
                         if (!NewsFragment.getSessionManager(this.fragment).GetNewsHomeFirstTime()) {
                             NewsFragment.getHandImage(this.fragment).clearAnimation();
-                            NewsFragment.getHandImage(this.fragment).setVisibility(8);
+                            NewsFragment.getHandImage(this.fragment).setVisibility(View.GONE);
                             NewsFragment.getSessionManager(this.fragment).SetNewsHomeFirstTime(true);
                         }
                         if (NewsFragment.getNewsList(this.fragment) != null && NewsFragment.getNewsList(this.fragment).size() > 1) {
@@ -558,7 +561,7 @@ public class NewsFragment extends Fragment
                     else {
                         if (!NewsFragment.getSessionManager(this.fragment).GetNewsHomeFirstTime()) {
                             NewsFragment.getHandImage(this.fragment).clearAnimation();
-                            NewsFragment.getHandImage(this.fragment).setVisibility(8);
+                            NewsFragment.getHandImage(this.fragment).setVisibility(View.GONE);
                             NewsFragment.getSessionManager(this.fragment).SetNewsHomeFirstTime(true);
                         }
                         if (NewsFragment.getNewsList(this.fragment) != null && NewsFragment.getNewsList(this.fragment).size() > 1) {
@@ -612,7 +615,7 @@ public class NewsFragment extends Fragment
             try {
                 if (this.mode.equals("load")) {
                     this.fragment.sliderLayout.setBackgroundColor(this.fragment.getResources().getColor(android.R.color.black));
-                    this.fragment.loadingText.setVisibility(8);
+                    this.fragment.loadingText.setVisibility(View.GONE);
                 }
                 else if (this.mode.equals("reload") && this.fragment.progressDialog != null && this.fragment.progressDialog.isShowing()) {
                     this.fragment.progressDialog.dismiss();
@@ -656,7 +659,7 @@ public class NewsFragment extends Fragment
             try {
                 if (this.mode.equals("load")) {
                     this.fragment.sliderLayout.setBackgroundColor(this.fragment.getResources().getColor(android.R.color.white));
-                    this.fragment.loadingText.setVisibility(0);
+                    this.fragment.loadingText.setVisibility(View.VISIBLE);
                 }
                 else if (this.mode.equals("reload") && this.fragment.progressDialog != null && !this.fragment.progressDialog.isShowing() && !NewsFragment.getParentActivity(this.fragment).isFinishing()) {
                     this.fragment.progressDialog.show();
