@@ -228,15 +228,15 @@ public class Free3GFragment extends Fragment implements ResultListener, SwipeRef
     			
     			if (tasks.size() > 0) {
     				this.listView.setAdapter(new FreeDataAdapter(activity, tasks)); 
-    				swipeRefreshLayout.setVisibility(0);
-    				noFreeLayout.setVisibility(8);
+    				swipeRefreshLayout.setVisibility(View.VISIBLE);
+    				noFreeLayout.setVisibility(View.GONE);
     			} else { 
-    				swipeRefreshLayout.setVisibility(8);
-    				noFreeLayout.setVisibility(0);
+    				swipeRefreshLayout.setVisibility(View.GONE);
+    				noFreeLayout.setVisibility(View.VISIBLE);
     			}
     		} else { 
-    			swipeRefreshLayout.setVisibility(8);
-				noFreeLayout.setVisibility(0);
+    			swipeRefreshLayout.setVisibility(View.GONE);
+				noFreeLayout.setVisibility(View.VISIBLE);
     		}
 		} catch (Exception e) {
  			Utils.exceptionMessage(e);
