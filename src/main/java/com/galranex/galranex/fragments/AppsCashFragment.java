@@ -4954,9 +4954,9 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                 boolean isFailed = false;
 
                 @Override
-                public void jaldevelSurveyFetchStarted(String str) {
+                public void jaldevelSurveyFetchStarted(String surveyIndex) {
                     try {
-                        Logger.logV("jaldevelSurveyFetchStarted==>", str);
+                        Logger.logV("jaldevelSurveyFetchStarted==>", surveyIndex);
                         // The flags are written through runOnUiThread. That runs at once only when
                         // called on the UI thread; otherwise the write is queued.
                         activity.runOnUiThread(() -> isSurveyFailed = false);
@@ -4965,11 +4965,11 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                 }
 
                 @Override
-                public void jaldevelSurveyFetchSuccess(String str) {
+                public void jaldevelSurveyFetchSuccess(String response) {
                     try {
-                        Logger.logV("jaldevelSurveyFetchSuccess==>", str);
-                        JSONObject jSONObject = new JSONObject(str);
-                        JSONArray jsonArray = jSONObject.getJSONArray("surveyDetails");
+                        Logger.logV("jaldevelSurveyFetchSuccess==>", response);
+                        JSONObject responseJson = new JSONObject(response);
+                        JSONArray jsonArray = responseJson.getJSONArray("surveyDetails");
                         // An empty surveyDetails array leaves the reward at 0, so availability
                         // ends up false.
                         if (jsonArray.length() > 0) {
@@ -4996,8 +4996,8 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                 }
 
                 @Override
-                public void jaldevelSurveyFetchFailed(String str, String str2) {
-                    Logger.logV("jaldevelSurveyFetchFailed==>", str + "==" + str2);
+                public void jaldevelSurveyFetchFailed(String error, String detail) {
+                    Logger.logV("jaldevelSurveyFetchFailed==>", error + "==" + detail);
                     activity.runOnUiThread(() -> {
                         isSurveyFailed = true;
                         isShowServey = false;
@@ -5019,9 +5019,9 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                 }
 
                 @Override
-                public void jaldevelSurveyDisplayed(String str) {
+                public void jaldevelSurveyDisplayed(String surveyIndex) {
                     try {
-                        Logger.logV("jaldevelSurveyDisplayed==>", str);
+                        Logger.logV("jaldevelSurveyDisplayed==>", surveyIndex);
                         TrackingAPI.JaldevelTrack(activity);
                         activity.runOnUiThread(() -> isShowServey = false);
                     } catch (Throwable th) {
@@ -5034,7 +5034,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                 }
 
                 @Override
-                public void jaldevelSurveyClosed(String str) {
+                public void jaldevelSurveyClosed(String extraParam) {
                     try {
                         Utils.sendFirebaseEvents("Jaldevel", "Survey_User-Back");
                         activity.runOnUiThread(() -> isShowServey = false);
@@ -5054,13 +5054,13 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                 }
 
                 @Override
-                public void jaldevelUploadComplete(int i, String str, String str2, boolean z, String str3) {
+                public void jaldevelUploadComplete(int reward, String currency, String responseCode, boolean isRewardEnabled, String extraParam) {
                     try {
-                        Logger.logV("jaldevelUploadComplete==>", i + "==" + str + "==" + str2 + "==" + z + "==" + str3);
-                        // Only a rewarded result (z true) is tracked and recorded in the local
-                        // database. The completion event below is sent either way.
-                        if (z) {
-                            TrackingAPI.JaldevelSurveyReward(GalraNex.getInstance(), str2, i + "", str);
+                        Logger.logV("jaldevelUploadComplete==>", reward + "==" + currency + "==" + responseCode + "==" + isRewardEnabled + "==" + extraParam);
+                        // Only a rewarded result (isRewardEnabled true) is tracked and recorded in the
+                        // local database. The completion event below is sent either way.
+                        if (isRewardEnabled) {
+                            TrackingAPI.JaldevelSurveyReward(GalraNex.getInstance(), responseCode, reward + "", currency);
                             ThreadManager.getInstance().doWork(new ThreadManager.CustomRunnable() {
                                 @Override
                                 public void onBackground() {
@@ -5069,7 +5069,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                                     // added.
                                     try (DatabaseHelper dbhelper = new DatabaseHelper(activity)) {
                                         dbhelper.getWritableDatabase();
-                                        dbhelper.addJaldevelSurveyRecords(str2);
+                                        dbhelper.addJaldevelSurveyRecords(responseCode);
 
                                     } catch (Throwable th) {
                                     }
@@ -5082,9 +5082,9 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                 }
 
                 @Override
-                public void jaldevelSurveySubmittedForUpload(int i, String str, String str2, boolean z, String str3) {
+                public void jaldevelSurveySubmittedForUpload(int reward, String currency, String responseCode, boolean isRewardEnabled, String surveyIndex) {
                     try {
-                        Logger.logV("jaldevelSurveySubmittedForUpload==>", i + "==" + str + "==" + str2 + "==" + z + "==" + str3);
+                        Logger.logV("jaldevelSurveySubmittedForUpload==>", reward + "==" + currency + "==" + responseCode + "==" + isRewardEnabled + "==" + surveyIndex);
                         activity.runOnUiThread(() -> isShowServey = false);
                     } catch (Throwable th) {
                     }
@@ -5096,10 +5096,10 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                 }
 
                 @Override
-                public void jaldevelSurveyConfirmationDeclined(String str) {
+                public void jaldevelSurveyConfirmationDeclined(String extraParam) {
                     try {
                         isFailed = true;
-                        Logger.logV("jaldevelSurveyConfirmationDeclined==>", str);
+                        Logger.logV("jaldevelSurveyConfirmationDeclined==>", extraParam);
                         activity.runOnUiThread(() -> {
                             isShowServey = false;
                             Utils.toast(activity, "Oops there was an error, could not complete survey. Please try again later");
@@ -5115,10 +5115,10 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                 }
 
                 @Override
-                public void jaldevelUploadFailed(String str) {
+                public void jaldevelUploadFailed(String extraParam) {
                     try {
                         isFailed = true;
-                        Logger.logV("jaldevelUploadFailed==>", str);
+                        Logger.logV("jaldevelUploadFailed==>", extraParam);
                         activity.runOnUiThread(() -> {
                             isShowServey = false;
                             Utils.toast(activity, "Oops there was an error, could not complete survey. Please try again later");
@@ -5134,17 +5134,17 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                 }
 
                 @Override
-                public void jaldevelUserDisqualified(int i, String str, String str2, boolean z, String str3) {
+                public void jaldevelUserDisqualified(int reward, String currency, String responseCode, boolean isRewardEnabled, String extraParam) {
                     try {
-                        Logger.logV("jaldevelUserDisqualified==>", i + "==" + str + "==" + str2 + "==" + z + "==" + str3);
+                        Logger.logV("jaldevelUserDisqualified==>", reward + "==" + currency + "==" + responseCode + "==" + isRewardEnabled + "==" + extraParam);
                         activity.runOnUiThread(() -> isShowServey = false);
                         initHandler();
                         handler.postDelayed(() -> startActivityFromActivity(activity, new Intent(activity
                                 , JaldevelDisqualifiedAactivity.class)), 500);
-                        if (z) {
-                            // A disqualified user is still credited when z is true, the same way
-                            // as a completed survey.
-                            TrackingAPI.JaldevelSurveyReward(GalraNex.getInstance(), str2, i + "", str);
+                        if (isRewardEnabled) {
+                            // A disqualified user is still credited when isRewardEnabled is true, the same
+                            // way as a completed survey.
+                            TrackingAPI.JaldevelSurveyReward(GalraNex.getInstance(), responseCode, reward + "", currency);
                         }
                         Utils.sendFirebaseEvents("Jaldevel", "Survey_disqualified");
                     } catch (Throwable th) {
@@ -5157,14 +5157,14 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                 }
 
                 @Override
-                public void jaldevelClosed(String str) {
-                    Logger.logV("unomerClosed==>", str);
+                public void jaldevelClosed(String responseLog) {
+                    Logger.logV("unomerClosed==>", responseLog);
                     // An empty string and any text without "[]" both go to the parse branch; an
                     // empty string makes JSONArray throw and is ignored. Any string containing
                     // "[]" is treated as the user backing out and opens the exit-survey screen.
-                    if (TextUtils.isEmpty(str) || !str.contains("[]")) {
+                    if (TextUtils.isEmpty(responseLog) || !responseLog.contains("[]")) {
                         try {
-                            JSONArray jsonArray = new JSONArray(str);
+                            JSONArray jsonArray = new JSONArray(responseLog);
                             if (jsonArray.length() > 0) {
                                 boolean isSucess = false;
                                 for (int i = 0; i < jsonArray.length(); i++) {
