@@ -577,9 +577,9 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
 					}
 				});
 
-				today_contest.setOnClickListener(view1 -> activity.displayView(1));
+				today_contest.setOnClickListener(v -> activity.displayView(1));
 
-				invite_layout.setOnClickListener(view12 -> {
+				invite_layout.setOnClickListener(v -> {
 					String shareData = TbkConstants.BONUS_SCREEN_CONTENT.replaceAll("~LINK~", " " + TbkConstants.ReferalSource + " ");
 					if (TbkConstants.IMAGE_SHARING.equalsIgnoreCase("Y")) {
 						new DownloadFileFromURL(AppsCashFragment.this).execute(TbkConstants.IMAGE_LINK, shareData);
@@ -598,12 +598,12 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
 					}
 				});
 
-				ll_reinstalCard.setOnClickListener(view1 -> {
+				ll_reinstalCard.setOnClickListener(v -> {
 					startActivityFromActivity(activity, new Intent(activity, ReinstallTasksActivity.class));
 					activity.overridePendingTransition(R.anim.enter, R.anim.exit);
 				});
 
-				inProgressApps.setOnClickListener(view1 -> {
+				inProgressApps.setOnClickListener(v -> {
 					try {
 						if (itemListInProgressApps != null && !itemListInProgressApps.isEmpty()) {
 							// Only the first in-progress item decides the screen. Any value other
@@ -3497,18 +3497,18 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
             inProgressApps = view.findViewById(R.id.inProgressApps);
             app_amount = view.findViewById(R.id.app_amount);
 
-            View view1 = view.findViewById(R.id.galranex_pro);
-            voucher = view1.findViewById(R.id.iv_voucher);
-            CardView cvCoinCard = view1.findViewById(R.id.cv_thousentscoin);
-            CardView casvvoucherCard = view1.findViewById(R.id.cv_boucher);
+            View proView = view.findViewById(R.id.galranex_pro);
+            voucher = proView.findViewById(R.id.iv_voucher);
+            CardView cvCoinCard = proView.findViewById(R.id.cv_thousentscoin);
+            CardView casvvoucherCard = proView.findViewById(R.id.cv_boucher);
 
 
             // The coin card switches to view 0 and then selects earn tab 2, in that order.
-            cvCoinCard.setOnClickListener(view11 -> {
+            cvCoinCard.setOnClickListener(v -> {
                 activity.displayView(0);
                 activity.navigateEarnTabs(2);
             });
-            casvvoucherCard.setOnClickListener(view112 -> {
+            casvvoucherCard.setOnClickListener(v -> {
                 activity.displayView(3);
             });
 
@@ -3553,7 +3553,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
             view_pager = view.findViewById(R.id.view_pager);
 
             app_cash_bal = view.findViewById(R.id.app_cash_bal);
-            app_cash_bal.setOnClickListener(view4 -> {
+            app_cash_bal.setOnClickListener(v -> {
                 activity.displayView(300);
             });
 
