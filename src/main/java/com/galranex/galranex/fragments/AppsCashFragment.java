@@ -3525,16 +3525,14 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
             recycler_view_games = view.findViewById(R.id.recycler_view_games);
             earnings = view.findViewById(R.id.earnings);
             earnings.removeAllViews();
-            LayoutInflater vi1 = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            vi1.inflate(R.layout.layoutearningshome, earnings);
+            vi.inflate(R.layout.layoutearningshome, earnings);
             today_contest = view.findViewById(R.id.today_contest);
             invite_layout = view.findViewById(R.id.invite_layout);
             offline_card = view.findViewById(R.id.offline_card);
 
 
             offline_card.removeAllViews();
-            LayoutInflater vi23 = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            vi23.inflate(R.layout.offlinecardhome, offline_card);
+            vi.inflate(R.layout.offlinecardhome, offline_card);
 
             native_ad_layout1 = view.findViewById(R.id.native_ad_layout1);
             fb_ads1 = view.findViewById(R.id.fb_ads1);
@@ -3567,9 +3565,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
             }, 3000);
 
             adsAndGiftLinearLayout.removeAllViews();
-            LayoutInflater vi3 = (LayoutInflater) requireActivity().getSystemService(
-                    Context.LAYOUT_INFLATER_SERVICE);
-            vi3.inflate(R.layout.homeadsandgiftlayout, adsAndGiftLinearLayout);
+            vi.inflate(R.layout.homeadsandgiftlayout, adsAndGiftLinearLayout);
 
             Chinesehackcard = view.findViewById(R.id.Chinesehackcard);
             ImageView ivChinesehack = view.findViewById(R.id.ivchinesehack);
@@ -3578,9 +3574,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
             Utils.setDrawableToLinearLayout(llQurekaMain, R.drawable.qureka_card_bg_new_new);
             new_contest_ad_card = view.findViewById(R.id.new_contest_ad_card);
             new_contest_ad_card.removeAllViews();
-            LayoutInflater vi4 = (LayoutInflater) requireActivity().getSystemService(
-                    Context.LAYOUT_INFLATER_SERVICE);
-            vi4.inflate(R.layout.new_contest_ad_cardlayout, new_contest_ad_card);
+            vi.inflate(R.layout.new_contest_ad_cardlayout, new_contest_ad_card);
 
             check_winner = view.findViewById(R.id.check_winner);
             tvInprogressViewAll = view.findViewById(R.id.tvInprogressViewAll);
