@@ -664,16 +664,16 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
 				public void run() {
 					try {
 						AnimationSet as;
-						AlphaAnimation alphaAnimation1 = new AlphaAnimation((float)0.0, (float)1.0);
+						AlphaAnimation alphaAnimation = new AlphaAnimation((float)0.0, (float)1.0);
 
 						// Set the alpha animation to last 1.5 seconds
-						alphaAnimation1.setDuration(1500);
+						alphaAnimation.setDuration(1500);
 
 						// makes the Animation state persists,
 						// even after the animation is finished
-						alphaAnimation1.setFillAfter(true);
-						alphaAnimation1.setRepeatCount(Animation.INFINITE);
-						alphaAnimation1.setRepeatMode(Animation.REVERSE);
+						alphaAnimation.setFillAfter(true);
+						alphaAnimation.setRepeatCount(Animation.INFINITE);
+						alphaAnimation.setRepeatMode(Animation.REVERSE);
 
 						// These are absolute pixel deltas. X moves from 1.0 to 1.2 and Y from 1.0
 						// to 0.2, so the shift is under one pixel.
@@ -691,7 +691,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
 						translateAnimation.setRepeatMode(Animation.REVERSE);
 
 						as = new AnimationSet(false);
-						as.addAnimation(alphaAnimation1);
+						as.addAnimation(alphaAnimation);
 						as.addAnimation(translateAnimation);
 
 						imageViewappsPlaceholderr.startAnimation(as);
@@ -1627,9 +1627,9 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                                     }
                                 }
                                 if (o.has("CLIENT_ID")) {
-                                    String s1 = o.getString("CLIENT_ID");
+                                    String clientId = o.getString("CLIENT_ID");
                                     // A non-numeric CLIENT_ID throws and ends the loop.
-                                    apPojo.setCLIENT_ID(Integer.parseInt(s1));
+                                    apPojo.setCLIENT_ID(Integer.parseInt(clientId));
                                 }
 
                                 if (o.getString("RETENTION").equalsIgnoreCase("N") && o.has("LONG_TAIL_APP")) {
@@ -1652,10 +1652,10 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                                                 apPojo.isHotOffer = 0;
                                                 itemList.addIfAbsent(apPojo);
 
-                                                AppTaskPojo apPojo1 = new AppTaskPojo();
-                                                apPojo1.isAd = 1;
-                                                apPojo1.isHotOffer = 0;
-                                                itemList.addIfAbsent(apPojo1);
+                                                AppTaskPojo adMarker = new AppTaskPojo();
+                                                adMarker.isAd = 1;
+                                                adMarker.isHotOffer = 0;
+                                                itemList.addIfAbsent(adMarker);
                                             } else {
                                                 apPojo.isAd = 0;
                                                 apPojo.isHotOffer = 0;
@@ -1674,11 +1674,11 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                                     // every add succeeding, the list holds 9 entries with the
                                     // marker at index 6.
                                     if (listedCount == 6) {
-                                        AppTaskPojo apPojo1 = new AppTaskPojo();
-                                        apPojo1.isAd = 1;
-                                        apPojo1.isHotOffer = 0;
+                                        AppTaskPojo adMarker = new AppTaskPojo();
+                                        adMarker.isAd = 1;
+                                        adMarker.isHotOffer = 0;
 
-                                        itemList.addIfAbsent(apPojo1);
+                                        itemList.addIfAbsent(adMarker);
                                     }
                                 }
                             }
