@@ -3307,8 +3307,7 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
             try {
                 JSONArray simNumber = Utils.GetIMEINumber();
                 if (simNumber.length() > 0) {
-                    String imei1 = simNumber.get(0).toString();
-                    imei = imei1;
+                    imei = simNumber.get(0).toString();
                 }
             } catch (Throwable e) {
             }
@@ -3385,9 +3384,9 @@ public class AppsCashFragment extends Fragment implements TaskListener, MaxAdRev
                 // Reached only if nothing above threw, so a failed event does not mark
                 // registration as sent.
                 ThreadManager.getInstance().doWork(() -> {
-                    SharedPreferences.Editor editor1 = spp.edit();
-                    editor1.putBoolean("first_time", true);
-                    editor1.apply();
+                    SharedPreferences.Editor editor = spp.edit();
+                    editor.putBoolean("first_time", true);
+                    editor.apply();
                 });
             }
         } catch (Throwable e) {
