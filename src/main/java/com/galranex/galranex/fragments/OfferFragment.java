@@ -567,30 +567,30 @@ public class OfferFragment extends Fragment implements ResultListener,
 					
 					for (int i = 0; i < offersJsonArray.length(); i++) {
 
-						JSONObject jObj2 = new JSONObject(
+						JSONObject offer = new JSONObject(
 								offersJsonArray.getString(i));
 
 						record = new DetailRecord();
-						record.iconImage = jObj2.get("ICON_IMAGE")
+						record.iconImage = offer.get("ICON_IMAGE")
 								.toString();
-						record.packageName = jObj2.get("PACKAGE")
+						record.packageName = offer.get("PACKAGE")
 								.toString();
-						record.offerId = jObj2.get("OFFER_ID")
+						record.offerId = offer.get("OFFER_ID")
 								.toString();
-						record.rating = jObj2.get("RATING")
+						record.rating = offer.get("RATING")
 								.toString();
-						record.installCount = jObj2.get(
+						record.installCount = offer.get(
 								"INSTALL_COUNT").toString();
-						record.wallImage = jObj2.get("WALL_IMAGE")
+						record.wallImage = offer.get("WALL_IMAGE")
 								.toString();
-						record.offerName = jObj2.get("OFFER_NAME")
+						record.offerName = offer.get("OFFER_NAME")
 								.toString();
-						record.offerDesc = jObj2.get("OFFER_DESC")
+						record.offerDesc = offer.get("OFFER_DESC")
 								.toString();
-						record.appRedirection = jObj2.get("APP_REDIRECTION")
+						record.appRedirection = offer.get("APP_REDIRECTION")
 								.toString();
 
-						if (!Utils.isAppInstalled(jObj2.get("PACKAGE")
+						if (!Utils.isAppInstalled(offer.get("PACKAGE")
 								.toString())) {
 
 							offerList.addIfAbsent(record);
@@ -614,16 +614,16 @@ public class OfferFragment extends Fragment implements ResultListener,
 
 			if (listview.getHeaderViewsCount() == 0) {
 	
-				View headerView1 = ((LayoutInflater) activity
+				View headerView = ((LayoutInflater) activity
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 						R.layout.customoffersadcard, null,
 						false);
 	
-				ad_icon = (ImageView) headerView1
+				ad_icon = (ImageView) headerView
 						.findViewById(R.id.imageViewAddIcon);
-				ad_app_name = (TextView) headerView1
+				ad_app_name = (TextView) headerView
 						.findViewById(R.id.textViewAdAppname);
-				buttonAdsBefore = (TextView) headerView1
+				buttonAdsBefore = (TextView) headerView
 						.findViewById(R.id.buttonAdsBefore);
 			
 	
@@ -636,17 +636,17 @@ public class OfferFragment extends Fragment implements ResultListener,
 	            mNtiveHandler.setTrackingListener(new NativeTrackingListenerTwo(this));
 				mNtiveHandler.load();
 				
-				lvIconAdsOne = (LinearLayout) headerView1.findViewById(R.id.lvIconAdsOne);
+				lvIconAdsOne = (LinearLayout) headerView.findViewById(R.id.lvIconAdsOne);
 				lvIconAdsOne.setVisibility(View.GONE);
-				ImageAdsGift = (ImageView) headerView1.findViewById(R.id.ImageAdsGift);
+				ImageAdsGift = (ImageView) headerView.findViewById(R.id.ImageAdsGift);
 				ImageAdsGift.setOnClickListener(new OfferHeaderWallButtonClickListener(this));
-				ImageAdsGifttext = (TextView) headerView1.findViewById(R.id.ImageAdsGifttext);
+				ImageAdsGifttext = (TextView) headerView.findViewById(R.id.ImageAdsGifttext);
 				ImageAdsGifttext.setOnClickListener(new OfferHeaderWallBannerClickListener(this));
 			
-				lvgiftCard = (LinearLayout) headerView1.findViewById(R.id.lvgiftCard);
+				lvgiftCard = (LinearLayout) headerView.findViewById(R.id.lvgiftCard);
 		    	lvgiftCard.setOnClickListener(new OfferHeaderGiftCardClickListener(this));
 				
-				listview.addHeaderView(headerView1);
+				listview.addHeaderView(headerView);
 	
 			}
 
@@ -710,25 +710,25 @@ public class OfferFragment extends Fragment implements ResultListener,
 
 			if (listview.getFooterViewsCount() == 0) {				
 
-				View footerView1 = ((LayoutInflater) activity
+				View footerView = ((LayoutInflater) activity
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 						R.layout.item_ad, null,
 						false);
 
-				ImageView footerAdImage = (ImageView) footerView1
+				ImageView footerAdImage = (ImageView) footerView
 						.findViewById(R.id.imageViewFbADD);
-				ImageView footerAdIcon = (ImageView) footerView1
+				ImageView footerAdIcon = (ImageView) footerView
 						.findViewById(R.id.imageViewFbADDICON);
 
-				CustomFontQuestrialRegular footerAdButton = (CustomFontQuestrialRegular) footerView1
+				CustomFontQuestrialRegular footerAdButton = (CustomFontQuestrialRegular) footerView
 						.findViewById(R.id.ad_button1);
-				TextView footerAdTitle = (TextView) footerView1
+				TextView footerAdTitle = (TextView) footerView
 						.findViewById(R.id.textViewAddTitle);
-				RelativeLayout footerAdChoice = (RelativeLayout) footerView1
+				RelativeLayout footerAdChoice = (RelativeLayout) footerView
 						.findViewById(R.id.fan_adadchoice);
 
 				mFBInstl = new AdViewBinder(activity, "");
-				mFBInstl.listener = new OfferAdListener(this, footerAdTitle, footerAdButton, footerAdImage, footerAdIcon, footerAdChoice, footerView1);
+				mFBInstl.listener = new OfferAdListener(this, footerAdTitle, footerAdButton, footerAdImage, footerAdIcon, footerAdChoice, footerView);
 				mFBInstl.load();
 
 			}
