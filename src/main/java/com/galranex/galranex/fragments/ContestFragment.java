@@ -628,8 +628,8 @@ public class ContestFragment extends Fragment implements TaskListener {
                 int index = contentShare.indexOf("http://");
                 if (index > -1) {
                     String result = contentShare.substring(0, contentShare.indexOf("http://"));
-                    String result1 = contentShare.substring(contentShare.indexOf("http://"));
-                    contentShare = result + " <font color=#031BFF><u>" + result1 + "</u></font>";
+                    String link = contentShare.substring(contentShare.indexOf("http://"));
+                    contentShare = result + " <font color=#031BFF><u>" + link + "</u></font>";
                     TextView share_text = (TextView) dialog_shares.findViewById(R.id.share_text);
                     share_text.setText(Html.fromHtml(contentShare));
                 }
