@@ -31,12 +31,12 @@ public class EarningBaseAdapter extends ArrayAdapter<MyBucksRowItem> {
     private LayoutInflater l_Inflater;
     private Activity mActivity;
 
-    public EarningBaseAdapter(Activity mActivity, ArrayList<MyBucksRowItem> results1) {
-        super(mActivity, R.layout.item_history, results1);
+    public EarningBaseAdapter(Activity mActivity, ArrayList<MyBucksRowItem> results) {
+        super(mActivity, R.layout.item_history, results);
 
         try {
             this.mActivity = mActivity;
-            itemDetailsrrayList = results1;
+            itemDetailsrrayList = results;
             l_Inflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         } catch (Throwable t) {
         }
