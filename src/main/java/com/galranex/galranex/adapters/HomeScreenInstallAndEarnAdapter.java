@@ -321,7 +321,7 @@ public class HomeScreenInstallAndEarnAdapter extends RecyclerView.Adapter<HomeSc
                                                 app_redirection = Objects.requireNonNull(campaign.opt("APP_REDIRECTION")).toString();
 
                                                 ThreadManager.getInstance().doWork(new ThreadManager.CustomRunnable() {
-                                                    JSONObject json1;
+                                                    JSONObject redirectParams;
 
                                                     @Override
                                                     public void onBackground() {
@@ -346,18 +346,18 @@ public class HomeScreenInstallAndEarnAdapter extends RecyclerView.Adapter<HomeSc
                                                                 mChecker.addDetectAppPackageInfo(Objects.requireNonNull(campaign.opt("APP_PACKAGE")).toString(), Objects.requireNonNull(campaign.opt("CAMP_ID")).toString());
                                                             }
                                                             // If CAMP_ID or CID is missing, requireNonNull
-                                                            // throws before this object is complete. json1 may
+                                                            // throws before this object is complete. redirectParams may
                                                             // then exist only partly, or still be null if the
                                                             // failure came earlier.
-                                                            json1 = new JSONObject();
-                                                            json1.put("user_id", GalraNex.getUserId_2());
-                                                            json1.put("camp_id", Objects.requireNonNull(campaign.opt("CAMP_ID")).toString());
-                                                            json1.put("from", "m");
-                                                            json1.put("cid", Objects.requireNonNull(campaign.opt("CID")).toString());
-                                                            json1.put("token", GalraNex.getToken());
-                                                            json1.put("ANDROID_ADV_ID", spp.getString("advertisingId", ""));
-                                                            json1.put("DEVICE_ID", Utils.getDeviceID());
-                                                            json1.put("ver_id", GalraNex.getAppVersion());
+                                                            redirectParams = new JSONObject();
+                                                            redirectParams.put("user_id", GalraNex.getUserId_2());
+                                                            redirectParams.put("camp_id", Objects.requireNonNull(campaign.opt("CAMP_ID")).toString());
+                                                            redirectParams.put("from", "m");
+                                                            redirectParams.put("cid", Objects.requireNonNull(campaign.opt("CID")).toString());
+                                                            redirectParams.put("token", GalraNex.getToken());
+                                                            redirectParams.put("ANDROID_ADV_ID", spp.getString("advertisingId", ""));
+                                                            redirectParams.put("DEVICE_ID", Utils.getDeviceID());
+                                                            redirectParams.put("ver_id", GalraNex.getAppVersion());
                                                         } catch (Throwable ignored) {
                                                         } finally {
                                                             // The helper is closed even when an insert or the
@@ -381,15 +381,15 @@ public class HomeScreenInstallAndEarnAdapter extends RecyclerView.Adapter<HomeSc
                                                             if (Utils.is2G()) {
                                                                 Utils.NetToastMsg(GalraNex.getInstance());
                                                             }
-                                                            // A null json1 means the background step failed
+                                                            // A null redirectParams means the background step failed
                                                             // before building the payload, so nothing is sent.
-                                                            if (json1 != null) {
+                                                            if (redirectParams != null) {
                                                                 // The progress dialog is shown only for APPSTORE
                                                                 // redirects.
                                                                 if (app_redirection.equals("APPSTORE")) {
                                                                     Dialogs.ProgressDialogShow(mActivity);
                                                                 }
-                                                                String urldAppRedirect = TbkConstants.dAppRedirect + "?id=" + AesWithCbc.encrypt(json1.toString()) + "&tbkVerId=" + GalraNex.getAppVersion();
+                                                                String urldAppRedirect = TbkConstants.dAppRedirect + "?id=" + AesWithCbc.encrypt(redirectParams.toString()) + "&tbkVerId=" + GalraNex.getAppVersion();
                                                                 StringRequest strrequestdAppRedirect = new StringRequest(Request.Method.POST, urldAppRedirect, response1 -> {
                                                                     if (response1 != null && !TextUtils.isEmpty(response1.trim())) {
                                                                         try {
