@@ -101,7 +101,7 @@ public class ReinstallTaskGridAdapter extends RecyclerView.Adapter<ReinstallTask
                     String res = TbkConstants.tbkAppRedirectUrl + "?id=" + AesWithCbc.encrypt(joo.toString()) + "&tbkVerId=" + GalraNex.getAppVersion();
 
                     // The POST carries no body parameters. All data travels in the URL.
-                    StringRequest surveyTask1 = new StringRequest(Request.Method.POST, res, response -> {
+                    StringRequest redirectRequest = new StringRequest(Request.Method.POST, res, response -> {
 
                         // An empty reply, or a decrypted reply equal to "error1" in any case,
                         // leaves the screen unchanged.
@@ -125,7 +125,7 @@ public class ReinstallTaskGridAdapter extends RecyclerView.Adapter<ReinstallTask
                     }, Throwable::printStackTrace);
                     // The request is queued on the application-wide queue, not one owned by this
                     // activity.
-                    GalraNex.getInstance().addToRequestQueue(surveyTask1);
+                    GalraNex.getInstance().addToRequestQueue(redirectRequest);
                 } catch (Throwable e) {
                 }
 
