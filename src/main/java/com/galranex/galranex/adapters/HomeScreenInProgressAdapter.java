@@ -105,12 +105,12 @@ public class HomeScreenInProgressAdapter extends RecyclerView.Adapter<HomeScreen
 
             // Amounts below one rupee are shown in paise
             try {
-                String amount1 = model.getAppAmount().replace(" ", "");
+                String amount = model.getAppAmount().replace(" ", "");
                 // The integer part is 0 for any amount below one rupee. For example, "0.50" becomes
                 // "50" and shows "50 Paise".
-                if ((int) Float.parseFloat(amount1) == 0) {
-                    int amount2 = Math.round(Float.parseFloat(amount1) * 100);
-                    holder.textViewAppAmount.setText(amount2 + " Paise");
+                if ((int) Float.parseFloat(amount) == 0) {
+                    int paise = Math.round(Float.parseFloat(amount) * 100);
+                    holder.textViewAppAmount.setText(paise + " Paise");
                 } else {
                     // setAmountText returns text that starts with a space, or "" on a parse failure,
                     // which leaves just "Get".
