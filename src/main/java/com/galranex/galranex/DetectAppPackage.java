@@ -41,15 +41,15 @@ public class DetectAppPackage extends BroadcastReceiver {
                 dbHelper.getWritableDatabase();
                 // For a "package:" data URI the scheme-specific part is the bare package name.
                 String packageName = intent.getData().getEncodedSchemeSpecificPart();
-                ArrayList<PairRecord> contactsList1 = new ArrayList<PairRecord>();
-                contactsList1 = dbHelper.queryInviteApps("DetectAppPackge", "camp_pkg", packageName);
-                if (contactsList1 != null && contactsList1.size() > 0) {
-                    for (int i = 0; i < contactsList1.size(); i++) {
+                ArrayList<PairRecord> inviteApps = new ArrayList<PairRecord>();
+                inviteApps = dbHelper.queryInviteApps("DetectAppPackge", "camp_pkg", packageName);
+                if (inviteApps != null && inviteApps.size() > 0) {
+                    for (int i = 0; i < inviteApps.size(); i++) {
                         // Rows are re-checked for an exact package match before they are acted on.
-                        if (contactsList1.get(i).packageName.equals(packageName)) {
+                        if (inviteApps.get(i).packageName.equals(packageName)) {
                             ins = true;
-                            String appPackageName = contactsList1.get(i).packageName;
-                            String campId = contactsList1.get(i).campaignId;
+                            String appPackageName = inviteApps.get(i).packageName;
+                            String campId = inviteApps.get(i).campaignId;
                             AppDatabaseHelper dbMapping = dbHelper;
                             SQLiteDatabase db = null;
                             try {
@@ -80,14 +80,14 @@ public class DetectAppPackage extends BroadcastReceiver {
                         }
                     }
                 }
-                ArrayList<PairRecord> contactsList2 = new ArrayList<PairRecord>();
-                contactsList2 = dbHelper.queryInviteApps("DetectOfferAppPackge", "camp_pkg", packageName);
-                if (contactsList2 != null && contactsList2.size() > 0) {
-                    for (int i = 0; i < contactsList2.size(); i++) {
-                        if (contactsList2.get(i).packageName.equals(packageName)) {
+                ArrayList<PairRecord> offerApps = new ArrayList<PairRecord>();
+                offerApps = dbHelper.queryInviteApps("DetectOfferAppPackge", "camp_pkg", packageName);
+                if (offerApps != null && offerApps.size() > 0) {
+                    for (int i = 0; i < offerApps.size(); i++) {
+                        if (offerApps.get(i).packageName.equals(packageName)) {
                             ins = true;
-                            String appPackageName = contactsList2.get(i).packageName;
-                            String campId = contactsList2.get(i).campaignId;
+                            String appPackageName = offerApps.get(i).packageName;
+                            String campId = offerApps.get(i).campaignId;
                             AppDatabaseHelper dbMapping = dbHelper;
                             SQLiteDatabase db = null;
                             try {
@@ -112,14 +112,14 @@ public class DetectAppPackage extends BroadcastReceiver {
                         }
                     }
                 }
-                ArrayList<PairRecord> contactsList3 = new ArrayList<PairRecord>();
-                contactsList3 = dbHelper.queryInviteApps("DetectUseApps", "camp_pkg", packageName);
-                if (contactsList3 != null && contactsList3.size() > 0) {
-                    for (int i = 0; i < contactsList3.size(); i++) {
-                        if (contactsList3.get(i).packageName.equals(packageName)) {
+                ArrayList<PairRecord> useApps = new ArrayList<PairRecord>();
+                useApps = dbHelper.queryInviteApps("DetectUseApps", "camp_pkg", packageName);
+                if (useApps != null && useApps.size() > 0) {
+                    for (int i = 0; i < useApps.size(); i++) {
+                        if (useApps.get(i).packageName.equals(packageName)) {
                             ins = true;
-                            String appPackageName = contactsList3.get(i).packageName;
-                            String campId = contactsList3.get(i).campaignId;
+                            String appPackageName = useApps.get(i).packageName;
+                            String campId = useApps.get(i).campaignId;
                             AppDatabaseHelper dbMapping = dbHelper;
                             SQLiteDatabase db = null;
                             try {
@@ -154,14 +154,14 @@ public class DetectAppPackage extends BroadcastReceiver {
                 }
 
 
-                ArrayList<KeyValue> contactsList4 = new ArrayList<KeyValue>();
-                contactsList4 = dbHelper.queryDetectUseApps("DetectMostUsedApps", "camp_pkg", packageName);
-                if (contactsList4 != null && contactsList4.size() > 0) {
-                    for (int i = 0; i < contactsList4.size(); i++) {
-                        if (contactsList4.get(i).packageName.equals(packageName)) {
+                ArrayList<KeyValue> mostUsedApps = new ArrayList<KeyValue>();
+                mostUsedApps = dbHelper.queryDetectUseApps("DetectMostUsedApps", "camp_pkg", packageName);
+                if (mostUsedApps != null && mostUsedApps.size() > 0) {
+                    for (int i = 0; i < mostUsedApps.size(); i++) {
+                        if (mostUsedApps.get(i).packageName.equals(packageName)) {
                             ins = true;
-                            String appPackageName = contactsList4.get(i).packageName;
-                            String title = contactsList4.get(i).value;
+                            String appPackageName = mostUsedApps.get(i).packageName;
+                            String title = mostUsedApps.get(i).value;
                             AppDatabaseHelper dbMapping = dbHelper;
                             SQLiteDatabase db = null;
                             try {
@@ -216,8 +216,8 @@ public class DetectAppPackage extends BroadcastReceiver {
                     if (!packageinstallextras.containsKey(Intent.EXTRA_REPLACING)
                             || !packageinstallextras.getBoolean(Intent.EXTRA_REPLACING)) {
                         PackageManager packageManager = context.getApplicationContext().getPackageManager();
-                        String appLabel1 = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA));
-                        dbHelper.insertPhonePackage(packageName, appLabel1);
+                        String appLabel = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA));
+                        dbHelper.insertPhonePackage(packageName, appLabel);
                     }
                 } catch (Exception e) {
                     Utils.exceptionMessage(e);
