@@ -301,13 +301,13 @@ public class CoinsEarnedSheetFragment extends Hilt_CoinsEarnedSheetFragment<Frag
                             TextView textViewAddTitle = adView.findViewById(R.id.textViewAddTitle);
                             String title = campaign.getAppName();
                             textViewAddTitle.setText(title);
-                            TextView button1 = adView.findViewById(R.id.ad_button1);
+                            TextView ctaButton = adView.findViewById(R.id.ad_button1);
                             String ctaText = campaign.getAdCall();
-                            button1.setText(ctaText);
+                            ctaButton.setText(ctaText);
                             // Registers both the whole container and the call-to-action button so
                             // either is tied to the campaign.
                             nativeHandleOne.registerView(mBinding.fbAds1, campaign);
-                            nativeHandleOne.registerView(button1, campaign);
+                            nativeHandleOne.registerView(ctaButton, campaign);
                             nativeHandleOne.setMustBrowser(true);
                             // Made visible only once a campaign has arrived.
                             mBinding.fbAds1.setVisibility(View.VISIBLE);
