@@ -269,14 +269,14 @@ public class IndividualTaskRewardSheetFragment extends Hilt_IndividualTaskReward
         try {
 
             if (mBinding != null && mBinding.tvAmount != null) {
-                final ObjectAnimator oa1 = ObjectAnimator.ofFloat(mBinding.tvAmount, "alpha", 1f, 0f);
-                oa1.setDuration(300);
-                final ObjectAnimator oa2 = ObjectAnimator.ofFloat(mBinding.tvAmount, "alpha", 0f, 1f);
-                oa2.setDuration(300);
+                final ObjectAnimator fadeOut = ObjectAnimator.ofFloat(mBinding.tvAmount, "alpha", 1f, 0f);
+                fadeOut.setDuration(300);
+                final ObjectAnimator fadeIn = ObjectAnimator.ofFloat(mBinding.tvAmount, "alpha", 0f, 1f);
+                fadeIn.setDuration(300);
 
                 final AnimatorSet animSet = new AnimatorSet();
-                // oa2 starts only after oa1 ends, giving 600 ms of fading in total.
-                animSet.play(oa2).after(oa1);
+                // fadeIn starts only after fadeOut ends, giving 600 ms of fading in total.
+                animSet.play(fadeIn).after(fadeOut);
 
                 // After the fade out/in, count the amount up from zero
                 animSet.addListener(new AnimatorListenerAdapter() {
