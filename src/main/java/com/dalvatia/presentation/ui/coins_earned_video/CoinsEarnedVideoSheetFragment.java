@@ -189,8 +189,8 @@ public class CoinsEarnedVideoSheetFragment extends Hilt_CoinsEarnedVideoSheetFra
                 if (mBinding != null) mBinding.ivCoin.setVisibility(View.INVISIBLE);
             }, 1000);
             // Both buttons only dismiss. Closing work runs later in onDestroy.
-            mBinding.btnGet25now.setOnClickListener(view1 -> closeBottomPopup());
-            mBinding.ivCancel.setOnClickListener(view1 -> closeBottomPopup());
+            mBinding.btnGet25now.setOnClickListener(v -> closeBottomPopup());
+            mBinding.ivCancel.setOnClickListener(v -> closeBottomPopup());
         } catch (Throwable ignored) {
 
         }

@@ -190,7 +190,7 @@ public class FrndInviteSheetFragment
                 _payout_type = arg.getString("_payout_type");
                 launch_day = arg.getString("launch_day");
             }
-            mBinding.btnViewWallet.setOnClickListener(view12 -> {
+            mBinding.btnViewWallet.setOnClickListener(v -> {
                 // All spaces are stripped for the check alone, so input made only of spaces is
                 // rejected. The request still sends the text with just its ends trimmed.
                 String code = mBinding.textviewEmail.getText().toString().trim().replaceAll(" ","");
@@ -200,7 +200,7 @@ public class FrndInviteSheetFragment
                     Utils.showCustomToastFantasy("Please enter invite code");
                 }
             });
-            mBinding.ivCancel.setOnClickListener(view1 -> {
+            mBinding.ivCancel.setOnClickListener(v -> {
                 closeBottomPopup();
             });
         }catch (Throwable t){}

@@ -146,16 +146,16 @@ public class GameAndPredchamSheetFragment
         // Listeners are attached to the base class binding, not to the one inflated in
         // onCreateDialog.
         mBinding = getViewDataBinding();
-        mBinding.ivClose.setOnClickListener(view1 -> {
+        mBinding.ivClose.setOnClickListener(v -> {
             closeBottomPopup();
         });
         // The host must be TabMainTaskDetailsActivity, or this cast throws. The sheet closes after
         // the activity switches views.
-        mBinding.cl1.setOnClickListener(view1 -> {
+        mBinding.cl1.setOnClickListener(v -> {
             ((TabMainTaskDetailsActivity) getActivity()).displayView(205);
             closeBottomPopup();
         });
-        mBinding.cl2.setOnClickListener(view1 -> {
+        mBinding.cl2.setOnClickListener(v -> {
             // Opens the configured web page with the given title, then closes the sheet.
             Utils.openWebUrl(TbkConstants.PREDGURU_WEB_URL, "Predchamp");
             closeBottomPopup();

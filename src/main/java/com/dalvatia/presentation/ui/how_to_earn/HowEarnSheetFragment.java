@@ -149,7 +149,7 @@ public class HowEarnSheetFragment extends Hilt_HowEarnSheetFragment<FragmentHowE
         super.onViewCreated(view, savedInstanceState);
         mBinding = getViewDataBinding();
         // The OK button is the sheet's only close action besides back.
-        mBinding.btnOk.setOnClickListener((view1) -> {
+        mBinding.btnOk.setOnClickListener((v) -> {
             dismiss();
         });
         // The text is rendered as HTML, so tags in the argument show up as formatting.

@@ -194,11 +194,11 @@ public class AppNotInstallSheetFragment extends Hilt_AppNotInstallSheetFragment<
                 Glide.with(requireActivity()).load(specialCamp.iCONIMAGE).into(mBinding.ivLogo);
             }
 
-            mBinding.ivClose.setOnClickListener(view1 -> {
+            mBinding.ivClose.setOnClickListener(v -> {
                 ((NewUserTaskActivity) getActivity()).specialCamp = null;
                 closeBottomPopup();
             });
-            mBinding.btnOk.setOnClickListener(view1 -> {
+            mBinding.btnOk.setOnClickListener(v -> {
                 // The sheet closes without waiting for the redirect response.
                 if (specialCamp != null) {
                     landingPlayStore(specialCamp.cAMPID, specialCamp.cID, specialCamp.aPPPACKAGE);

@@ -174,7 +174,7 @@ public class SurveyAvlSheetFragment extends Hilt_SurveyAvlSheetFragment<Fragment
         // this instance.
         mBinding = getViewDataBinding();
         try {
-            mBinding.ivClose.setOnClickListener(view1 -> closeBottomPopup());
+            mBinding.ivClose.setOnClickListener(v -> closeBottomPopup());
 
             // Both observers follow the view lifecycle, so they stop delivering once the view is
             // destroyed.

@@ -131,13 +131,13 @@ public class DoubleYourWinningsSheetFragment extends Hilt_DoubleYourWinningsShee
                 // The animation plays only when arguments were supplied.
                 startAnimation();
             }
-            binding.ivClose.setOnClickListener(view1 -> {
+            binding.ivClose.setOnClickListener(v -> {
                 closeBottomPopup();
                 // The close icon always reports "close", whatever the win.
                 EventBus.getDefault().post("close");
             });
 
-            binding.btnDouble.setOnClickListener(view1 -> {
+            binding.btnDouble.setOnClickListener(v -> {
                 closeBottomPopup();
                 // Same zero-win rule as the layout: 0 reports "close", and any other value reports
                 // "watch_video".

@@ -105,8 +105,8 @@ public class LeaveQuizzSheetFragment extends Hilt_LeaveQuizzSheetFragment<LeaveQ
         try {
             mBinding = getViewDataBinding();
             // Staying only closes the sheet and leaves the quiz screen in place.
-            mBinding.btnDontExit.setOnClickListener(view1 -> closeBottomPopup());
-            mBinding.btnExit.setOnClickListener(view1 -> {
+            mBinding.btnDontExit.setOnClickListener(v -> closeBottomPopup());
+            mBinding.btnExit.setOnClickListener(v -> {
                 // The sheet closes first. The transition override comes after finish so that it
                 // applies to that exit.
                 closeBottomPopup();

@@ -131,7 +131,7 @@ public class NoQuestionSheetFragment extends Hilt_NoQuestionSheetFragment<NoQues
             }
 
             // Closing the sheet alone is not enough: the hosting activity is finished as well.
-            mBinding.btnOk.setOnClickListener(view1 -> {
+            mBinding.btnOk.setOnClickListener(v -> {
                closeBottomPopup();
                requireActivity().finish();
             });
