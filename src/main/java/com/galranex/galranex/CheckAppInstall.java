@@ -84,10 +84,9 @@ public class CheckAppInstall extends Service {
                             // The report is sent before the row is deleted; if the delete fails,
                             // the next tick reports the same install again.
                             TrackingAPI.RetentionApi(CheckAppInstall.this, installTime, appStatuslist.get(i).campId, appStatuslist.get(i).retenId, "INSTALL");
-                            AppDatabaseHelper dbMapping = dbHelper;
                             SQLiteDatabase db = null;
                             try {
-                                db = dbMapping.getWritableDatabase();
+                                db = dbHelper.getWritableDatabase();
                                 // Removing the row keeps later ticks from reporting this install
                                 // again.
                                 db.delete("AppStatus", "camp_pkg=?", new String[]{packageName});
@@ -113,11 +112,10 @@ public class CheckAppInstall extends Service {
         @Override
         public final void onFinish() {
             try {
-                AppDatabaseHelper dbMapping = dbHelper;
                 SQLiteDatabase db = null;
 
                 try {
-                    db = dbMapping.getWritableDatabase();
+                    db = dbHelper.getWritableDatabase();
                     db.execSQL("DELETE FROM AppStatus");
                 } catch (Exception e) {
                     Utils.exceptionMessage(e);

@@ -50,10 +50,9 @@ public class DetectAppPackage extends BroadcastReceiver {
                             ins = true;
                             String appPackageName = inviteApps.get(i).packageName;
                             String campId = inviteApps.get(i).campaignId;
-                            AppDatabaseHelper dbMapping = dbHelper;
                             SQLiteDatabase db = null;
                             try {
-                                db = dbMapping.getWritableDatabase();
+                                db = dbHelper.getWritableDatabase();
                                 // The row is deleted before reporting, so a repeated broadcast for
                                 // this package finds no row and is not reported twice; a failed
                                 // report is not retried.
@@ -88,10 +87,9 @@ public class DetectAppPackage extends BroadcastReceiver {
                             ins = true;
                             String appPackageName = offerApps.get(i).packageName;
                             String campId = offerApps.get(i).campaignId;
-                            AppDatabaseHelper dbMapping = dbHelper;
                             SQLiteDatabase db = null;
                             try {
-                                db = dbMapping.getWritableDatabase();
+                                db = dbHelper.getWritableDatabase();
                                 db.delete("DetectOfferAppPackge", "camp_pkg=?", new String[]{appPackageName});
                             } catch (Exception e) {
                                 Utils.exceptionMessage(e);
@@ -120,10 +118,9 @@ public class DetectAppPackage extends BroadcastReceiver {
                             ins = true;
                             String appPackageName = useApps.get(i).packageName;
                             String campId = useApps.get(i).campaignId;
-                            AppDatabaseHelper dbMapping = dbHelper;
                             SQLiteDatabase db = null;
                             try {
-                                db = dbMapping.getWritableDatabase();
+                                db = dbHelper.getWritableDatabase();
                                 db.delete("DetectUseApps", "camp_pkg=?", new String[]{appPackageName});
                             } catch (Exception e) {
                                 Utils.exceptionMessage(e);
@@ -162,10 +159,9 @@ public class DetectAppPackage extends BroadcastReceiver {
                             ins = true;
                             String appPackageName = mostUsedApps.get(i).packageName;
                             String title = mostUsedApps.get(i).value;
-                            AppDatabaseHelper dbMapping = dbHelper;
                             SQLiteDatabase db = null;
                             try {
-                                db = dbMapping.getWritableDatabase();
+                                db = dbHelper.getWritableDatabase();
                                 // packageName equals appPackageName here, as checked above.
                                 db.delete("DetectMostUsedApps", "camp_pkg=?", new String[]{packageName});
                             } catch (Exception e) {
