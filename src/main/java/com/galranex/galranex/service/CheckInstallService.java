@@ -181,8 +181,7 @@ public class CheckInstallService extends Service {
                         if (mListDetectApp != null && !mListDetectApp.isEmpty()) {
                             for (int rows = 0; rows < mListDetectApp.size(); rows++) {
                                 String mPkg = mListDetectApp.get(rows).camp_pkg;
-                                String mPkgDetectpkg = mPkgDetect;
-                                if (mPkg.equals(mPkgDetectpkg)) {
+                                if (mPkg.equals(mPkgDetect)) {
                                     // A matching row is deleted before reporting, so each detect
                                     // record is reported once.
                                     mHelper.deleteDetectAppInfo(mPkg);
@@ -242,8 +241,7 @@ public class CheckInstallService extends Service {
                             if (mAppBonusOneList != null && !mAppBonusOneList.isEmpty()) {
                                 for (int rows = 0; rows < mAppBonusOneList.size(); rows++) {
                                     String mPkg = mAppBonusOneList.get(rows).camp_pkg;
-                                    String mPkgDetectpkg = mPkgDetect;
-                                    if (mPkg.equals(mPkgDetectpkg)) {
+                                    if (mPkg.equals(mPkgDetect)) {
                                         try {
                                             // When the new package matches a retention record, a
                                             // running timer notification service is stopped and
