@@ -42,10 +42,9 @@ public class TrackAppInstallAndOpen extends Worker {
      * POSTs with no body and reads the whole reply; what is done with it depends on the action
      * text in the URL.
      */
-    private void getHttpUrlConnection(String finalUrl_) {
+    private void getHttpUrlConnection(String url) {
         try {
-            String url_ = finalUrl_;
-            URL obj = new URL(url_);
+            URL obj = new URL(url);
             HttpURLConnection con = (HttpURLConnection) obj.openConnection();
             con.setDoInput(true);
             con.setDoOutput(true);
@@ -59,7 +58,7 @@ public class TrackAppInstallAndOpen extends Worker {
 
             String responseJSON = response.toString();
             // Branches on "INSTALL" appearing in the query string's actionType.
-            if (finalUrl_.contains("INSTALL")) {
+            if (url.contains("INSTALL")) {
                 if (!responseJSON.equalsIgnoreCase("error1")) {
                     JSONObject jsonObject = new JSONObject(responseJSON);
 
@@ -76,7 +75,7 @@ public class TrackAppInstallAndOpen extends Worker {
                 }
             } else {
                 // The fraud check runs only for logged-in users below Android 7.0 (API 24).
-                if (session.isLoggedIn() && finalUrl_.contains("OPEN") && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                if (session.isLoggedIn() && url.contains("OPEN") && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     Utils.SendfraudDetectionOperation("deviceTracking");
                 }
             }
