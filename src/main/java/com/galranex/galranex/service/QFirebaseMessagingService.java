@@ -226,9 +226,8 @@ public class QFirebaseMessagingService extends FirebaseMessagingService {
      * Inserts the JSON on a background thread, then sets NotiCount to the number of rows from the
      * last two days.
      */
-    void saveUserNotification(String valu) {
+    void saveUserNotification(String json) {
 
-        final String json = valu;
         ThreadManager.getInstance().doWork(new ThreadManager.CustomRunnable() {
             @Override
             public void onBackground() {
