@@ -67,9 +67,9 @@ public class TrackAppInstallAndOpen extends Worker {
                         // The Singular "Install" event is sent only when the server confirms a new
                         // device.
                         if (jsonObject.has("NEW_DEVICE") && Objects.requireNonNull(jsonObject.opt("NEW_DEVICE")).toString().equalsIgnoreCase("Y")) {
-                            JSONObject jSONObject = new JSONObject();
-                            jSONObject.put("gaId", gaId);
-                            Singular.eventJSON("Install", jSONObject);
+                            JSONObject eventData = new JSONObject();
+                            eventData.put("gaId", gaId);
+                            Singular.eventJSON("Install", eventData);
                         }
                     }
                 }
