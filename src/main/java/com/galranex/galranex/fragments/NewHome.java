@@ -920,22 +920,22 @@ public class NewHome extends Fragment implements MaxAdListener {
                     if (isVisble) {
                         UnityAds.show(activity, placementId, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                             @Override
-                            public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                                 showCoinCard();
                             }
 
                             @Override
-                            public void onUnityAdsShowStart(String s) {
+                            public void onUnityAdsShowStart(String placementId) {
 
                             }
 
                             @Override
-                            public void onUnityAdsShowClick(String s) {
+                            public void onUnityAdsShowClick(String placementId) {
 
                             }
 
                             @Override
-                            public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                                 showCoinCard();
                             }
                         });
@@ -943,7 +943,7 @@ public class NewHome extends Fragment implements MaxAdListener {
                 }
 
                 @Override
-                public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+                public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
                     showCoinCard();
                 }
             });
@@ -1005,22 +1005,22 @@ public class NewHome extends Fragment implements MaxAdListener {
                     if (isVisble) {
                         UnityAds.show(activity, placementId, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                             @Override
-                            public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                                 phoneBoosterAppLovinIntertisital();
                             }
 
                             @Override
-                            public void onUnityAdsShowStart(String s) {
+                            public void onUnityAdsShowStart(String placementId) {
 
                             }
 
                             @Override
-                            public void onUnityAdsShowClick(String s) {
+                            public void onUnityAdsShowClick(String placementId) {
 
                             }
 
                             @Override
-                            public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                                 showCoinCard();
                             }
                         });
@@ -1028,7 +1028,7 @@ public class NewHome extends Fragment implements MaxAdListener {
                 }
 
                 @Override
-                public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+                public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
                     phoneBoosterAppLovinIntertisital();
                 }
             });
@@ -1089,22 +1089,22 @@ public class NewHome extends Fragment implements MaxAdListener {
                     if (isVisble) {
                         UnityAds.show(activity, placementId, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                             @Override
-                            public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                                 showCoinCard();
                             }
 
                             @Override
-                            public void onUnityAdsShowStart(String s) {
+                            public void onUnityAdsShowStart(String placementId) {
 
                             }
 
                             @Override
-                            public void onUnityAdsShowClick(String s) {
+                            public void onUnityAdsShowClick(String placementId) {
 
                             }
 
                             @Override
-                            public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                                 showCoinCard();
                             }
                         });
@@ -1112,7 +1112,7 @@ public class NewHome extends Fragment implements MaxAdListener {
                 }
 
                 @Override
-                public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+                public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
                     showCoinCard();
                 }
             });
@@ -1383,22 +1383,22 @@ public class NewHome extends Fragment implements MaxAdListener {
                     if (isVisble) {
                         UnityAds.show(activity, placementId, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                             @Override
-                            public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                                 callRewardApi();
                             }
 
                             @Override
-                            public void onUnityAdsShowStart(String s) {
+                            public void onUnityAdsShowStart(String placementId) {
 
                             }
 
                             @Override
-                            public void onUnityAdsShowClick(String s) {
+                            public void onUnityAdsShowClick(String placementId) {
 
                             }
 
                             @Override
-                            public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                                 callRewardApi();
                             }
                         });
@@ -1406,7 +1406,7 @@ public class NewHome extends Fragment implements MaxAdListener {
                 }
 
                 @Override
-                public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+                public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
                     callRewardApi();
                 }
             });
@@ -2009,22 +2009,22 @@ public class NewHome extends Fragment implements MaxAdListener {
                     if (isVisble) {
                         UnityAds.show(activity, placementId, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                             @Override
-                            public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
 
                             }
 
                             @Override
-                            public void onUnityAdsShowStart(String s) {
+                            public void onUnityAdsShowStart(String placementId) {
 
                             }
 
                             @Override
-                            public void onUnityAdsShowClick(String s) {
+                            public void onUnityAdsShowClick(String placementId) {
 
                             }
 
                             @Override
-                            public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                                 callCoinsRewardApi();
                             }
                         });
@@ -2032,7 +2032,7 @@ public class NewHome extends Fragment implements MaxAdListener {
                 }
 
                 @Override
-                public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+                public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
 
                 }
             });
