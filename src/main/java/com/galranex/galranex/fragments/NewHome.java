@@ -1944,7 +1944,7 @@ public class NewHome extends Fragment implements MaxAdListener {
             loadingDialog = Utils.getDialog(requireActivity(), R.layout.loading_dialog_with_loader);
             if (null != loadingDialog && !loadingDialog.isShowing() && !activity.isFinishing())
                 loadingDialog.show();
-            applovinRewardedAdCoinTask1();
+            applovinRewardedAdCoinTask();
             initHandler();
             handler.postDelayed(() -> {
                 if (loadingDialog != null && loadingDialog.isShowing() && !activity.isFinishing())
@@ -1955,7 +1955,7 @@ public class NewHome extends Fragment implements MaxAdListener {
         }
     }
 
-    private void applovinRewardedAdCoinTask1(){
+    private void applovinRewardedAdCoinTask(){
         try {
             final MaxRewardedAd rewardedAd = MaxRewardedAd.getInstance("APPLOVIN_COIN_TASK_REWARDED_ID", activity);
             rewardedAd.setListener(new MaxRewardedAdListener() {
@@ -1987,21 +1987,21 @@ public class NewHome extends Fragment implements MaxAdListener {
 
                 @Override
                 public void onAdLoadFailed(String s, MaxError maxError) {
-                    unityRewardAdAdCoinTask1();
+                    unityRewardAdAdCoinTask();
                 }
 
                 @Override
                 public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-                    unityRewardAdAdCoinTask1();
+                    unityRewardAdAdCoinTask();
                 }
             });
             rewardedAd.loadAd();
         }catch (Throwable e){
-            unityRewardAdAdCoinTask1();
+            unityRewardAdAdCoinTask();
         }
     }
 
-    private void unityRewardAdAdCoinTask1(){
+    private void unityRewardAdAdCoinTask(){
         try {
             UnityAds.load("Ad1", new IUnityAdsLoadListener() {
                 @Override
