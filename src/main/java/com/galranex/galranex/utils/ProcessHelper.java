@@ -75,7 +75,7 @@ public class ProcessHelper {
 	public static long getProcessMemory(ActivityManager userService,
 			FileItem item) {
 		int[] tmpPids = null;
-		List<Integer> pids = (List<Integer>) null;
+		List<Integer> pids = null;
 		int size = pids.size();
 		tmpPids = new int[size];
 		long totalMem = 0;
