@@ -22,7 +22,7 @@ import java.util.Random;
 import java.util.Set;
 
 /**
- * Stands in for the app's own server: the endpoints of ref/jobs.md §3 with their state. Users by
+ * Stands in for the app's own server: every endpoint the code calls, with its state. Users by
  * mobile number, OTPs, sessions, a wallet ledger (coins, cash, data), campaign progress, daily
  * tasks, surveys, referrals and redemptions are kept in memory; the catalogue (campaigns, tasks,
  * horoscopes, banners, quiz, spin grid, videos, screen texts) comes from the data file. Every

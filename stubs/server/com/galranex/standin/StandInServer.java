@@ -136,7 +136,7 @@ public final class StandInServer {
 
     private enum Mode { ENCRYPTED, PLAIN_ANSWER, PLAIN_ID, VERIFY, GZIP_TWICE, QUERY, FORM, PAGE, REST }
 
-    /** How each caller sends and reads (see ref/jobs.md §3.0). */
+    /** How each caller sends and reads. */
     private static Mode mode(String path) {
         switch (path) {
             case "/customAppCampaigns":

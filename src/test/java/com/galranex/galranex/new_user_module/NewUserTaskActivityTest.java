@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** New-user window (ref/jobs.md J1–J4), for a user registered a moment ago with the server's 48-hour window. */
+/** New-user window, for a user registered a moment ago with the server's 48-hour window. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserTaskActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Surveys (ref/jobs.md D7, D8, L1, L2), from the dashboard of a logged-in user. */
+/** Surveys, from the dashboard of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveysTest {
     private final Application app = RuntimeEnvironment.getApplication();
