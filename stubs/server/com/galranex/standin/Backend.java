@@ -282,8 +282,8 @@ final class Backend {
             }
         }
         if (firstLogin) {
-            String code2 = s(p, "MANUAL_REFERAL_TOKEN").isEmpty() ? s(p, "GOOGLE_REFERAL_TOKEN") : s(p, "MANUAL_REFERAL_TOKEN");
-            User referrer = byCode.get(code2.trim().toUpperCase(Locale.ROOT));
+            String referrerCode = s(p, "MANUAL_REFERAL_TOKEN").isEmpty() ? s(p, "GOOGLE_REFERAL_TOKEN") : s(p, "MANUAL_REFERAL_TOKEN");
+            User referrer = byCode.get(referrerCode.trim().toUpperCase(Locale.ROOT));
             if (referrer != null && referrer != u) {
                 u.referredBy = referrer.id;
                 credit(u, "CASH", data.get("joiningBonusCash").getAsDouble(), "Joining bonus", "JOINING");
