@@ -28,9 +28,8 @@ public class Jaldevel {
         this.context = context;
         this.store = new PreferenceStore();
 
-        // Mode 0 is MODE_PRIVATE. This must be assigned before setAppId runs, because setAppId
-        // writes through prefs.
-        prefs = context.getApplicationContext().getSharedPreferences("com.survey.one.library.shared.preference", 0);
+        // This must be assigned before setAppId runs, because setAppId writes through prefs.
+        prefs = context.getApplicationContext().getSharedPreferences("com.survey.one.library.shared.preference", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("publisher_key", SURVEY_KEY);
         editor.commit();
