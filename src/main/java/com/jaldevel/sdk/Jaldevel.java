@@ -133,7 +133,7 @@ public class Jaldevel {
         editor.commit();
     }
 
-    public void fetchSurvey(Context context, JaldevelListener listener, String context1) {
+    public void fetchSurvey(Context context, JaldevelListener listener, String fetchContext) {
         // A fetch happens only when the "Default" survey is not already ready.
         SurveyConfig.surveyActive = false;
         if (this.surveyManager == null) {
@@ -141,7 +141,7 @@ public class Jaldevel {
         }
         try {
             if (!SurveyConfig.isReady("Default")) {
-                this.surveyManager.fetch(context, listener, 0, context1);
+                this.surveyManager.fetch(context, listener, 0, fetchContext);
             }
         } catch (Exception th) {
             if (SurveyConfig.currentListener != null) {
@@ -150,9 +150,9 @@ public class Jaldevel {
         }
     }
 
-    public boolean isSurveyReady(String context) {
+    public boolean isSurveyReady(String placement) {
         try {
-            return SurveyConfig.isReady(context);
+            return SurveyConfig.isReady(placement);
         } catch (Exception th) {
             return false;
         }
@@ -175,8 +175,8 @@ public class Jaldevel {
         }
     }
 
-    public void clearCache(String context) {
-        SurveyConfig.clearCache(context, "false");
+    public void clearCache(String placement) {
+        SurveyConfig.clearCache(placement, "false");
     }
 
     public void destroy() {
