@@ -24,16 +24,16 @@ public class Jaldevel {
     private SharedPreferences prefs;
     JaldevelListener listener;
     private SurveyConfig surveyManager;
-    public Jaldevel(Context context, String SURVEY_KEY, String APP_ID, JaldevelListener listener) {
+    public Jaldevel(Context context, String surveyKey, String appId, JaldevelListener listener) {
         this.context = context;
         this.store = new PreferenceStore();
 
         // This must be assigned before setAppId runs, because setAppId writes through prefs.
         prefs = context.getApplicationContext().getSharedPreferences("com.survey.one.library.shared.preference", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("publisher_key", SURVEY_KEY);
+        editor.putString("publisher_key", surveyKey);
         editor.commit();
-        setAppId(APP_ID);
+        setAppId(appId);
 
         this.listener = listener;
         this.surveyManager = new SurveyConfig(context, listener);
@@ -123,13 +123,13 @@ public class Jaldevel {
         return "15.4 : 2.1.0";
     }
 
-    public void setAppId(String APP_ID) {
-        String shardID = APP_ID.substring(0, 5).toLowerCase();
+    public void setAppId(String appId) {
+        String shardID = appId.substring(0, 5).toLowerCase();
         SurveyConfig.baseUrl = "https://www.jaldevel.com/apis/api_v4/api_sdk_v4/".replace("www", shardID);
         SurveyConfig.host = shardID+".jaldevel.com";
 
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("app_id", APP_ID);
+        editor.putString("app_id", appId);
         editor.commit();
     }
 
