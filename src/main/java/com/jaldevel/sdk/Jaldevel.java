@@ -50,17 +50,17 @@ public class Jaldevel {
                 } catch (GooglePlayServicesNotAvailableException e) {
                     e.printStackTrace();
                     info = null;
-                } catch (GooglePlayServicesRepairableException e2) {
-                    e2.printStackTrace();
+                } catch (GooglePlayServicesRepairableException e) {
+                    e.printStackTrace();
                     info = null;
-                } catch (IOException e3) {
-                    e3.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                     info = null;
                 }
                 try {
                     adId = info.getId();
-                } catch (NullPointerException e4) {
-                    e4.printStackTrace();
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
                 }
                 return adId;
             }
@@ -95,9 +95,9 @@ public class Jaldevel {
                 // A failure anywhere here skips the commit, so partial cell values are never
                 // stored.
                 GsmCellLocation location = (GsmCellLocation) telephonyManager.getCellLocation();
-                int cidObject = location.getCid();
+                int cid = location.getCid();
                 int lac = location.getLac();
-                cellID_scan = String.valueOf(cidObject);
+                cellID_scan = String.valueOf(cid);
                 cellLocationCode_scan = String.valueOf(lac);
                 String operator = telephonyManager.getNetworkOperator();
                 if (!TextUtils.isEmpty(operator)) {
@@ -106,13 +106,13 @@ public class Jaldevel {
                     cellMCC_scan = operator.substring(0, 3);
                     cellMNC_scan = operator.substring(3, operator.length());
                 }
-                SharedPreferences.Editor editor2 = this.prefs.edit();
-                editor2.putString("cellID", cellID_scan);
-                editor2.putString("cellLocationCode", cellLocationCode_scan);
-                editor2.putString("cellMCC", cellMCC_scan);
-                editor2.putString("cellMNC", cellMNC_scan);
-                editor2.commit();
-            } catch (Exception e2) {
+                SharedPreferences.Editor cellEditor = this.prefs.edit();
+                cellEditor.putString("cellID", cellID_scan);
+                cellEditor.putString("cellLocationCode", cellLocationCode_scan);
+                cellEditor.putString("cellMCC", cellMCC_scan);
+                cellEditor.putString("cellMNC", cellMNC_scan);
+                cellEditor.commit();
+            } catch (Exception e) {
                 // cell location data is unavailable or not GSM
             }
         }
@@ -143,7 +143,7 @@ public class Jaldevel {
             if (!SurveyConfig.isReady("Default")) {
                 this.surveyManager.fetch(context, listener, 0, fetchContext);
             }
-        } catch (Exception th) {
+        } catch (Exception e) {
             if (SurveyConfig.currentListener != null) {
                 listener.jaldevelSurveyFetchFailed("Response corrupt :: error Code :: 118", SurveyConfig.errorDetail);
             }
@@ -153,7 +153,7 @@ public class Jaldevel {
     public boolean isSurveyReady(String placement) {
         try {
             return SurveyConfig.isReady(placement);
-        } catch (Exception th) {
+        } catch (Exception e) {
             return false;
         }
     }
@@ -167,8 +167,8 @@ public class Jaldevel {
             if (SurveyConfig.isReady("Default")) {
                 this.surveyManager.show(activity, listener);
             }
-        } catch (Exception th) {
-            th.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             if (SurveyConfig.currentListener != null) {
                 listener.jaldevelSurveyFetchFailed("Response corrupt :: error Code :: 119", SurveyConfig.errorDetail);
             }
