@@ -74,7 +74,7 @@ public class Jaldevel {
                 editor.putString("google_ad_id", result);
                 editor.commit();
             }
-        }.execute(new Void[0]);
+        }.execute();
 
         // The cell scan runs only while one of the four values is still "NOT_SET". An empty
         // operator leaves MCC and MNC unset, so the scan repeats on the next construction.
