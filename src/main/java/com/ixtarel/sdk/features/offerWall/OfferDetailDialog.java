@@ -43,7 +43,7 @@ public class OfferDetailDialog extends Dialog {
     private TextView mOfferConversionPoint;
     private TextView mOfferDescription;
     private View mOfferCloseButton;
-    private ImageView mOfferDetailOpenButtonImage;
+    private ImageView mOfferCloseButtonImage;
     //endregion
 
     //region Constructor
@@ -86,10 +86,10 @@ public class OfferDetailDialog extends Dialog {
         mOfferDescription = findViewById(R.id.offer_detail_description);
         mOfferDetailViewButtonText = findViewById(R.id.offer_detail_view_button_text);
         mOfferDetailOpenButton = findViewById(R.id.offer_detail_open_button);
-        mOfferDetailOpenButtonImage = findViewById(R.id.offer_header_close_button_image);
+        mOfferCloseButtonImage = findViewById(R.id.offer_header_close_button_image);
 
         mOfferDetailTitleReward.setTextColor(IxtarelSdk.getInstance().getmPrimaryColor());
-        DrawableCompat.setTint(mOfferDetailOpenButtonImage.getDrawable(), IxtarelSdk.getInstance().getmPrimaryColor());
+        DrawableCompat.setTint(mOfferCloseButtonImage.getDrawable(), IxtarelSdk.getInstance().getmPrimaryColor());
 
         mOfferCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
