@@ -3,6 +3,7 @@ package com.facebook.ads.internal.i;
 import android.util.Log;
 import android.view.InputDevice;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebViewClient;
 
@@ -29,30 +30,29 @@ public class d_2 extends b_2 {
     * then always passes the event on to the WebView.
     */
    public boolean onTouchEvent(MotionEvent motion) {
-      // Touch area size is computed once, on the first event ever seen, from device axes 0 and 1
-      // or else the view's measured size.
+      // Touch area size is computed once, on the first event ever seen, from the device's X and Y
+      // axes or else the view's measured size.
       if(!this.touchState.initialized) {
          this.touchState.initialized = true;
          final InputDevice inputDevice = motion.getDevice();
          if(inputDevice != null) {
-            this.touchState.touchAreaSize = Math.min(inputDevice.getMotionRange(0).getRange(), inputDevice.getMotionRange(1).getRange());
+            this.touchState.touchAreaSize = Math.min(inputDevice.getMotionRange(MotionEvent.AXIS_X).getRange(), inputDevice.getMotionRange(MotionEvent.AXIS_Y).getRange());
          } else if(this != null) {
             this.touchState.touchAreaSize = Math.min(this.getMeasuredWidth(), this.getMeasuredHeight());
          }
       }
 
-      // Action codes are MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel. A cancel is
-      // recorded as the end of the gesture, just like an up.
+      // A cancel is recorded as the end of the gesture, just like an up.
       switch(motion.getAction()) {
-         case 1:
-         case 3:
+         case MotionEvent.ACTION_UP:
+         case MotionEvent.ACTION_CANCEL:
             this.touchState.endTime = System.currentTimeMillis();
             // Adding 0.5 before the int cast rounds non-negative coordinates to nearest, e.g. 12.6
             // gives 13.
             this.touchState.clickX = (int)(0.5F + motion.getX());
             this.touchState.clickY = (int)(0.5F + motion.getY());
             break;
-         case 2:
+         case MotionEvent.ACTION_MOVE:
             // running averages of pressure and size over the samples of the gesture
             this.touchState.averagePressure -= this.touchState.averagePressure / this.touchState.sampleCount;
             this.touchState.averagePressure += motion.getPressure() / this.touchState.sampleCount;
@@ -60,7 +60,7 @@ public class d_2 extends b_2 {
             this.touchState.averageSize += motion.getSize() / this.touchState.sampleCount;
             ++this.touchState.sampleCount;
             break;
-         case 0:
+         case MotionEvent.ACTION_DOWN:
             // A down resets the sample count, so the averages cover only the current gesture.
             this.touchState.sampleCount = 1;
             this.touchState.startTime = System.currentTimeMillis();
@@ -83,11 +83,11 @@ public class d_2 extends b_2 {
    protected void onWindowVisibilityChanged(int visibility) {
       super.onWindowVisibilityChanged(visibility);
       if(impressionTimer != null) {
-         // Only 0 (VISIBLE) starts the impression delay and only 8 (GONE) cancels it. 4
-         // (INVISIBLE) leaves any pending run untouched.
-         if(visibility == 0) {
+         // Only VISIBLE starts the impression delay and only GONE cancels it. INVISIBLE leaves any
+         // pending run untouched.
+         if(visibility == View.VISIBLE) {
             this.impressionTimer.handler.postDelayed(this.impressionTimer.runnable, this.impressionTimer.delayMillis);
-         } else if(visibility == 8) {
+         } else if(visibility == View.GONE) {
             this.impressionTimer.handler.removeCallbacks(this.impressionTimer.runnable);
          }
       }

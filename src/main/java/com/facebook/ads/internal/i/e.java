@@ -19,14 +19,14 @@ public class e extends LinearLayout {
    public e(Context context) {
       super(context);
       context.getResources().getDisplayMetrics();
-      this.setOrientation(1);
+      this.setOrientation(LinearLayout.VERTICAL);
       this.topImage = new ImageView(this.getContext());
       this.topImage.setScaleType(ImageView.ScaleType.FIT_XY);
       this.addView(this.topImage);
       this.middleImage = new ImageView(this.getContext());
-      // -1 is MATCH_PARENT, so the middle image takes the remaining space. The top and bottom
-      // images use the default layout parameters.
-      LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-1, -1);
+      // The middle image takes the remaining space. The top and bottom images use the default
+      // layout parameters.
+      LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
       this.middleImage.setLayoutParams(param);
       this.middleImage.setScaleType(ImageView.ScaleType.FIT_XY);
       this.addView(this.middleImage);

@@ -8,11 +8,10 @@ public class o_2 extends ImageView {
    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       int i = MeasureSpec.getMode(widthMeasureSpec);
       int j = MeasureSpec.getMode(heightMeasureSpec);
-      // 1073741824 is MeasureSpec.EXACTLY. When both sides are exact, the width is checked first
-      // and its spec replaces the height's.
-      if(i == 1073741824) {
+      // When both sides are exact, the width is checked first and its spec replaces the height's.
+      if(i == MeasureSpec.EXACTLY) {
          heightMeasureSpec = widthMeasureSpec;
-      } else if(j == 1073741824) {
+      } else if(j == MeasureSpec.EXACTLY) {
          widthMeasureSpec = heightMeasureSpec;
       }
 
