@@ -12,8 +12,8 @@ public class e extends LinearLayout {
    private ImageView middleImage;
    private ImageView topImage;
 
-   protected void onLayout(boolean boolColorsInverted, int i, int i1, int i2, int i3) {
-      super.onLayout(boolColorsInverted, i, i1, i2, i3);
+   protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+      super.onLayout(changed, left, top, right, bottom);
    }
 
    public e(Context context) {

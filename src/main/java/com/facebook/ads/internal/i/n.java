@@ -11,8 +11,8 @@ public class n extends RelativeLayout {
     * Only width is widened, up to minWidth. The measured height is kept. With the default of 0,
     * the measurement is never changed.
     */
-   protected void onMeasure(int width, int height) {
-      super.onMeasure(width, height);
+   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+      super.onMeasure(widthMeasureSpec, heightMeasureSpec);
       if(this.getMeasuredWidth() < this.minWidth) {
          this.setMeasuredDimension(this.minWidth, this.getMeasuredHeight());
       }

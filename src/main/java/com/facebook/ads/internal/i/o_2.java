@@ -6,12 +6,12 @@ import android.widget.ImageView;
 public class o_2 extends ImageView {
    // an exact dimension on one side is copied to the other, so the view measures square
    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-      int i = MeasureSpec.getMode(widthMeasureSpec);
-      int j = MeasureSpec.getMode(heightMeasureSpec);
+      int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+      int heightMode = MeasureSpec.getMode(heightMeasureSpec);
       // When both sides are exact, the width is checked first and its spec replaces the height's.
-      if(i == MeasureSpec.EXACTLY) {
+      if(widthMode == MeasureSpec.EXACTLY) {
          heightMeasureSpec = widthMeasureSpec;
-      } else if(j == MeasureSpec.EXACTLY) {
+      } else if(heightMode == MeasureSpec.EXACTLY) {
          widthMeasureSpec = heightMeasureSpec;
       }
 
