@@ -31,6 +31,7 @@ import com.galranex.galranex.utils.SurveysSorterASC;
 import com.dalvatia.data.api.ApiService;
 import com.dalvatia.data.api.HttpInterceptor;
 import com.dalvatia.data.model.pro.ScreenContentResponse;
+import com.dalvatia.utils.AppConstants;
 import com.dalvatia.utils.Utils;
 
 import io.reactivex.Single;
@@ -114,7 +115,7 @@ public class SurveyListActivity extends GalraNexActivity {
         try {
             final Single<ScreenContentResponse> single;
 
-            single = apiService().getScreenContent(30);
+            single = apiService().getScreenContent(AppConstants.SCREEN_CONTENT_SURVEY);
 
             getCompositeDisposable().add(single
                     .subscribeOn(Schedulers.io())
