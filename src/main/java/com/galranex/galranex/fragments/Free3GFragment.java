@@ -161,8 +161,8 @@ public class Free3GFragment extends Fragment implements ResultListener, SwipeRef
 	public void onDestroy() {
     	super.onDestroy();
     	try {
-    	  if (Dialogs.progressDoalog != null && Dialogs.progressDoalog.isShowing()) {
-		        Dialogs.progressDoalog.dismiss();
+    	  if (Dialogs.progressDialog != null && Dialogs.progressDialog.isShowing()) {
+		        Dialogs.progressDialog.dismiss();
 		    } 
     	}
     	catch(Exception e)

@@ -805,7 +805,7 @@ public class OfferFragment extends Fragment implements ResultListener,
 
 		try {
 
-			Dialog dialog1 = Dialogs.progressDoalog;
+			Dialog dialog1 = Dialogs.progressDialog;
 
 			if (dialog1 != null) {
 

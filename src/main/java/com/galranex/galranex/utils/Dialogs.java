@@ -84,22 +84,22 @@ public class Dialogs {
 
     public static void ProgressDialogShow(Activity activity) {
         try {
-            progressDoalog = new ProgressDialog(activity);
-            progressDoalog.setTitle("Opening app in PlayStore");
-            progressDoalog.setMessage("If you are not redirected to PlayStore within 1 minute, tap cancel & try again");
-            progressDoalog.setCancelable(true);
-            progressDoalog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", (dialog, which) -> {
-                progressDoalog.dismiss();
+            progressDialog = new ProgressDialog(activity);
+            progressDialog.setTitle("Opening app in PlayStore");
+            progressDialog.setMessage("If you are not redirected to PlayStore within 1 minute, tap cancel & try again");
+            progressDialog.setCancelable(true);
+            progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", (dialog, which) -> {
+                progressDialog.dismiss();
             });
             if (activity != null) {
                 if (!activity.isFinishing()) {
-                    progressDoalog.show();
+                    progressDialog.show();
                 }
             }
         }catch (Throwable ignored){
         }
     }
-    public static ProgressDialog progressDoalog;
+    public static ProgressDialog progressDialog;
 
     private static void TasksLoads(Activity activity) {
         try {

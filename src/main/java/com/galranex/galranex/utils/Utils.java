@@ -580,8 +580,8 @@ public class Utils {
             } else {
                 openUrlInBrowser(taskUrlToload);
             }
-            if (Dialogs.progressDoalog != null && Dialogs.progressDoalog.isShowing()) {
-                Dialogs.progressDoalog.dismiss();
+            if (Dialogs.progressDialog != null && Dialogs.progressDialog.isShowing()) {
+                Dialogs.progressDialog.dismiss();
             }
         } catch (Throwable ignored) {
         }
@@ -603,8 +603,8 @@ public class Utils {
         }
         try {
 
-            if (Dialogs.progressDoalog != null && Dialogs.progressDoalog.isShowing()) {
-                Dialogs.progressDoalog.dismiss();
+            if (Dialogs.progressDialog != null && Dialogs.progressDialog.isShowing()) {
+                Dialogs.progressDialog.dismiss();
             }
         } catch (Throwable ignored) {
         }
