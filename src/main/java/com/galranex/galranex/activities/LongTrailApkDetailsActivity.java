@@ -508,13 +508,13 @@ public class LongTrailApkDetailsActivity extends GalraNexActivity {
             String isAttempted = Objects.requireNonNull(jsonObject.opt("IS_ATTEMPTED")).toString();
             // The attempted dialog appears only when the server marks the campaign as attempted
             // and the local isAttemptedPopup flag is still "false". It is built only when
-            // Dialogs.dialogs already exists and is not showing.
+            // Dialogs.attemptedDialog already exists and is not showing.
             if(isAttempted.equalsIgnoreCase("true") && isAttemptedForNewUser()) {
-                if (Dialogs.dialogs != null && !Dialogs.dialogs.isShowing()) {
+                if (Dialogs.attemptedDialog != null && !Dialogs.attemptedDialog.isShowing()) {
                     if(isAttempted.equalsIgnoreCase("true") && isAttemptedForNewUser()) {
                         Dialogs.Is_Attempted_Dialog(this);
-                        if (Dialogs.dialogs != null && !Dialogs.dialogs.isShowing() && !this.isFinishing())
-                            Dialogs.dialogs.show();
+                        if (Dialogs.attemptedDialog != null && !Dialogs.attemptedDialog.isShowing() && !this.isFinishing())
+                            Dialogs.attemptedDialog.show();
                     }
                 }
             }
@@ -1212,8 +1212,8 @@ public class LongTrailApkDetailsActivity extends GalraNexActivity {
     @Override
     public void onDestroy() {
         try {
-            if (Dialogs.dialogs != null && Dialogs.dialogs.isShowing())
-                Dialogs.dialogs.dismiss();
+            if (Dialogs.attemptedDialog != null && Dialogs.attemptedDialog.isShowing())
+                Dialogs.attemptedDialog.dismiss();
 
             if (progressBarLongTrail != null)
                 progressBarLongTrail.setVisibility(View.GONE);

@@ -537,11 +537,11 @@ public class NewNormalAppDetails extends GalraNexActivity {
             // The dialog shows only when the server marks the campaign attempted and the
             // "isAttemptedPopup" preference is still "false".
             if (IS_ATTEMPTED.equalsIgnoreCase("true") && isAttemptedForNewUser()) {
-                if (Dialogs.dialogs != null && !Dialogs.dialogs.isShowing() && IS_ATTEMPTED.equalsIgnoreCase("true") && isAttemptedForNewUser()) {
+                if (Dialogs.attemptedDialog != null && !Dialogs.attemptedDialog.isShowing() && IS_ATTEMPTED.equalsIgnoreCase("true") && isAttemptedForNewUser()) {
                     Dialogs.Is_Attempted_Dialog(NewNormalAppDetails.this);
-                    if (Dialogs.dialogs != null && !Dialogs.dialogs.isShowing()) {
+                    if (Dialogs.attemptedDialog != null && !Dialogs.attemptedDialog.isShowing()) {
                         if (!isFinishing()) {
-                            Dialogs.dialogs.show();
+                            Dialogs.attemptedDialog.show();
                         }
                     }
                 }
@@ -1028,8 +1028,8 @@ public class NewNormalAppDetails extends GalraNexActivity {
             bt_share_product.stopShimmer();
             // The dialogs are static and shared, so one still showing from this screen is
             // dismissed here.
-            if (Dialogs.dialogs != null && Dialogs.dialogs.isShowing()) {
-                Dialogs.dialogs.dismiss();
+            if (Dialogs.attemptedDialog != null && Dialogs.attemptedDialog.isShowing()) {
+                Dialogs.attemptedDialog.dismiss();
             }
             // This is inside the try because registration in onCreate is skipped when an earlier
             // step there throws. Unregistering then throws and is caught.

@@ -439,9 +439,9 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
                 if (isattempted.equalsIgnoreCase("true") && isAttemptedForNewUser())
                 {
                     Dialogs.Is_Attempted_Dialog(NewRetensionAppDetailsPage.this);
-                    if (Dialogs.dialogs != null && !Dialogs.dialogs.isShowing() && !isFinishing())
+                    if (Dialogs.attemptedDialog != null && !Dialogs.attemptedDialog.isShowing() && !isFinishing())
                     {
-                        Dialogs.dialogs.show();
+                        Dialogs.attemptedDialog.show();
                     }
                 }
             }
@@ -2055,7 +2055,7 @@ public class NewRetensionAppDetailsPage extends GalraNexActivity
         {
             if (handler != null) handler.removeCallbacksAndMessages(null);
             bt_share_product.stopShimmer();
-            if (Dialogs.dialogs != null && Dialogs.dialogs.isShowing()) Dialogs.dialogs.dismiss();
+            if (Dialogs.attemptedDialog != null && Dialogs.attemptedDialog.isShowing()) Dialogs.attemptedDialog.dismiss();
             EventBus.getDefault().unregister(this);
         }
         catch (Throwable ignored){}

@@ -124,30 +124,30 @@ public class Dialogs {
     // Builds the dialog only; showing it is left to the caller.
     public static void Is_Attempted_Dialog(Context context) {
         try {
-            dialogs = new Dialog(context);
-            dialogs.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialogs.setContentView(R.layout.dialog_retention_app_task);
-            Window window = dialogs.getWindow();
+            attemptedDialog = new Dialog(context);
+            attemptedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            attemptedDialog.setContentView(R.layout.dialog_retention_app_task);
+            Window window = attemptedDialog.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(context.getResources().getColor(R.color.primary_dark));
-            dialogs.setCancelable(true);
+            attemptedDialog.setCancelable(true);
             // Back cancels it, but a touch outside does not.
-            dialogs.setCanceledOnTouchOutside(false);
-            dialogs.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            TextView topHeading = dialogs.findViewById(R.id.topHeading);
-            TextView hide_b = dialogs.findViewById(R.id.download_free_flipkart);
+            attemptedDialog.setCanceledOnTouchOutside(false);
+            attemptedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            TextView topHeading = attemptedDialog.findViewById(R.id.topHeading);
+            TextView hide_b = attemptedDialog.findViewById(R.id.download_free_flipkart);
             topHeading.setText("Alert");
             hide_b.setText("It seems you have tried to complete this offer before" + "\n\n" +
                     "If you have already have the app, then please wait. We will credit rewards in your wallet once verification is complete." + "\n\n" +
                     "Else, you can continue completing the offer as per instructions");
-            RippleView ok_rip = dialogs.findViewById(R.id.ok_button);
+            RippleView ok_rip = attemptedDialog.findViewById(R.id.ok_button);
             ok_rip.setOnClickListener(view -> {
                 // The static field may have been replaced by a later call or already closed, so it
                 // is checked before dismissing. The other button handlers guard the same way.
-                if (dialogs != null) {
-                    if (dialogs.isShowing()) {
-                        dialogs.dismiss();
+                if (attemptedDialog != null) {
+                    if (attemptedDialog.isShowing()) {
+                        attemptedDialog.dismiss();
                     }
                 }
             });
@@ -155,7 +155,7 @@ public class Dialogs {
         }
     }
 
-    public static Dialog dialogs;
+    public static Dialog attemptedDialog;
     public static void RetentionAlert(Activity activity) {
         try {
             retention_dailog = new Dialog(activity);
