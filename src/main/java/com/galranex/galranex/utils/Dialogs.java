@@ -136,9 +136,9 @@ public class Dialogs {
             attemptedDialog.setCanceledOnTouchOutside(false);
             attemptedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TextView topHeading = attemptedDialog.findViewById(R.id.topHeading);
-            TextView hide_b = attemptedDialog.findViewById(R.id.download_free_flipkart);
+            TextView message = attemptedDialog.findViewById(R.id.download_free_flipkart);
             topHeading.setText("Alert");
-            hide_b.setText("It seems you have tried to complete this offer before" + "\n\n" +
+            message.setText("It seems you have tried to complete this offer before" + "\n\n" +
                     "If you have already have the app, then please wait. We will credit rewards in your wallet once verification is complete." + "\n\n" +
                     "Else, you can continue completing the offer as per instructions");
             RippleView ok_rip = attemptedDialog.findViewById(R.id.ok_button);
