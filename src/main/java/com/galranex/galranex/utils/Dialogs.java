@@ -287,10 +287,10 @@ public class Dialogs {
                                     JSONObject jb = new JSONObject(responseStr);
                                     // If STATUS is missing, requireNonNull throws and the catch
                                     // below swallows it, so nothing opens.
-                                    String otpStatus2 = Objects.requireNonNull(jb.opt("STATUS")).toString();
+                                    String status = Objects.requireNonNull(jb.opt("STATUS")).toString();
                                     // The status is compared as text, so both a numeric 200 and a
                                     // string "200" pass. Any other status opens nothing.
-                                    if (otpStatus2.equals("200")) {
+                                    if (status.equals("200")) {
                                         if (jb.has("INSTALL_SOURCE")) {
                                             String updateUrl = Objects.requireNonNull(jb.opt("INSTALL_SOURCE")).toString();
                                             // The server URL is used only when it contains the
