@@ -321,24 +321,24 @@ public class Dialogs {
         }
     }
 
-    public static void AppFeedback(Activity activity1) {
+    public static void AppFeedback(Activity activity) {
         try {
-            dialogs_faq_dialog = new Dialog(activity1);
+            dialogs_faq_dialog = new Dialog(activity);
             dialogs_faq_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialogs_faq_dialog.setContentView(R.layout.dialog_feedback);
             Window window = dialogs_faq_dialog.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(activity1.getResources().getColor(R.color.primary_dark));
+            window.setStatusBarColor(activity.getResources().getColor(R.color.primary_dark));
             AppCompatEditText details = (AppCompatEditText) dialogs_faq_dialog.findViewById(R.id.details);
-            android.view.View view = dialogs_faq_dialog.findViewById(R.id.rel_rating);
+            android.view.View ratingSection = dialogs_faq_dialog.findViewById(R.id.rel_rating);
             // The rating section of the shared feedback layout is hidden, so only the text is
             // collected.
-            view.setVisibility(android.view.View.GONE);
-            android.view.View view1 = dialogs_faq_dialog.findViewById(R.id.btn_submit);
-            view1.setOnClickListener(view2 -> {
+            ratingSection.setVisibility(android.view.View.GONE);
+            android.view.View submitButton = dialogs_faq_dialog.findViewById(R.id.btn_submit);
+            submitButton.setOnClickListener(v -> {
                 try {
-                    InputMethodManager imm = (InputMethodManager) activity1.getSystemService(Activity.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
                     // Keyboard hiding is wrapped separately so a failure there does not stop the
                     // submit.
                     imm.hideSoftInputFromWindow(details.getWindowToken(), 0);
@@ -385,26 +385,26 @@ public class Dialogs {
                                                     details.setText("");
                                                     // The thank-you dialog is local, not a static field;
                                                     // only its own button or back closes it.
-                                                    Dialog dialogs1 = new Dialog(activity1);
-                                                    dialogs1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                                                    dialogs1.setContentView(R.layout.dialog_apply_comment);
-                                                    Window window1 = dialogs1.getWindow();
-                                                    window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                                                    window1.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                                                    window1.setStatusBarColor(activity1.getResources().getColor(R.color.primary_dark));
-                                                    android.view.View head = dialogs1.findViewById(R.id.head);
+                                                    Dialog thanksDialog = new Dialog(activity);
+                                                    thanksDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                                    thanksDialog.setContentView(R.layout.dialog_apply_comment);
+                                                    Window thanksWindow = thanksDialog.getWindow();
+                                                    thanksWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                                                    thanksWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                                                    thanksWindow.setStatusBarColor(activity.getResources().getColor(R.color.primary_dark));
+                                                    android.view.View head = thanksDialog.findViewById(R.id.head);
                                                     head.setVisibility(android.view.View.GONE);
-                                                    TextView message = (TextView) dialogs1.findViewById(R.id.message);
-                                                    TextView use = (TextView) dialogs1.findViewById(R.id.use);
+                                                    TextView message = (TextView) thanksDialog.findViewById(R.id.message);
+                                                    TextView use = (TextView) thanksDialog.findViewById(R.id.use);
                                                     message.setText("Thank you for sharing your feedback with us. This shall help us in improving our app & serve you better.");
                                                     use.setText("Okay");
-                                                    RippleView use_ripple = (RippleView) dialogs1.findViewById(R.id.use_ripple);
-                                                    use_ripple.setOnClickListener(view3 -> {
-                                                        dialogs1.dismiss();
+                                                    RippleView use_ripple = (RippleView) thanksDialog.findViewById(R.id.use_ripple);
+                                                    use_ripple.setOnClickListener(button -> {
+                                                        thanksDialog.dismiss();
                                                     });
 
-                                                    if (!activity1.isFinishing()) {
-                                                        dialogs1.show();
+                                                    if (!activity.isFinishing()) {
+                                                        thanksDialog.show();
                                                     }
 
                                                 } else {
@@ -428,13 +428,13 @@ public class Dialogs {
                 } catch (Throwable ignored) {
                 }
             });
-            android.view.View view3 = dialogs_faq_dialog.findViewById(R.id.btn_cancel);
-            view3.setOnClickListener(view4 -> {
+            android.view.View cancelButton = dialogs_faq_dialog.findViewById(R.id.btn_cancel);
+            cancelButton.setOnClickListener(v -> {
                 // Cancel discards what was typed before closing.
                 details.setText("");
                 dialogs_faq_dialog.dismiss();
             });
-            if (!activity1.isFinishing()) {
+            if (!activity.isFinishing()) {
                 dialogs_faq_dialog.show();
             }
         } catch (Throwable ignored) {
