@@ -330,12 +330,12 @@ public class Dialogs {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(activity.getResources().getColor(R.color.primary_dark));
-            AppCompatEditText details = (AppCompatEditText) dialogs_faq_dialog.findViewById(R.id.details);
-            android.view.View ratingSection = dialogs_faq_dialog.findViewById(R.id.rel_rating);
+            AppCompatEditText details = dialogs_faq_dialog.findViewById(R.id.details);
+            View ratingSection = dialogs_faq_dialog.findViewById(R.id.rel_rating);
             // The rating section of the shared feedback layout is hidden, so only the text is
             // collected.
-            ratingSection.setVisibility(android.view.View.GONE);
-            android.view.View submitButton = dialogs_faq_dialog.findViewById(R.id.btn_submit);
+            ratingSection.setVisibility(View.GONE);
+            View submitButton = dialogs_faq_dialog.findViewById(R.id.btn_submit);
             submitButton.setOnClickListener(v -> {
                 try {
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -392,13 +392,13 @@ public class Dialogs {
                                                     thanksWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                     thanksWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                                                     thanksWindow.setStatusBarColor(activity.getResources().getColor(R.color.primary_dark));
-                                                    android.view.View head = thanksDialog.findViewById(R.id.head);
-                                                    head.setVisibility(android.view.View.GONE);
-                                                    TextView message = (TextView) thanksDialog.findViewById(R.id.message);
-                                                    TextView use = (TextView) thanksDialog.findViewById(R.id.use);
+                                                    View head = thanksDialog.findViewById(R.id.head);
+                                                    head.setVisibility(View.GONE);
+                                                    TextView message = thanksDialog.findViewById(R.id.message);
+                                                    TextView use = thanksDialog.findViewById(R.id.use);
                                                     message.setText("Thank you for sharing your feedback with us. This shall help us in improving our app & serve you better.");
                                                     use.setText("Okay");
-                                                    RippleView use_ripple = (RippleView) thanksDialog.findViewById(R.id.use_ripple);
+                                                    RippleView use_ripple = thanksDialog.findViewById(R.id.use_ripple);
                                                     use_ripple.setOnClickListener(button -> {
                                                         thanksDialog.dismiss();
                                                     });
@@ -428,7 +428,7 @@ public class Dialogs {
                 } catch (Throwable ignored) {
                 }
             });
-            android.view.View cancelButton = dialogs_faq_dialog.findViewById(R.id.btn_cancel);
+            View cancelButton = dialogs_faq_dialog.findViewById(R.id.btn_cancel);
             cancelButton.setOnClickListener(v -> {
                 // Cancel discards what was typed before closing.
                 details.setText("");
