@@ -50,8 +50,8 @@ public class FireBaseCustomNotifications {
         if (!BannerImg.equalsIgnoreCase("Blank")) {
             // Positional array read by index; index 4 is taken as the channel id, and index 3 is
             // carried but not read by the sender.
-            String[] params2 = {msg, titile, click, BannerImg, FCMChannel};
-            sendQurekaImageNotification(mid, context, params2);
+            String[] params = {msg, titile, click, BannerImg, FCMChannel};
+            sendQurekaImageNotification(mid, context, params);
         }
 
     }
@@ -61,10 +61,10 @@ public class FireBaseCustomNotifications {
      * Registers the channel first, then posts. A later post with the same mid replaces the
      * notification already shown under it.
      */
-    private static void sendQurekaImageNotification(int mid, Context context, String[] params2) {
+    private static void sendQurekaImageNotification(int mid, Context context, String[] params) {
         try {
             NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
-            String FCMId = String.valueOf(params2[4]);
+            String FCMId = String.valueOf(params[4]);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Create the NotificationChannel, but only on API 26+ because
                 // the NotificationChannel class is new and not in the support library
@@ -81,7 +81,7 @@ public class FireBaseCustomNotifications {
                 mNotifyManager.createNotificationChannel(channel);
             }
             // If the builder returned null, notify fails and the catch below drops it.
-            mNotifyManager.notify(mid, QurekaImageNotification(context, String.valueOf(params2[0]), String.valueOf(params2[1]), String.valueOf(params2[2]), mid, FCMId));
+            mNotifyManager.notify(mid, QurekaImageNotification(context, String.valueOf(params[0]), String.valueOf(params[1]), String.valueOf(params[2]), mid, FCMId));
 
 
         } catch (Throwable ee) {
@@ -100,18 +100,18 @@ public class FireBaseCustomNotifications {
             // Set only for non-Blank calls and never cleared, so the last bitmap stays referenced
             // until the next one replaces it.
             FireBaseCustomNotifications.imgBitmapImg = bitmap;
-            String[] params2 = {title, message, clcaction, bannerImage, fcmchannel};
-            sendImageNotification(id, context, params2);
+            String[] params = {title, message, clcaction, bannerImage, fcmchannel};
+            sendImageNotification(id, context, params);
         }
 
     }
 
 
 
-    private static void sendImageNotification(int id, Context context, String[] params2) {
+    private static void sendImageNotification(int id, Context context, String[] params) {
         try {
             NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
-            String FCMId = String.valueOf(params2[4]);
+            String FCMId = String.valueOf(params[4]);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Create the NotificationChannel, but only on API 26+ because
@@ -126,7 +126,7 @@ public class FireBaseCustomNotifications {
                 mNotifyManager.createNotificationChannel(channel);
             }
 
-            mNotifyManager.notify(id, ImageNotification(context, String.valueOf(params2[0]), String.valueOf(params2[1]), String.valueOf(params2[2]), id, FCMId));
+            mNotifyManager.notify(id, ImageNotification(context, String.valueOf(params[0]), String.valueOf(params[1]), String.valueOf(params[2]), id, FCMId));
 
 
         } catch (Throwable ee) {
