@@ -41,7 +41,7 @@ public class FireBaseCustomNotifications {
      * BannerImg only gates posting: "Blank" in any letter case skips it, and any other value
      * proceeds. A null BannerImg throws here, outside any try.
      */
-    public static void SendQurekaImageNotification(int mid, Context context, String msg, String titile, String click, String BannerImg, String FCMChannel,String imgType) {
+    public static void SendQurekaImageNotification(int mid, Context context, String msg, String title, String click, String BannerImg, String FCMChannel,String imgType) {
 
         // Stored before the Blank check, so a skipped call still leaves its type in place for the
         // next Qureka build.
@@ -50,7 +50,7 @@ public class FireBaseCustomNotifications {
         if (!BannerImg.equalsIgnoreCase("Blank")) {
             // Positional array read by index; index 4 is taken as the channel id, and index 3 is
             // carried but not read by the sender.
-            String[] params = {msg, titile, click, BannerImg, FCMChannel};
+            String[] params = {msg, title, click, BannerImg, FCMChannel};
             sendQurekaImageNotification(mid, context, params);
         }
 
@@ -275,7 +275,7 @@ public class FireBaseCustomNotifications {
     /**
      * Plain big-text notification that opens the splash with "campid" instead of "tabName".
      */
-    public static void sendCampNotifications(int mid, Context context, String msg, String titile, String campId, String FCMId) {
+    public static void sendCampNotifications(int mid, Context context, String msg, String title, String campId, String FCMId) {
         try {
             Intent cintent = new Intent(context, GalraNexSplash.class);
             PendingIntent pendingIntent;
@@ -304,7 +304,7 @@ public class FireBaseCustomNotifications {
             // The group key includes the current millisecond, so each notification sits in its own
             // group and is not bundled with earlier ones.
             Notification builder = new NotificationCompat.Builder(context, FCMId)
-                    .setContentTitle(titile)
+                    .setContentTitle(title)
                     .setContentText(msg)
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent)
@@ -328,7 +328,7 @@ public class FireBaseCustomNotifications {
     /**
      * Same as sendCampNotifications, but the splash gets the click action under "tabName".
      */
-    public static void sendNotifications(int mid, Context context, String msg, String titile, String ClickAction, String FCMId) {
+    public static void sendNotifications(int mid, Context context, String msg, String title, String ClickAction, String FCMId) {
         try {
             Intent cintent = new Intent(context, GalraNexSplash.class);
             PendingIntent pendingIntent;
@@ -356,7 +356,7 @@ public class FireBaseCustomNotifications {
             }
             Bitmap bitmap = BitmapFactory.decodeResource(GalraNex.getInstance().getApplicationContext().getResources(), R.drawable.app_icon);
             Notification builder = new NotificationCompat.Builder(context, FCMId)
-                    .setContentTitle(titile)
+                    .setContentTitle(title)
                     .setContentText(msg)
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent)
@@ -380,7 +380,7 @@ public class FireBaseCustomNotifications {
     /**
      * Passes two extras: "tabName" and "browserUrl".
      */
-    public static void sendNotificationBrowser(int mid, Context context, String msg, String titile, String ClickAction, String ClickAction2, String FCMId) {
+    public static void sendNotificationBrowser(int mid, Context context, String msg, String title, String ClickAction, String ClickAction2, String FCMId) {
         try {
             Intent cintent = new Intent(context, GalraNexSplash.class);
             PendingIntent pendingIntent;
@@ -408,7 +408,7 @@ public class FireBaseCustomNotifications {
             }
             Bitmap bitmap = BitmapFactory.decodeResource(GalraNex.getInstance().getApplicationContext().getResources(), R.drawable.app_icon);
             Notification builder = new NotificationCompat.Builder(context, FCMId)
-                    .setContentTitle(titile)
+                    .setContentTitle(title)
                     .setContentText(msg)
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent)
