@@ -380,12 +380,12 @@ public class FireBaseCustomNotifications {
     /**
      * Passes two extras: "tabName" and "browserUrl".
      */
-    public static void sendNotificationBrowser(int mid, Context context, String msg, String title, String ClickAction, String ClickAction2, String FCMId) {
+    public static void sendNotificationBrowser(int mid, Context context, String msg, String title, String ClickAction, String browserUrl, String FCMId) {
         try {
             Intent cintent = new Intent(context, GalraNexSplash.class);
             PendingIntent pendingIntent;
             cintent.putExtra("tabName", ClickAction);
-            cintent.putExtra("browserUrl", ClickAction2);
+            cintent.putExtra("browserUrl", browserUrl);
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 pendingIntent = PendingIntent.getActivity(context, mid,
                         cintent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
