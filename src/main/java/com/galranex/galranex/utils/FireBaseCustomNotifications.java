@@ -303,7 +303,7 @@ public class FireBaseCustomNotifications {
             Bitmap bitmap = BitmapFactory.decodeResource(GalraNex.getInstance().getApplicationContext().getResources(), R.drawable.app_icon);
             // The group key includes the current millisecond, so each notification sits in its own
             // group and is not bundled with earlier ones.
-            Notification builder = new NotificationCompat.Builder(context, FCMId)
+            Notification notification = new NotificationCompat.Builder(context, FCMId)
                     .setContentTitle(title)
                     .setContentText(msg)
                     .setAutoCancel(true)
@@ -316,7 +316,7 @@ public class FireBaseCustomNotifications {
                     .setGroup("Grp" + System.currentTimeMillis())
                     .setColor(ContextCompat.getColor(context, R.color.primary_dark))
                     .build();
-            mNotifyManager.notify(mid, builder);
+            mNotifyManager.notify(mid, notification);
 
         } catch (Throwable e) {
         }
@@ -355,7 +355,7 @@ public class FireBaseCustomNotifications {
                 mNotifyManager.createNotificationChannel(channel);
             }
             Bitmap bitmap = BitmapFactory.decodeResource(GalraNex.getInstance().getApplicationContext().getResources(), R.drawable.app_icon);
-            Notification builder = new NotificationCompat.Builder(context, FCMId)
+            Notification notification = new NotificationCompat.Builder(context, FCMId)
                     .setContentTitle(title)
                     .setContentText(msg)
                     .setAutoCancel(true)
@@ -368,7 +368,7 @@ public class FireBaseCustomNotifications {
                     .setGroup("Grp" + System.currentTimeMillis())
                     .setColor(ContextCompat.getColor(context, R.color.primary_dark))
                     .build();
-            mNotifyManager.notify(mid, builder);
+            mNotifyManager.notify(mid, notification);
 
         } catch (Throwable e) {
         }
@@ -407,7 +407,7 @@ public class FireBaseCustomNotifications {
                 mNotifyManager.createNotificationChannel(channel);
             }
             Bitmap bitmap = BitmapFactory.decodeResource(GalraNex.getInstance().getApplicationContext().getResources(), R.drawable.app_icon);
-            Notification builder = new NotificationCompat.Builder(context, FCMId)
+            Notification notification = new NotificationCompat.Builder(context, FCMId)
                     .setContentTitle(title)
                     .setContentText(msg)
                     .setAutoCancel(true)
@@ -420,7 +420,7 @@ public class FireBaseCustomNotifications {
                     .setGroup("Grp" + System.currentTimeMillis())
                     .setColor(ContextCompat.getColor(context, R.color.primary_dark))
                     .build();
-            mNotifyManager.notify(mid, builder);
+            mNotifyManager.notify(mid, notification);
 
         } catch (Throwable e) {
         }
