@@ -33,8 +33,8 @@ public class FireBaseCustomNotifications {
      * Handed from the public entry points to the builders through shared statics rather than
      * parameters; whichever call set them last is what the next build reads.
      */
-    private static Bitmap imgBitmapImg;
-    private static String imgTypeUt = "";
+    private static Bitmap bannerBitmap;
+    private static String bannerType = "";
 
     /**
      * Posts a custom-layout notification whose banner is picked from bundled drawables by imgType.
@@ -45,7 +45,7 @@ public class FireBaseCustomNotifications {
 
         // Stored before the Blank check, so a skipped call still leaves its type in place for the
         // next Qureka build.
-        FireBaseCustomNotifications.imgTypeUt = imgType;
+        FireBaseCustomNotifications.bannerType = imgType;
 
         if (!BannerImg.equalsIgnoreCase("Blank")) {
             // Positional array read by index; index 4 is taken as the channel id, and index 3 is
@@ -99,7 +99,7 @@ public class FireBaseCustomNotifications {
         if (!bannerImage.equalsIgnoreCase("Blank")) {
             // Set only for non-Blank calls and never cleared, so the last bitmap stays referenced
             // until the next one replaces it.
-            FireBaseCustomNotifications.imgBitmapImg = bitmap;
+            FireBaseCustomNotifications.bannerBitmap = bitmap;
             String[] params = {title, message, clcaction, bannerImage, fcmchannel};
             sendImageNotification(id, context, params);
         }
@@ -136,7 +136,7 @@ public class FireBaseCustomNotifications {
 
 
     /**
-     * Matches imgTypeUt case-insensitively. An unmatched or null type leaves the bitmap null, and
+     * Matches bannerType case-insensitively. An unmatched or null type leaves the bitmap null, and
      * the image views then get no picture. A decode failure is caught so the text still posts.
      */
     private static Notification QurekaImageNotification(Context context, String title, String message, String click, int id, String FCMId) {
@@ -145,19 +145,19 @@ public class FireBaseCustomNotifications {
 
         try {
 
-            if (imgTypeUt != null) {
-                if (imgTypeUt.equalsIgnoreCase("qureka")) {
+            if (bannerType != null) {
+                if (bannerType.equalsIgnoreCase("qureka")) {
                     bitmap = BitmapFactory.decodeResource(GalraNex.getInstance().getResources(), R.drawable.qureka_noti_banner);
-                } else if (imgTypeUt.equalsIgnoreCase("games")) {
+                } else if (bannerType.equalsIgnoreCase("games")) {
                     bitmap = BitmapFactory.decodeResource(GalraNex.getInstance().getResources(), R.drawable.games_noti_banner);
-                } else if (imgTypeUt.equalsIgnoreCase("treasure")) {
+                } else if (bannerType.equalsIgnoreCase("treasure")) {
                     bitmap = BitmapFactory.decodeResource(GalraNex.getInstance().getResources(), R.drawable.treasure_noti_banner);
-                } else if (imgTypeUt.equalsIgnoreCase("spin")) {
+                } else if (bannerType.equalsIgnoreCase("spin")) {
                     bitmap = BitmapFactory.decodeResource(GalraNex.getInstance().getResources(), R.drawable.spin_noti_banner);
-                } else if (imgTypeUt.equalsIgnoreCase("horoscope")) {
+                } else if (bannerType.equalsIgnoreCase("horoscope")) {
                     bitmap = BitmapFactory.decodeResource(GalraNex.getInstance().getResources(), R.drawable.horoscope_noti_banner);
                 }
-                else if (imgTypeUt.equalsIgnoreCase("TbkPro")) {
+                else if (bannerType.equalsIgnoreCase("TbkPro")) {
                     bitmap = BitmapFactory.decodeResource(GalraNex.getInstance().getResources(), R.drawable.iv_tbkpro_notification);
                 }
 
@@ -169,7 +169,7 @@ public class FireBaseCustomNotifications {
 
             // Cleared before any layout work, so the type is consumed even if the build below
             // fails.
-            imgTypeUt = "";
+            bannerType = "";
 
             // Using RemoteViews to bind custom layouts into Notification
             RemoteViews remoteViewsCollapsed = new RemoteViews(GalraNex.getInstance().getPackageName(),R.layout.custom_img_collapsed);
@@ -223,12 +223,12 @@ public class FireBaseCustomNotifications {
 
 
     /**
-     * Same layouts as the Qureka builder, but the banner comes from imgBitmapImg. It builds its
+     * Same layouts as the Qureka builder, but the banner comes from bannerBitmap. It builds its
      * PendingIntent inline the same way getPendingIntent does.
      */
     private static Notification ImageNotification(Context context, String title, String message, String click, int id, String FCMId) {
 
-        Bitmap bitmap = imgBitmapImg;
+        Bitmap bitmap = bannerBitmap;
         try {
             // Using RemoteViews to bind custom layouts into Notification
             RemoteViews remoteViewsCollapsed = new RemoteViews(GalraNex.getInstance().getPackageName(),R.layout.custom_img_collapsed);
