@@ -165,11 +165,11 @@ public class ShadowLayout extends FrameLayout {
         try {
             // Indices follow the entry order of R.styleable.ShadowLayout. Offsets default to 0.
             // The array is recycled in finally even when a read throws.
-            mCornerRadius = a.getDimension(0, getResources().getDimension(R.dimen.default_corner_radius));
-            mShadowRadius = a.getDimension(1, getResources().getDimension(R.dimen.default_shadow_radius));
-            mDx = a.getDimension(3, 0);
-            mDy = a.getDimension(4, 0);
-            mShadowColor = a.getColor(2, -2005568139);
+            mCornerRadius = a.getDimension(R.styleable.ShadowLayout_sl_cornerRadius, getResources().getDimension(R.dimen.default_corner_radius));
+            mShadowRadius = a.getDimension(R.styleable.ShadowLayout_sl_shadowRadius, getResources().getDimension(R.dimen.default_shadow_radius));
+            mDx = a.getDimension(R.styleable.ShadowLayout_sl_dx, 0);
+            mDy = a.getDimension(R.styleable.ShadowLayout_sl_dy, 0);
+            mShadowColor = a.getColor(R.styleable.ShadowLayout_sl_shadowColor, -2005568139);
         } finally {
             a.recycle();
         }
