@@ -1460,10 +1460,9 @@ public class Utils {
             lp.gravity = Gravity.CENTER;
             lp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             dialogWindow.setAttributes(lp);
-            Window window = dialogWindow;
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(activity.getResources().getColor(R.color.primary_dark));
+            dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            dialogWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            dialogWindow.setStatusBarColor(activity.getResources().getColor(R.color.primary_dark));
             dialog.setCancelable(false);
             return dialog;
         } catch (Throwable ignored) {
@@ -1485,10 +1484,9 @@ public class Utils {
             lp.gravity = Gravity.CENTER_VERTICAL;
             lp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             dialogWindow.setAttributes(lp);
-            Window window = dialogWindow;
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(activity.getResources().getColor(R.color.primary_dark));
+            dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            dialogWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            dialogWindow.setStatusBarColor(activity.getResources().getColor(R.color.primary_dark));
             dialog.setCancelable(false);
             return dialog;
         } catch (Throwable ignored) {
