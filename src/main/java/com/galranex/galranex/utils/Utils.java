@@ -296,21 +296,21 @@ public class Utils {
                 editor.apply();
                 for (Account account : accounts) {
 
-                    SharedPreferences.Editor editor2 = preferences.edit();
+                    SharedPreferences.Editor accountEditor = preferences.edit();
 
                     // Account names are lowercased and matched by substring, so any name
                     // containing a listed word counts.
                     if (account.name.toLowerCase().contains("google")) {
-                        editor2.putBoolean("googleFlag", true);
+                        accountEditor.putBoolean("googleFlag", true);
                     }
                     if (account.name.toLowerCase().contains("mobvista")) {
-                        editor2.putBoolean("mobvistaFlag", true);
+                        accountEditor.putBoolean("mobvistaFlag", true);
                     } else if (account.name.toLowerCase().contains("yeahmobi")) {
-                        editor2.putBoolean("mobvistaFlag", true);
+                        accountEditor.putBoolean("mobvistaFlag", true);
                     } else if (account.name.toLowerCase().contains("test")) {
-                        editor2.putBoolean("mobvistaFlag", true);
+                        accountEditor.putBoolean("mobvistaFlag", true);
                     }
-                    editor2.apply();
+                    accountEditor.apply();
 
                 }
             } catch (Throwable ignore) {
