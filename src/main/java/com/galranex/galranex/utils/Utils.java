@@ -521,9 +521,9 @@ public class Utils {
     public static void share( Context context, String Package, String message, String pkgName) {
         try {
             PackageManager packManager = context.getPackageManager();
-            Intent imatIntent = packManager.getLaunchIntentForPackage(Package);
+            Intent launchIntent = packManager.getLaunchIntentForPackage(Package);
 
-            if (imatIntent != null) {
+            if (launchIntent != null) {
                 // The application exists
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
