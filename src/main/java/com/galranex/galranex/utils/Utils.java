@@ -1316,9 +1316,9 @@ public class Utils {
             shareIntent.setType("text/plain");
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             shareIntent.putExtra(Intent.EXTRA_TEXT, message.replaceAll("~NL~", "\n"));
-            Intent Sharedintent = Intent.createChooser(shareIntent, "Share");
-            Sharedintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(Sharedintent);
+            Intent chooserIntent = Intent.createChooser(shareIntent, "Share");
+            chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(chooserIntent);
             TrackingAPI.TrackSocialShare(context, "default", 1);
         } catch (Throwable ignored) {
         }
