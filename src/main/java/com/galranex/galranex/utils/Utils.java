@@ -440,13 +440,12 @@ public class Utils {
 
     /**
      * The package's APK file modification time stands in for the install time, so an update moves
-     * it forward. Returns milliseconds as a string, or null if the package is not found. The
-     * parameter is used as a package name.
+     * it forward. Returns milliseconds as a string, or null if the package is not found.
      */
-    public static String GetAppInstallationTime(Context context, String app_DeepLink) {
+    public static String GetAppInstallationTime(Context context, String packageName) {
         try {
             PackageManager packageManager = context.getPackageManager();
-            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(app_DeepLink, 0);
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
             return String.valueOf(new File(applicationInfo.sourceDir).lastModified());
 
         } catch (Throwable ignored) {
