@@ -1077,11 +1077,11 @@ public class Utils {
         try {
             TelephonyManager manager = (TelephonyManager) GalraNex.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
             CountryID = manager.getNetworkCountryIso().toUpperCase();
-            String[] rl = GalraNex.getAppContext().getResources().getStringArray(R.array.CountryCodes);
-            for (String aRl : rl) {
-                String[] g = aRl.split(",");
-                if (g[1].trim().equals(CountryID.trim())) {
-                    CountryZipCode = g[0];
+            String[] countryCodes = GalraNex.getAppContext().getResources().getStringArray(R.array.CountryCodes);
+            for (String entry : countryCodes) {
+                String[] fields = entry.split(",");
+                if (fields[1].trim().equals(CountryID.trim())) {
+                    CountryZipCode = fields[0];
                     break;
                 }
             }
