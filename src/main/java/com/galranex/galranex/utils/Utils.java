@@ -868,9 +868,9 @@ public class Utils {
                 SharedPreferences preferences = Utils.getPrefs(GalraNex.getInstance());
                 AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(GalraNex.getInstance().getApplicationContext());
                 if (preferences != null) {
-                    String googleadvrt = adInfo.getId();
+                    String advertisingId = adInfo.getId();
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.putString("advertisingId", googleadvrt);
+                    editor.putString("advertisingId", advertisingId);
                     editor.apply();
                 }
             } catch (Throwable ignored) {
