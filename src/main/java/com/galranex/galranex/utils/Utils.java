@@ -268,9 +268,9 @@ public class Utils {
             acc = AccountManager.get(contx).getAccountsByType(
                     "com.google");
             emailIds = new ArrayList<String>();
-            for (Account username : acc) {
+            for (Account account : acc) {
 
-                emailIds.add(username.name);
+                emailIds.add(account.name);
             }
             return emailIds;
 
