@@ -343,8 +343,8 @@ public class Utils {
      * A date of birth for the given age in years, counted back from today (yyyy-MM-dd).
      */
     public static String GetDOB(int years) {
-        java.util.Calendar calendar = java.util.Calendar.getInstance();
-        calendar.add(java.util.Calendar.YEAR, -years);
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.YEAR, -years);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
     }
 
@@ -1155,7 +1155,7 @@ public class Utils {
      */
     public static void appendLog(String text) {
         try {
-            if (ContextCompat.checkSelfPermission(GalraNex.getInstance(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(GalraNex.getInstance(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 BufferedWriter buf = getBufferedWriter(text);
                 buf.newLine();
                 buf.close();
