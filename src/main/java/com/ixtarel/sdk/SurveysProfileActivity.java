@@ -378,8 +378,8 @@ public class SurveysProfileActivity extends AppCompatActivity {
      * Each call replaces the adapter, so a new choice question starts with a fresh two-column
      * grid.
      */
-    private void showQuestionAnswers(SurveyAnswerItem[] pSExAnswers) {
-        questionAnswersAdapter = new SurveysQuestionAnswersAdapter(this, pSExAnswers);
+    private void showQuestionAnswers(SurveyAnswerItem[] answers) {
+        questionAnswersAdapter = new SurveysQuestionAnswersAdapter(this, answers);
         mProfileRecyclerView.setLayoutManager(new GridLayoutManager( this, 2 ));
         mProfileRecyclerView.setAdapter(questionAnswersAdapter);
         mProfileRecyclerView.setVisibility(View.VISIBLE);
