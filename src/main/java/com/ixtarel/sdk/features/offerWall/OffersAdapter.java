@@ -45,10 +45,8 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // Any exception while binding is logged and leaves the row partly filled.
         try {
-            final int finalPosition = position;
-
             //Add padding to the first item.
-            if (finalPosition == 0) {
+            if (position == 0) {
                 // getDimension returns pixels. Casting to int drops the fraction, and the first
                 // card gets this padding on all four sides.
                 final int paddingOverrideInDp = (int) mContext.getResources().getDimension(R.dimen.default_offer_card_padding);
@@ -71,7 +69,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
                 @Override
                 public void onClick(View v) {
                     // Uses the position captured when this row was bound.
-                    mOnItemClickListener.onItemClick(mDataset[finalPosition]);
+                    mOnItemClickListener.onItemClick(mDataset[position]);
                 }
             });
 
