@@ -49,8 +49,8 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
             if (position == 0) {
                 // getDimension returns pixels. Casting to int drops the fraction, and the first
                 // card gets this padding on all four sides.
-                final int paddingOverrideInDp = (int) mContext.getResources().getDimension(R.dimen.default_offer_card_padding);
-                holder.rootView.setPadding(paddingOverrideInDp, paddingOverrideInDp, paddingOverrideInDp, paddingOverrideInDp);
+                final int padding = (int) mContext.getResources().getDimension(R.dimen.default_offer_card_padding);
+                holder.rootView.setPadding(padding, padding, padding, padding);
             }
 
             // The image is resized to 100x100 and center-cropped before its corners are rounded.
