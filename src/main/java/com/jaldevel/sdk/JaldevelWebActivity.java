@@ -401,12 +401,12 @@ public class JaldevelWebActivity extends Activity {
         }
     }
 
-    public static void startActivityForResultSafely(JaldevelWebActivity jaldevelWebActivity, Intent cameraintent, int cameraRequestCode) {
+    public static void startActivityForResultSafely(JaldevelWebActivity activity, Intent intent, int requestCode) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/jaldevel/sdk/JaldevelWebActivity;->startActivityForResult(Landroid/content/Intent;I)V");
-        if (cameraintent == null) {
+        if (intent == null) {
             return;
         }
-        jaldevelWebActivity.startActivityForResult(cameraintent, cameraRequestCode);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     public void choseOption(String option, String imageName) {
