@@ -248,7 +248,7 @@ public class JaldevelWebActivity extends Activity {
     public static void fetchFailedUpload() {
         final SharedPreferences prefs = JaldevelWebActivity.context.getSharedPreferences("com.survey.one.library.shared.preference", Context.MODE_PRIVATE);
         Calendar cal = Calendar.getInstance();
-        String response_time = ParamEncoder.formatDuration(Long.parseLong(prefs.getString("last_fetch_request_timestamp", "0")), Long.parseLong("" + cal.getTimeInMillis()));
+        String response_time = ParamEncoder.formatDuration(Long.parseLong(prefs.getString("last_fetch_request_timestamp", "0")), cal.getTimeInMillis());
         String appId = prefs.getString("app_id", "");
         String publisherKey = prefs.getString("publisher_key", "");
         Map<String, String> data = new HashMap<>();
@@ -273,7 +273,7 @@ public class JaldevelWebActivity extends Activity {
     public static void fetchSuccessUpload() {
         final SharedPreferences prefs = JaldevelWebActivity.context.getSharedPreferences("com.survey.one.library.shared.preference", Context.MODE_PRIVATE);
         Calendar cal = Calendar.getInstance();
-        String response_time = ParamEncoder.formatDuration(Long.parseLong(prefs.getString("last_fetch_request_timestamp", "0")), Long.parseLong("" + cal.getTimeInMillis()));
+        String response_time = ParamEncoder.formatDuration(Long.parseLong(prefs.getString("last_fetch_request_timestamp", "0")), cal.getTimeInMillis());
         String appId = prefs.getString("app_id", "");
         String publisherKey = prefs.getString("publisher_key", "");
         Map<String, String> data = new HashMap<>();
