@@ -74,8 +74,8 @@ public class JaldevelWebActivity extends Activity {
         /*
         * Remove parent if already exists to make sure its unique
         * */
-        ViewGroup vG = (ViewGroup) JaldevelWebActivity.webView.getParent();
-        if (vG != null) vG.removeView(JaldevelWebActivity.webView);
+        ViewGroup parent = (ViewGroup) JaldevelWebActivity.webView.getParent();
+        if (parent != null) parent.removeView(JaldevelWebActivity.webView);
         /*
         * Set webview as the activity's content
         * */
@@ -513,14 +513,14 @@ public class JaldevelWebActivity extends Activity {
         SurveyConfig.setPref("Default", "false");
         SurveyConfig.clearState();
         if (JaldevelWebActivity.webView != null) {
-            ViewGroup vG = (ViewGroup) JaldevelWebActivity.webView.getParent();
-            if (vG != null) vG.removeView(JaldevelWebActivity.webView);
+            ViewGroup parent = (ViewGroup) JaldevelWebActivity.webView.getParent();
+            if (parent != null) parent.removeView(JaldevelWebActivity.webView);
             JaldevelWebActivity.webView.destroy();
             JaldevelWebActivity.webView = null;
         }
         if (SurveyConfig.htmlView != null) {
-            ViewGroup vG = (ViewGroup) SurveyConfig.htmlView.getParent();
-            if (vG != null) vG.removeView(SurveyConfig.htmlView);
+            ViewGroup parent = (ViewGroup) SurveyConfig.htmlView.getParent();
+            if (parent != null) parent.removeView(SurveyConfig.htmlView);
             SurveyConfig.htmlView.destroy();
             SurveyConfig.htmlView = null;
         }
