@@ -42,32 +42,32 @@ public class PubnativeContentInfoWidget extends RelativeLayout
         return logTag;
     }
 
-    public PubnativeContentInfoWidget(Context paramContext)
+    public PubnativeContentInfoWidget(Context context)
     {
-        super(paramContext);
+        super(context);
         // Every constructor creates the hide task before inflating the views.
         this.hideRunnable = new HideWidgetTask(this);
-        initViews(paramContext);
+        initViews(context);
     }
 
-    public PubnativeContentInfoWidget(Context paramContext, AttributeSet paramAttributeSet)
+    public PubnativeContentInfoWidget(Context context, AttributeSet attrs)
     {
-        super(paramContext, paramAttributeSet);
+        super(context, attrs);
         this.hideRunnable = new HideWidgetTask(this);
-        initViews(paramContext);
+        initViews(context);
     }
 
-    public PubnativeContentInfoWidget(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+    public PubnativeContentInfoWidget(Context context, AttributeSet attrs, int defStyleAttr)
     {
-        super(paramContext, paramAttributeSet, paramInt);
+        super(context, attrs, defStyleAttr);
         this.hideRunnable = new HideWidgetTask(this);
-        initViews(paramContext);
+        initViews(context);
     }
 
 
-    private void initViews(Context paramContext)
+    private void initViews(Context context)
     {
-        LayoutInflater layoutInflater = LayoutInflater.from(paramContext);
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
         // Bound to the main looper, so the delayed hide always runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         // With attachToRoot true, inflate returns the root, so container is this widget itself.
@@ -77,7 +77,7 @@ public class PubnativeContentInfoWidget extends RelativeLayout
         setOnClickListener(this);
     }
 
-    public void setIconUrl(final String paramString)
+    public void setIconUrl(final String url)
     {
         ImageLoader loader = new ImageLoader();
         ContentInfoImageCallback contentInfoImageCallback = new ContentInfoImageCallback(this);
@@ -87,36 +87,36 @@ public class PubnativeContentInfoWidget extends RelativeLayout
         loader.handler = new Handler(Looper.getMainLooper());
         // A null or empty URL starts no download; the failure is posted as an ErrorCallbackTask
         // instead.
-        if (TextUtils.isEmpty(paramString))
+        if (TextUtils.isEmpty(url))
         {
             Exception localException = new Exception("URL is not valid");
             Log.v(ImageLoader.TAG, "invokeFail");
-            loader.handler.post(new ErrorCallbackTask(loader, paramString, localException));
+            loader.handler.post(new ErrorCallbackTask(loader, url, localException));
         }
         else
         {
             loader.listener = contentInfoImageCallback;
             Log.v(ImageLoader.TAG, "downloadImage");
             // the image is fetched off the main thread
-            new Thread(new BitmapLoadTask(loader, paramString)).start();
+            new Thread(new BitmapLoadTask(loader, url)).start();
         }
     }
 
-    public void setIconClickUrl(String paramString)
+    public void setIconClickUrl(String clickUrl)
     {
         // The listener is attached to the text view, and each call replaces the previous one.
-        this.contextText.setOnClickListener(new IconClickListener(this, paramString));
+        this.contextText.setOnClickListener(new IconClickListener(this, clickUrl));
     }
 
-    public void setContextText(String paramString)
+    public void setContextText(String text)
     {
         // Null or empty text leaves the current text unchanged.
-        if ((paramString != null) && (!paramString.isEmpty()))
-            this.contextText.setText(paramString);
+        if ((text != null) && (!text.isEmpty()))
+            this.contextText.setText(text);
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         this.contextText.setVisibility(View.VISIBLE);
         // Hides posted by earlier clicks stay queued, so each one still fires 3000 ms after its
@@ -127,8 +127,8 @@ public class PubnativeContentInfoWidget extends RelativeLayout
     /**
      * Returns the icon view of the given widget.
      */
-    public static ImageView getIcon(PubnativeContentInfoWidget paramPubnativeContentInfoWidget)
+    public static ImageView getIcon(PubnativeContentInfoWidget widget)
     {
-        return paramPubnativeContentInfoWidget.iconView;
+        return widget.iconView;
     }
 }
