@@ -27,7 +27,7 @@ import app.core.IconClickListener;
  */
 public class PubnativeContentInfoWidget extends RelativeLayout
         implements
-        android.view.View.OnClickListener
+        View.OnClickListener
 {
 
     private static final String logTag = PubnativeContentInfoWidget.class.getSimpleName();
@@ -72,8 +72,8 @@ public class PubnativeContentInfoWidget extends RelativeLayout
         this.handler = new Handler(Looper.getMainLooper());
         // With attachToRoot true, inflate returns the root, so container is this widget itself.
         this.container = (RelativeLayout) layoutInflater.inflate(R.layout.content_info_layout, this, true);
-        this.iconView = ((ImageView) this.container.findViewById(R.id.ic_context_icon));
-        this.contextText = ((TextView) this.container.findViewById(R.id.tv_context_text));
+        this.iconView = this.container.findViewById(R.id.ic_context_icon);
+        this.contextText = this.container.findViewById(R.id.tv_context_text);
         setOnClickListener(this);
     }
 
