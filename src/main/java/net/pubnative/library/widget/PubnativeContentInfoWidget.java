@@ -89,9 +89,8 @@ public class PubnativeContentInfoWidget extends RelativeLayout
         // instead.
         if (TextUtils.isEmpty(url))
         {
-            Exception localException = new Exception("URL is not valid");
             Log.v(ImageLoader.TAG, "invokeFail");
-            loader.handler.post(new ErrorCallbackTask(loader, url, localException));
+            loader.handler.post(new ErrorCallbackTask(loader, url, new Exception("URL is not valid")));
         }
         else
         {
