@@ -32,9 +32,9 @@ SmartTagRedirect {
         if(!TextUtils.isEmpty(mUrl) && Utils.CheckNetwork(context).equals("success")) {
             Dialogs.TasksLoads(context);
             if(Dialogs.dialog.isShowing()){
-                // A link without "http" is parsed as an intent URI. Anything else is loaded in a
-                // WebView that is never attached to the screen, so its redirects can be followed.
-                if (!mUrl.contains("http")) {
+                // A link not starting with "http" is parsed as an intent URI. Anything else is loaded
+                // in a WebView that is never attached to the screen, so its redirects can be followed.
+                if (!mUrl.startsWith("http")) {
                     try {
                         openAppRedirect(mUrl, context, pkgName);
 
@@ -42,7 +42,7 @@ SmartTagRedirect {
 
                         Utils.exceptionMessage(e);
                     }
-                } else {    //if contains http then nothing but loading the url
+                } else {    //if it starts with http then nothing but loading the url
                     try {
 
                         MyWebViewClient client = new MyWebViewClient(context, pkgName);
