@@ -13,10 +13,10 @@ import com.galranex.galranex.utils.Utils;
  */
 final class AgeRadioListener implements RadioGroup.OnCheckedChangeListener {
 
-    final SwitchListenerBinderA host;
+    final AgeRadioListenerBinder host;
 
-    AgeRadioListener(final SwitchListenerBinderA switchListenerBinderA) {
-        this.host = switchListenerBinderA;
+    AgeRadioListener(final AgeRadioListenerBinder binder) {
+        this.host = binder;
     }
 
 

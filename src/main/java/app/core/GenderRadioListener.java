@@ -13,9 +13,9 @@ import com.galranex.galranex.utils.Utils;
  */
 final class GenderRadioListener implements RadioGroup.OnCheckedChangeListener {
 
-    final SwitchListenerBinderB parent;
+    final GenderRadioListenerBinder parent;
 
-    GenderRadioListener(SwitchListenerBinderB parent) {
+    GenderRadioListener(GenderRadioListenerBinder parent) {
         this.parent = parent;
     }
 

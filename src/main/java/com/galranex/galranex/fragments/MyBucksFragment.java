@@ -66,8 +66,8 @@ import app.core.MyBucksAdListener;
 import app.core.MyBucksScrollToTopRunnable;
 import app.core.MvTrackingListener;
 import app.core.EarningHistoryClickListener;
-import app.core.SwitchListenerBinderA;
-import app.core.SwitchListenerBinderB;
+import app.core.AgeRadioListenerBinder;
+import app.core.GenderRadioListenerBinder;
 import app.core.CityListAdapter;
 import app.core.ResultListener;
 import app.core.ReflectiveLoader;
@@ -693,7 +693,7 @@ public class MyBucksFragment extends Fragment implements ResultListener{
 								cityListLayout.setVisibility(View.GONE);
 								try {
 									countText.setText("1/3");
-									genderRadioGroup.post(new SwitchListenerBinderB(this));
+									genderRadioGroup.post(new GenderRadioListenerBinder(this));
 								} catch (Exception e) {
 									Utils.exceptionMessage(e);
 								}
@@ -703,7 +703,7 @@ public class MyBucksFragment extends Fragment implements ResultListener{
 								cityListLayout.setVisibility(View.GONE);
 								try {
 										countText.setText("2/3");
-										ageGroupRadioGroup.post(new SwitchListenerBinderA(this));
+										ageGroupRadioGroup.post(new AgeRadioListenerBinder(this));
 								} catch (Exception e) {
 										Utils.exceptionMessage(e);
 								}
@@ -892,7 +892,7 @@ public class MyBucksFragment extends Fragment implements ResultListener{
 	public static void showAgeStep(MyBucksFragment parentFragment) {
 		try {
 			parentFragment.countText.setText("2/3");
-			parentFragment.ageGroupRadioGroup.post(new SwitchListenerBinderA(parentFragment));
+			parentFragment.ageGroupRadioGroup.post(new AgeRadioListenerBinder(parentFragment));
 		} catch (Exception e) {
 			Utils.exceptionMessage(e);
 		}

@@ -6,10 +6,10 @@ import com.galranex.galranex.fragments.MyBucksFragment;
  * Posted on the wallet profile dialog's gender radio group: binds
  * GenderRadioListener to it once the group is laid out.
  */
-public final class SwitchListenerBinderB implements Runnable {
+public final class GenderRadioListenerBinder implements Runnable {
     final MyBucksFragment fragment;
 
-    public SwitchListenerBinderB(MyBucksFragment fragment) {
+    public GenderRadioListenerBinder(MyBucksFragment fragment) {
         this.fragment = fragment;
     }
 

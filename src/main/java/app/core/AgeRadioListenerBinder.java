@@ -6,10 +6,10 @@ import com.galranex.galranex.fragments.MyBucksFragment;
  * Posted on the wallet profile dialog's age radio group: binds
  * AgeRadioListener to it once the group is laid out.
  */
-public final class SwitchListenerBinderA implements Runnable {
+public final class AgeRadioListenerBinder implements Runnable {
     final MyBucksFragment fragment;
 
-    public SwitchListenerBinderA(MyBucksFragment fragment) {
+    public AgeRadioListenerBinder(MyBucksFragment fragment) {
         this.fragment = fragment;
     }
 
