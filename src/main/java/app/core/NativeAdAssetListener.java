@@ -57,7 +57,7 @@ public final class NativeAdAssetListener implements AdLoadResult.AdEventListener
             NativeAdWrapper nativeAd = ((List<NativeAdWrapper>) null).get(0);
             RippleView adCard = HomeFragment.getFbAds2Card(fragment);
             // This callback closes the fragment's progress dialog when the ad is dismissed.
-            DialogDismissCallbackTwo callback = new DialogDismissCallbackTwo(this);
+            SecondAdCardDialogDismissCallback callback = new SecondAdCardDialogDismissCallback(this);
             Log.v(NativeAdWrapper.TAG, "startTracking: both ad view & clickable view are same");
             // The same card is both the ad view and the clickable view, so a tap anywhere on it
             // counts.

@@ -5,10 +5,10 @@ import com.galranex.galranex.fragments.HomeFragment;
 /**
  * When the native ad reports dismissal, this hides the fragment's progress dialog if one exists.
  */
-final class DialogDismissCallbackTwo implements NativeAdWrapper.Callback {
+final class SecondAdCardDialogDismissCallback implements NativeAdWrapper.Callback {
     private NativeAdAssetListener holder;
 
-    DialogDismissCallbackTwo(NativeAdAssetListener holder) {
+    SecondAdCardDialogDismissCallback(NativeAdAssetListener holder) {
         this.holder = holder;
     }
 
