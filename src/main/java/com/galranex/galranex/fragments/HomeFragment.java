@@ -91,7 +91,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.core.AccountRecord;
 import app.core.ActivityTracker;
 import app.core.AgeRadioSetupRunnable;
-import app.core.AnimationTimerTask2;
+import app.core.AnimatedViewTimerTask;
 import app.core.AppDataTimerStarter;
 import app.core.AppDatabaseHelper;
 import app.core.AppListAdapter;
@@ -708,7 +708,7 @@ public class HomeFragment extends Fragment implements ResultListener {
 
             }
 
-            placeholderImage.post(new AnimationTimerTask2(this));
+            placeholderImage.post(new AnimatedViewTimerTask(this));
 
             actionBar = activity.getSupportActionBar();
             if (actionBar != null && !actionBar.isShowing() && !activity.isFinishing()) {

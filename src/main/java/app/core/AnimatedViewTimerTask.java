@@ -13,10 +13,10 @@ import java.util.TimerTask;
 /**
  * Starts a looping fade and drift on the fragment's animated view.
  */
-public final class AnimationTimerTask2 extends TimerTask {
+public final class AnimatedViewTimerTask extends TimerTask {
     private HomeFragment fragment;
 
-    public AnimationTimerTask2(HomeFragment fragment) {
+    public AnimatedViewTimerTask(HomeFragment fragment) {
         this.fragment = fragment;
     }
     @Override
