@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.galranex.galranex.activities.BatteryBoosterSecondScreen;
@@ -18,6 +19,6 @@ public final class BatteryBoosterImageLoadCallback extends BitmapLoadCallback {
     @Override
     public final void onBitmapLoaded(Bitmap bitmap) {
         imageView.setImageBitmap(bitmap);
-        BatteryBoosterSecondScreen.getAdCard(this.screen).setVisibility(0);
+        BatteryBoosterSecondScreen.getAdCard(this.screen).setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 import com.mobvista.msdk.out.Campaign;
 import com.mobvista.msdk.out.Frame;
 import com.mobvista.msdk.out.MvNativeHandler;
@@ -20,7 +22,7 @@ public final class BatteryBoosterNativeAdListener implements MvNativeHandler.Nat
             // The campaign is stored first because every later step reads it back from the screen.
             BatteryBoosterSecondScreen.setCampaign(this.screen, ads.get(0));
             BatteryBoosterSecondScreen.setAdLoaded(this.screen, Boolean.valueOf(true));
-            BatteryBoosterSecondScreen.getAdCard(this.screen).setVisibility(0);
+            BatteryBoosterSecondScreen.getAdCard(this.screen).setVisibility(View.VISIBLE);
             BatteryBoosterSecondScreen.getAdTitleText(this.screen).setText(BatteryBoosterSecondScreen.getCampaign(this.screen).getAppName());
             String imageUrl = BatteryBoosterSecondScreen.getCampaign(this.screen).getImageUrl();
             String iconUrl = BatteryBoosterSecondScreen.getCampaign(this.screen).getIconUrl();
@@ -41,7 +43,7 @@ public final class BatteryBoosterNativeAdListener implements MvNativeHandler.Nat
 
     @Override
     public final void onAdLoadError(String message) {
-        BatteryBoosterSecondScreen.getAdCard(this.screen).setVisibility(8);
+        BatteryBoosterSecondScreen.getAdCard(this.screen).setVisibility(View.GONE);
         BatteryBoosterSecondScreen.loadOffersAd(this.screen);
     }
 

@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.galranex.galranex.activities.BatterySaverHome;
@@ -15,10 +16,9 @@ final class BatterySaverAnimationListener implements Animation.AnimationListener
 
     public final void onAnimationEnd(Animation animation)
     {
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. The time-left layout keeps its space while
-        // hidden.
-        BatterySaverHome.getFortyFiveLayout(holder.timerTask.home).setVisibility(0);
-        BatterySaverHome.getTimeLeftLayout(holder.timerTask.home).setVisibility(4);
+        // The time-left layout keeps its space while hidden.
+        BatterySaverHome.getFortyFiveLayout(holder.timerTask.home).setVisibility(View.VISIBLE);
+        BatterySaverHome.getTimeLeftLayout(holder.timerTask.home).setVisibility(View.INVISIBLE);
         // Posted to the main looper with a 1000 ms delay, so the shown layout stays on screen
         // briefly first.
         new Handler(Looper.getMainLooper()).postDelayed(new BatteryBoosterLauncher(this), 1000);
@@ -29,5 +29,5 @@ final class BatterySaverAnimationListener implements Animation.AnimationListener
     /**
      * The final circle becomes visible (0) as soon as the animation starts.
      */
-    public final void onAnimationStart(Animation animation) {BatterySaverHome.getFinalCircleView(holder.timerTask.home).setVisibility(0);}
+    public final void onAnimationStart(Animation animation) {BatterySaverHome.getFinalCircleView(holder.timerTask.home).setVisibility(View.VISIBLE);}
 }

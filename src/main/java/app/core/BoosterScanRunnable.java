@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Build;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
@@ -59,10 +60,9 @@ final class BoosterScanRunnable implements Runnable {
             translateAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
             PhoneBooster.getRocketImage(this.holder.booster).startAnimation(translateAnimation);
             translateAnimation.setAnimationListener(new BoosterRocketListener(this));
-            // 8 is View.GONE.
-            PhoneBooster.getCircleBlue(this.holder.booster).setVisibility(8);
+            PhoneBooster.getCircleBlue(this.holder.booster).setVisibility(View.GONE);
             PhoneBooster.getCircleBlue(this.holder.booster).setAnimation(null);
-            PhoneBooster.getCircleBlue(this.holder.booster).setVisibility(8);
+            PhoneBooster.getCircleBlue(this.holder.booster).setVisibility(View.GONE);
             PhoneBooster.getCircleBlue(this.holder.booster).setAnimation(null);
             // Grows the final circle from zero to full size about its own centre, because type 1
             // is RELATIVE_TO_SELF.

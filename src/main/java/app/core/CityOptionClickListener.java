@@ -24,7 +24,7 @@ public final class CityOptionClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		this.holder.cityRow.setBackgroundDrawable(ProfileFragment.CityAdapter.getActivity(this.parent).getResources().getDrawable(R.drawable.customblueroundedborder));
 		this.holder.cityName.setTextColor(-1);
-		ProfileFragment.getProfileCard(ProfileFragment.CityAdapter.getProfileFragment(this.parent)).setVisibility(8);
+		ProfileFragment.getProfileCard(ProfileFragment.CityAdapter.getProfileFragment(this.parent)).setVisibility(View.GONE);
 		
 		ProfileFragment fragment = ProfileFragment.CityAdapter.getProfileFragment(this.parent);
 		try {

@@ -84,8 +84,8 @@ public final class DrawerAdapter extends BaseAdapter {
             if (this.selectedPosition == position) {
                 layout.setBackgroundColor(-1);
                 titleText.setTextColor(-15170048);
-                holder.badgeText.setVisibility(8);
-                holder.profileText.setVisibility(8);
+                holder.badgeText.setVisibility(View.GONE);
+                holder.profileText.setVisibility(View.GONE);
                 if (this.selectedPosition == 5) {
                     titleText.setTypeface(Utils.Rupees(this.activity));
                 } else {
@@ -95,35 +95,35 @@ public final class DrawerAdapter extends BaseAdapter {
                 if (!(position == 5 || ((CounterRecord) this.items.get(position)).title.contains(sectionTitle))) {
                     if (position == 0 || position == 1 || position == 4) {
                         if (((CounterRecord) this.items.get(position)).title.equals("Viral Stories")) {
-                            holder.badgeText.setVisibility(0);
+                            holder.badgeText.setVisibility(View.VISIBLE);
                         } else {
-                            holder.badgeText.setVisibility(8);
+                            holder.badgeText.setVisibility(View.GONE);
                         }
-                        holder.profileText.setVisibility(8);
+                        holder.profileText.setVisibility(View.GONE);
                         layout.setBackgroundColor(-1);
                         titleText.setTextColor(-16777216);
                         holder.divider.setBackgroundColor(-1118482);
                         titleText.setTypeface(TabMainTaskDetailsActivity.notoTypeface);
                     } else if (((CounterRecord) this.items.get(position)).title.equals("T&C, Privacy policy")) {
-                        holder.badgeText.setVisibility(8);
-                        holder.profileText.setVisibility(8);
+                        holder.badgeText.setVisibility(View.GONE);
+                        holder.profileText.setVisibility(View.GONE);
                         layout.setBackgroundColor(-1);
                         titleText.setTextColor(-16777216);
                         holder.divider.setBackgroundColor(-10044566);
                         titleText.setTypeface(TabMainTaskDetailsActivity.notoTypeface);
                     } else {
                         if (((CounterRecord) this.items.get(position)).title.equals("Boost Phone")) {
-                            holder.badgeText.setVisibility(0);
+                            holder.badgeText.setVisibility(View.VISIBLE);
                         } else if (((CounterRecord) this.items.get(position)).title.equals("Save battery")) {
-                            holder.badgeText.setVisibility(0);
+                            holder.badgeText.setVisibility(View.VISIBLE);
                         } else {
-                            holder.badgeText.setVisibility(8);
+                            holder.badgeText.setVisibility(View.GONE);
                         }
                         if (!this.prefs.getString("PROFILE_CARD_INFO", "").equals("NoData")) {
                             if (((CounterRecord) this.items.get(position)).title.equals("My Profile")) {
-                                holder.profileText.setVisibility(0);
+                                holder.profileText.setVisibility(View.VISIBLE);
                             } else {
-                                holder.profileText.setVisibility(8);
+                                holder.profileText.setVisibility(View.GONE);
                             }
                         }
                         layout.setBackgroundColor(-1);
@@ -134,8 +134,8 @@ public final class DrawerAdapter extends BaseAdapter {
                 } else {
                     layout.setBackgroundColor(-1);
                     titleText.setTextColor(-16777216);
-                    holder.badgeText.setVisibility(8);
-                    holder.profileText.setVisibility(8);
+                    holder.badgeText.setVisibility(View.GONE);
+                    holder.profileText.setVisibility(View.GONE);
                     if (position != 5) {
                         titleText.setTypeface(TabMainTaskDetailsActivity.notoTypeface);
                         holder.divider.setBackgroundColor(-10044566);

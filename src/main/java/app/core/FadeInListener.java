@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.galranex.galranex.fragments.MyBucksFragment;
@@ -11,11 +12,11 @@ final class FadeInListener implements Animation.AnimationListener {
         this.host = parent;
     }
     /**
-     * Fires as the age layout starts fading in. It shows the layout at once (0 is View.VISIBLE)
-     * and moves to the city step with the last selection.
+     * Fires as the age layout starts fading in. It shows the layout at once and moves
+     * to the city step with the last selection.
      */
     public final void onAnimationStart(final Animation animation) {
-        MyBucksFragment.getCityList(host.host.host.fragment).setVisibility(0);
+        MyBucksFragment.getCityList(host.host.host.fragment).setVisibility(View.VISIBLE);
         MyBucksFragment.showCityStep(host.host.host.fragment, MyBucksFragment.getLastSelection(host.host.host.fragment));
     }
     public final void onAnimationRepeat(final Animation animation) {

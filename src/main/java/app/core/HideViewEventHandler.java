@@ -1,12 +1,14 @@
 package app.core;
 
+import android.view.View;
+
 public final class HideViewEventHandler extends BaseModelTask<ResponseBase> {
     private com.facebook.ads.internal.i.d.b.d view;
 
     @Override
     public final void release() {
-        // 8 is View.GONE, so the view is hidden and gives up its layout space.
-        view.setVisibility(8);
+        // The view is hidden and gives up its layout space.
+        view.setVisibility(View.GONE);
     }
 
     public HideViewEventHandler(com.facebook.ads.internal.i.d.b.d videoView) {

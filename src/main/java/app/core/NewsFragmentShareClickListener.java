@@ -29,13 +29,13 @@ public final class NewsFragmentShareClickListener implements android.view.View.O
             try
             {
                 // Hide the overlays so they are not part of the shared screenshot
-                NewsFragment.getFirstOverlay(fragment).setVisibility(8);
-                NewsFragment.getSecondOverlay(fragment).setVisibility(8);
+                NewsFragment.getFirstOverlay(fragment).setVisibility(View.GONE);
+                NewsFragment.getSecondOverlay(fragment).setVisibility(View.GONE);
                 Utils.takeScreenshot(GetUserLanguageText.GetUserLanguageNewsShareText(NewsFragment.getParentActivity(fragment)), NewsFragment.getParentActivity(fragment));
                 // The overlays are restored only after the screenshot. If takeScreenshot throws,
-                // the catch leaves both overlays gone (8 is View.GONE).
-                NewsFragment.getFirstOverlay(fragment).setVisibility(0);
-                NewsFragment.getSecondOverlay(fragment).setVisibility(0);
+                // the catch leaves both overlays gone.
+                NewsFragment.getFirstOverlay(fragment).setVisibility(View.VISIBLE);
+                NewsFragment.getSecondOverlay(fragment).setVisibility(View.VISIBLE);
                 TrackingAPI.ViralNewsSharesInfo(NewsFragment.getCurrentNews(fragment).position, NewsFragment.getPreferences(fragment).getString("Story_user_lang", "en"));
                 return;
             }

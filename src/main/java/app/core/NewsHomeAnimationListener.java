@@ -1,11 +1,12 @@
 package app.core;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.galranex.galranex.fragments.NewsFragment;
 
 /**
- * Shows the swipe hint when the animation starts (0 is View.VISIBLE) and, once it ends, sets the
+ * Shows the swipe hint when the animation starts and, once it ends, sets the
  * news home first-time flag to true.
  */
 final class NewsHomeAnimationListener implements android.view.animation.Animation.AnimationListener
@@ -19,7 +20,7 @@ final class NewsHomeAnimationListener implements android.view.animation.Animatio
     @Override
     public final void onAnimationStart(Animation animation)
     {
-        NewsFragment.getSwipeHintView(controller.fragment).setVisibility(0);
+        NewsFragment.getSwipeHintView(controller.fragment).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.core;
 import android.content.ContentValues;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galranex.galranex.activities.NewsDetailsSlider;
@@ -26,12 +27,12 @@ public final class NewsPageChangeListener implements ViewPager.OnPageChangeListe
         // stored.
         if (NewsDetailsSlider.getNewsPrefs(this.slider).GetFirstTimeNewsloading()) {
             NewsDetailsSlider.getNewsPrefs(this.slider).SetNewsFirstTime(true);
-            NewsDetailsSlider.getLoadingView(this.slider).setVisibility(8);
+            NewsDetailsSlider.getLoadingView(this.slider).setVisibility(View.GONE);
             NewsDetailsSlider.getSwipeHintView(this.slider).clearAnimation();
-            NewsDetailsSlider.getSwipeHintView(this.slider).setVisibility(8);
+            NewsDetailsSlider.getSwipeHintView(this.slider).setVisibility(View.GONE);
         }
         if (this.slider.hintView.getVisibility() == 0) {
-            this.slider.hintView.setVisibility(8);
+            this.slider.hintView.setVisibility(View.GONE);
         }
         if (i == 0) {
             Utils.toast(this.slider, "You are on the first Story");

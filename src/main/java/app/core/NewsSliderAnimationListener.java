@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.galranex.galranex.activities.NewsDetailsSlider;
@@ -26,8 +27,8 @@ final class NewsSliderAnimationListener implements Animation.AnimationListener
     @Override
     public final void onAnimationStart(Animation paramAnimation)
     {
-        // Shows the slider view (0 is View.VISIBLE) as the animation starts; end and repeat do
+        // Shows the slider view as the animation starts; end and repeat do
         // nothing.
-        NewsDetailsSlider.getSliderView(this.host.slider).setVisibility(0);
+        NewsDetailsSlider.getSliderView(this.host.slider).setVisibility(View.VISIBLE);
     }
 }

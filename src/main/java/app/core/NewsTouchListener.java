@@ -25,8 +25,8 @@ public final class NewsTouchListener implements android.view.View.OnTouchListene
     {
         // The masked action drops the pointer index, so 0 and 1 match ACTION_DOWN and ACTION_UP.
         int actionMasked = motionevent.getActionMasked();
-        // Any touch event hides the swipe hint (8 is View.GONE).
-        NewsFragment.getSwipeHintView(fragment).setVisibility(8);
+        // Any touch event hides the swipe hint.
+        NewsFragment.getSwipeHintView(fragment).setVisibility(View.GONE);
         switch(actionMasked)
         {
         case 0:
@@ -48,7 +48,7 @@ public final class NewsTouchListener implements android.view.View.OnTouchListene
                 if(!NewsFragment.getAppSettings(fragment).GetNewsHomeFirstTime())
                 {
                     NewsFragment.getSwipeHintView(fragment).clearAnimation();
-                    NewsFragment.getSwipeHintView(fragment).setVisibility(8);
+                    NewsFragment.getSwipeHintView(fragment).setVisibility(View.GONE);
                     NewsFragment.getAppSettings(fragment).SetNewsHomeFirstTime(true);
                 }
                 NewsDetailsSlider.previousPosition = NewsDetailsSlider.currentPosition;
@@ -67,7 +67,7 @@ public final class NewsTouchListener implements android.view.View.OnTouchListene
                 if(!NewsFragment.getAppSettings(fragment).GetNewsHomeFirstTime())
                 {
                     NewsFragment.getSwipeHintView(fragment).clearAnimation();
-                    NewsFragment.getSwipeHintView(fragment).setVisibility(8);
+                    NewsFragment.getSwipeHintView(fragment).setVisibility(View.GONE);
                     NewsFragment.getAppSettings(fragment).SetNewsHomeFirstTime(true);
                 }
                 NewsDetailsSlider.previousPosition = NewsDetailsSlider.currentPosition;

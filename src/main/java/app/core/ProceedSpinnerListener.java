@@ -18,7 +18,7 @@ public final class ProceedSpinnerListener
   @Override
   public final void onItemSelected(AdapterView<?> adapterView, View selectedItemView, int pos, long id)
   {
-    ProceedActivity.getPleaseSelectText(activity).setVisibility(8);
+    ProceedActivity.getPleaseSelectText(activity).setVisibility(View.GONE);
     // The cast needs every spinner item to be a String.
     ProceedActivity.setSelectedLocation(activity, (String)ProceedActivity.getOperatorSpinner(activity).getSelectedItem());
   }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public final class RechargeHistoryNativeAdListener implements MvNativeHandler.Na
         if (ads != null && ads.size() > 0) {
             RechargeHistoryActivity.setCampaign(this.activity, ads.get(0));
             RechargeHistoryActivity.setLoaded(this.activity, Boolean.valueOf(true));
-            RechargeHistoryActivity.getAdsLayout(this.activity).setVisibility(0);
+            RechargeHistoryActivity.getAdsLayout(this.activity).setVisibility(View.VISIBLE);
             ImageView adIconImage = (ImageView) this.activity.findViewById(R.id.imageViewAddIcon);
             // Icon loading failures are logged and swallowed, so the app name, button text and
             // view registration still run.

@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.galranex.galranex.activities.PhoneBooster;
@@ -15,8 +16,7 @@ final class ScaleAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        // 0 is View.VISIBLE.
-        PhoneBooster.getFinalCircle(this.parent.holder.booster).setVisibility(0);
+        PhoneBooster.getFinalCircle(this.parent.holder.booster).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -25,8 +25,8 @@ final class ScaleAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // 4 is View.INVISIBLE, so the gray circle keeps its layout space.
-        PhoneBooster.getCircleGray(this.parent.holder.booster).setVisibility(4);
+        // The gray circle keeps its layout space.
+        PhoneBooster.getCircleGray(this.parent.holder.booster).setVisibility(View.INVISIBLE);
         // The next step runs on the main thread one second after the scale ends.
         new Handler(Looper.getMainLooper()).postDelayed(new BoosterHandler(this), 1000);
     }

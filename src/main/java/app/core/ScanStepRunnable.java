@@ -3,6 +3,7 @@ package app.core;
 import android.animation.ValueAnimator;
 import android.graphics.ColorMatrix;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -64,11 +65,10 @@ implements Runnable {
         // This branch runs on every call while the index is at or past the label count. With an
         // empty label list, the first step lands here.
         BatterySaverHome.updateCountdownText(this.timerTask.home);
-        // 8 is View.GONE.
-        BatterySaverHome.getCircleBlueView(this.timerTask.home).setVisibility(8);
-        BatterySaverHome.getIconView(this.timerTask.home).setVisibility(8);
+        BatterySaverHome.getCircleBlueView(this.timerTask.home).setVisibility(View.GONE);
+        BatterySaverHome.getIconView(this.timerTask.home).setVisibility(View.GONE);
         BatterySaverHome.getCircleBlueView(this.timerTask.home).setAnimation(null);
-        BatterySaverHome.getCircleView(this.timerTask.home).setVisibility(8);
+        BatterySaverHome.getCircleView(this.timerTask.home).setVisibility(View.GONE);
         BatterySaverHome.getCircleView(this.timerTask.home).setAnimation(null);
         // The final circle grows from nothing to full size about its centre over 1 s. fillAfter
         // keeps it at full size once the animation ends.
