@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 
@@ -22,14 +23,14 @@ public final class AnimationTimerTask extends TimerTask {
             AlphaAnimation alphaAnimation = new AlphaAnimation(0.0F, 1.0F);
             alphaAnimation.setDuration(1000);
             alphaAnimation.setFillAfter(true);
-            alphaAnimation.setRepeatCount(-1);
-            alphaAnimation.setRepeatMode(2);
+            alphaAnimation.setRepeatCount(Animation.INFINITE);
+            alphaAnimation.setRepeatMode(Animation.REVERSE);
 
             TranslateAnimation translateAnimation = new TranslateAnimation(1.0F, 1.2F, 1.0F, 0.2F);
             translateAnimation.setDuration(1000);
             translateAnimation.setFillAfter(true);
-            translateAnimation.setRepeatCount(-1);
-            translateAnimation.setRepeatMode(2);
+            translateAnimation.setRepeatCount(Animation.INFINITE);
+            translateAnimation.setRepeatMode(Animation.REVERSE);
 
             AnimationSet animationSet = new AnimationSet(false);
             animationSet.addAnimation(alphaAnimation);

@@ -3,6 +3,7 @@ package app.core;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 
@@ -26,12 +27,12 @@ public final class NewsHintDismissListener implements android.view.View.OnClickL
     {
         dialog.dismiss();
         // Moves 250 px up over 1.5 s. A repeat count of 10 plus the first run gives 11 passes,
-        // about 16.5 s, each restarting from the start (mode 1 is RESTART).
+        // about 16.5 s, each restarting from the start.
         TranslateAnimation translateanimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -250F);
         translateanimation.setDuration(1500L);
         translateanimation.setFillAfter(false);
         translateanimation.setRepeatCount(10);
-        translateanimation.setRepeatMode(1);
+        translateanimation.setRepeatMode(Animation.RESTART);
         translateanimation.setInterpolator(new LinearInterpolator());
         NewsFragment.getSwipeHintView(fragment).startAnimation(translateanimation);
         translateanimation.setAnimationListener(new NewsHintSwipeAnimationListener(this));

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 
@@ -25,13 +26,13 @@ public final class NewsLanguageKeyListener implements DialogInterface.OnKeyListe
 		// handling never runs.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			dialog.dismiss();
-			// Moves the hand image up 250 px in 1.5 s. Repeat mode 1 restarts each run; 10 repeats
+			// Moves the hand image up 250 px in 1.5 s. Each run restarts from the start; 10 repeats
 			// make 11 runs, about 16.5 s in all.
 			TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -250.0f);
 			animation.setDuration(1500);
 			animation.setFillAfter(false);
 			animation.setRepeatCount(10);
-			animation.setRepeatMode(1);
+			animation.setRepeatMode(Animation.RESTART);
 			animation.setInterpolator(new LinearInterpolator());
 			NewsFragment.getHandImage(owner).startAnimation(animation);
 
