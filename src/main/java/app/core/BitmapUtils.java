@@ -36,7 +36,7 @@ public final class BitmapUtils {
   @TargetApi(19)
   public static int getBitmapByteCount(Bitmap bitmap) {
     // getAllocationByteCount exists only from API 19.
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       try {
         return bitmap.getAllocationByteCount();
       } catch (NullPointerException localNullPointerException) {

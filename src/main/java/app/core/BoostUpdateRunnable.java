@@ -40,7 +40,7 @@ final class BoostUpdateRunnable implements Runnable {
          String packageName = i.packageName;
 
          // API 9 and up use killBackgroundProcesses; API 8 and lower fall back to restartApp.
-         if (Build.VERSION.SDK_INT > 8)
+         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO)
             OneTapTransparentActivity.getActivityManager(this.parent.activity).killBackgroundProcesses(packageName);
          else
             OneTapTransparentActivity.restartApp(OneTapTransparentActivity.getActivityManager(this.parent.activity), packageName);

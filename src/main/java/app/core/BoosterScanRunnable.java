@@ -30,7 +30,7 @@ final class BoosterScanRunnable implements Runnable {
             appInfo = this.holder.booster.fullAppInfoMap.get(Integer.valueOf(PhoneBooster.getProcessedCount(this.holder.booster)));
             // API level 9 and up call killBackgroundProcesses, and older levels use
             // restartAppPackage.
-            if (Build.VERSION.SDK_INT > 8) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
                 PhoneBooster.getActivityManager(this.holder.booster).killBackgroundProcesses(appInfo.packageName);
             } else {
                 PhoneBooster.restartAppPackage(PhoneBooster.getActivityManager(this.holder.booster), appInfo.packageName);

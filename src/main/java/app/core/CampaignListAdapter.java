@@ -165,7 +165,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter implements R
         this.progressDialog = new Dialog(parent, android.R.style.Theme_Translucent);
         this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.progressDialog.setContentView(R.layout.dialog_custom_progressbar);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.progressDialog.getWindow();
             window.addFlags(-2147483648);
             window.clearFlags(67108864);

@@ -40,7 +40,7 @@ final class DialogTimer extends CountDownTimer {
 				VerificationActivity.getDialog(this.owner.activity).setContentView(R.layout.dialog_xiaomo);
 				VerificationActivity.getDialog(this.owner.activity).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				// Status bar colouring needs API 21. Older devices keep the default window.
-				if(Build.VERSION.SDK_INT >= 21)
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 				{
 				 	Window window = VerificationActivity.getDialog(this.owner.activity).getWindow();
 	                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -38,7 +38,7 @@ public final class DownloadAndShareTask extends AsyncTask {
 
         // The status bar colour can only be set from API 21, and only after enabling system bar
         // backgrounds and clearing translucent status.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             Window window = progressDialog.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

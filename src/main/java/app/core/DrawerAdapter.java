@@ -141,7 +141,7 @@ public final class DrawerAdapter extends BaseAdapter {
                         holder.divider.setBackgroundColor(-10044566);
                     } else {
                         holder.divider.setBackgroundColor(-1118482);
-                        if (Build.VERSION.SDK_INT > 15) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         }
                     }
                 }

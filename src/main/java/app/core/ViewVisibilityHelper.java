@@ -94,7 +94,7 @@ public final class ViewVisibilityHelper {
 		Vector<Rect> list = new Vector<Rect>();
 		
 		// getAlpha exists only from API 11, so on older devices alpha is ignored.
-		if (!view.isShown() || (Build.VERSION.SDK_INT >= 11 && view.getAlpha() <= 0))
+		if (!view.isShown() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && view.getAlpha() <= 0))
 			return list;
 		
 		boolean isBackgroundTransparent = true;
@@ -104,7 +104,7 @@ public final class ViewVisibilityHelper {
 			(
 				view.getBackground() == null ||
 				(
-					Build.VERSION.SDK_INT >= 19 &&
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT &&
 					view.getBackground().getAlpha() <= 0
 				)
 			)
