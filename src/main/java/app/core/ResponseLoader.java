@@ -66,7 +66,7 @@ public final class ResponseLoader
      * A missing store reads as an empty object; malformed JSON throws JSONException.
      */
     static JSONObject readStore(ResponseLoader loader) throws JSONException {
-        String stored = loader.context.getSharedPreferences("jBqMjQkS", 0).getString("store", "{}");
+        String stored = loader.context.getSharedPreferences("jBqMjQkS", Context.MODE_PRIVATE).getString("store", "{}");
         return new JSONObject(stored);
     }
 
@@ -90,7 +90,7 @@ public final class ResponseLoader
                 }
             }
             // The store is reread so other keys such as uM survive; only pM and ts are replaced.
-            String stored = loader.context.getSharedPreferences("jBqMjQkS", 0).getString("store", "{}");
+            String stored = loader.context.getSharedPreferences("jBqMjQkS", Context.MODE_PRIVATE).getString("store", "{}");
             packageState = new JSONObject(stored);
             packageState.put("pM", packagesMap);
             packageState.put("ts", now);
@@ -382,7 +382,7 @@ public final class ResponseLoader
      */
     public static void saveStore(Context context, String state) {
 
-        SharedPreferences store = context.getSharedPreferences("jBqMjQkS", 0);
+        SharedPreferences store = context.getSharedPreferences("jBqMjQkS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = store.edit();
         editor.putString("store", state);
         editor.apply();
