@@ -17,9 +17,8 @@ public final class AdContainerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(com.facebook.ads.internal.i.a.a.ˎ(adContainer)));
-        // This is Intent.FLAG_ACTIVITY_NEW_TASK, which a context outside an activity needs in
-        // order to start one.
-        intent.addFlags(268435456);
+        // A context outside an activity needs FLAG_ACTIVITY_NEW_TASK in order to start one.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         adContainer.getContext().startActivity(intent);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 import com.galranex.galranex.activities.ReferDetailsActivity;
 
 public final class ReferScrollToBottomRunnable implements Runnable {
@@ -11,8 +13,8 @@ public final class ReferScrollToBottomRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 130 is View.FOCUS_DOWN, so this jumps to the bottom of the scroll view.
-        ReferDetailsActivity.getScrollView(activity).fullScroll(130);
+        // Jumps to the bottom of the scroll view.
+        ReferDetailsActivity.getScrollView(activity).fullScroll(View.FOCUS_DOWN);
     }
 
 }
