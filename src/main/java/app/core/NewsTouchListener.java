@@ -23,18 +23,18 @@ public final class NewsTouchListener implements android.view.View.OnTouchListene
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        // The masked action drops the pointer index, so 0 and 1 match ACTION_DOWN and ACTION_UP.
+        // The masked action drops the pointer index.
         int actionMasked = motionevent.getActionMasked();
         // Any touch event hides the swipe hint.
         NewsFragment.getSwipeHintView(fragment).setVisibility(View.GONE);
         switch(actionMasked)
         {
-        case 0:
+        case MotionEvent.ACTION_DOWN:
             downX = motionevent.getX();
             downY = motionevent.getY();
             break;
 
-        case 1:
+        case MotionEvent.ACTION_UP:
         {
             // A vertical swipe in either direction opens the news detail slider
             motionevent.getX();

@@ -13,9 +13,9 @@ public final class ToggleOnTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent event)
     {
-        // Only action 1 (ACTION_UP) toggles: the object from ʽ is hidden if showing, otherwise
+        // Only ACTION_UP toggles: the object from ʽ is hidden if showing, otherwise
         // shown. Every touch returns true, so the touch is consumed even when nothing toggles.
-        if ((com.facebook.ads.internal.i.d.c.b.ʽ(this.popup) != null) && (event.getAction() == 1))
+        if ((com.facebook.ads.internal.i.d.c.b.ʽ(this.popup) != null) && (event.getAction() == MotionEvent.ACTION_UP))
         {
             if (com.facebook.ads.internal.i.d.c.b.ʽ(this.popup).isShowing())
             {

@@ -14,8 +14,8 @@ public final class VideoTouchToggleListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // 0 is ACTION_DOWN; every other action is left unconsumed.
-        if (motionEvent.getAction() != 0) {
+        // Every action but ACTION_DOWN is left unconsumed.
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
             return false;
         }
         // PREPARED and PAUSED both start playback and PLAYING pauses; any other state returns
