@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.View;
 
 import com.galranex.galranex.fragments.ProfileFragment;
@@ -23,7 +24,7 @@ public final class CityOptionClickListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		this.holder.cityRow.setBackgroundDrawable(ProfileFragment.CityAdapter.getActivity(this.parent).getResources().getDrawable(R.drawable.customblueroundedborder));
-		this.holder.cityName.setTextColor(-1);
+		this.holder.cityName.setTextColor(Color.WHITE);
 		ProfileFragment.getProfileCard(ProfileFragment.CityAdapter.getProfileFragment(this.parent)).setVisibility(View.GONE);
 		
 		ProfileFragment fragment = ProfileFragment.CityAdapter.getProfileFragment(this.parent);

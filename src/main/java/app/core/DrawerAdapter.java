@@ -2,6 +2,7 @@ package app.core;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -82,7 +83,7 @@ public final class DrawerAdapter extends BaseAdapter {
             titleText.setText(((CounterRecord) this.items.get(position)).title);
             icon.setImageResource(((CounterRecord) this.items.get(position)).iconResId);
             if (this.selectedPosition == position) {
-                layout.setBackgroundColor(-1);
+                layout.setBackgroundColor(Color.WHITE);
                 titleText.setTextColor(-15170048);
                 holder.badgeText.setVisibility(View.GONE);
                 holder.profileText.setVisibility(View.GONE);
@@ -100,15 +101,15 @@ public final class DrawerAdapter extends BaseAdapter {
                             holder.badgeText.setVisibility(View.GONE);
                         }
                         holder.profileText.setVisibility(View.GONE);
-                        layout.setBackgroundColor(-1);
-                        titleText.setTextColor(-16777216);
+                        layout.setBackgroundColor(Color.WHITE);
+                        titleText.setTextColor(Color.BLACK);
                         holder.divider.setBackgroundColor(-1118482);
                         titleText.setTypeface(TabMainTaskDetailsActivity.notoTypeface);
                     } else if (((CounterRecord) this.items.get(position)).title.equals("T&C, Privacy policy")) {
                         holder.badgeText.setVisibility(View.GONE);
                         holder.profileText.setVisibility(View.GONE);
-                        layout.setBackgroundColor(-1);
-                        titleText.setTextColor(-16777216);
+                        layout.setBackgroundColor(Color.WHITE);
+                        titleText.setTextColor(Color.BLACK);
                         holder.divider.setBackgroundColor(-10044566);
                         titleText.setTypeface(TabMainTaskDetailsActivity.notoTypeface);
                     } else {
@@ -126,14 +127,14 @@ public final class DrawerAdapter extends BaseAdapter {
                                 holder.profileText.setVisibility(View.GONE);
                             }
                         }
-                        layout.setBackgroundColor(-1);
-                        titleText.setTextColor(-16777216);
+                        layout.setBackgroundColor(Color.WHITE);
+                        titleText.setTextColor(Color.BLACK);
                         holder.divider.setBackgroundColor(-1118482);
                         titleText.setTypeface(TabMainTaskDetailsActivity.notoTypeface);
                     }
                 } else {
-                    layout.setBackgroundColor(-1);
-                    titleText.setTextColor(-16777216);
+                    layout.setBackgroundColor(Color.WHITE);
+                    titleText.setTextColor(Color.BLACK);
                     holder.badgeText.setVisibility(View.GONE);
                     holder.profileText.setVisibility(View.GONE);
                     if (position != 5) {
