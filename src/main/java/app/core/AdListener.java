@@ -10,9 +10,9 @@ public final class AdListener implements AdLoadListener {
     private HomeFragment fragment;
     private AdViewBinder adView;
 
-    public AdListener(HomeFragment fragment, AdViewBinder adView1) {
+    public AdListener(HomeFragment fragment, AdViewBinder adView) {
         this.fragment = fragment;
-        this.adView = adView1;
+        this.adView = adView;
     }
 
     @Override

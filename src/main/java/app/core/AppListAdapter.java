@@ -47,9 +47,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public AppListAdapter(TabMainTaskDetailsActivity activity2,
+    public AppListAdapter(TabMainTaskDetailsActivity activity,
             CopyOnWriteArrayList galraNexApps) {
-        this.activity = activity2;
+        this.activity = activity;
         this.items = galraNexApps;
     }
 

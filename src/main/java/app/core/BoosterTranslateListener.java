@@ -15,8 +15,8 @@ import com.galranex.galranex.activities.PhoneBooster;
 public final class BoosterTranslateListener implements Animation.AnimationListener {
     final PhoneBooster activity;
 
-    public BoosterTranslateListener(PhoneBooster activity2) {
-        this.activity = activity2;
+    public BoosterTranslateListener(PhoneBooster activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -159,9 +159,9 @@ public final class CampaignListAdapter extends RecyclerView.Adapter implements R
 
 
 
-    public CampaignListAdapter(AppCompatActivity parent, CopyOnWriteArrayList items2) {
+    public CampaignListAdapter(AppCompatActivity parent, CopyOnWriteArrayList items) {
         this.activity = parent;
-        this.items = items2;
+        this.items = items;
         this.prefs = PreferenceManager.getDefaultSharedPreferences(parent);
         this.progressDialog = new Dialog(parent, android.R.style.Theme_Translucent);
         this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -22,13 +22,13 @@ public final class FreeDataAdapter extends ArrayAdapter<OrderRecord> {
     TabMainTaskDetailsActivity activity;
     private LayoutInflater inflater;
 
-    public FreeDataAdapter(TabMainTaskDetailsActivity activity2,
+    public FreeDataAdapter(TabMainTaskDetailsActivity activity,
             CopyOnWriteArrayList<OrderRecord> tasks) {
-        super(activity2, com.galranex.galranex.R.layout.free_data_back, tasks);
+        super(activity, com.galranex.galranex.R.layout.free_data_back, tasks);
         try {
-            activity = activity2;
+            this.activity = activity;
             items = tasks;
-            inflater = (LayoutInflater) activity2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         } catch (Exception e) {
             Utils.exceptionMessage(e);
         }

@@ -19,8 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class LanguageSelectionListener implements RadioGroup.OnCheckedChangeListener {
     final HomeFragment homeFragment;
 
-    public LanguageSelectionListener(HomeFragment homeFragment1) {
-        homeFragment = homeFragment1;
+    public LanguageSelectionListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override

@@ -12,10 +12,10 @@ import com.galranex.galranex.utils.Utils;
  */
 public final class NewsFragmentImageTarget extends DrawableImageViewTarget
 {
-    public NewsFragmentImageTarget(NewsFragment fragment1, ImageView imageview)
+    public NewsFragmentImageTarget(NewsFragment fragment, ImageView imageview)
     {
         super(imageview);
-        fragment = fragment1;
+        this.fragment = fragment;
     }
 
     @Override

@@ -14,9 +14,9 @@ import com.galranex.galranex.utils.Utils;
 public final class NewsFragmentShareClickListener implements android.view.View.OnClickListener
 {
 
-    public NewsFragmentShareClickListener(NewsFragment fragment1)
+    public NewsFragmentShareClickListener(NewsFragment fragment)
     {
-        fragment = fragment1;
+        this.fragment = fragment;
 
     }
 

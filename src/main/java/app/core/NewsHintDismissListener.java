@@ -15,9 +15,9 @@ import com.galranex.galranex.fragments.NewsFragment;
 public final class NewsHintDismissListener implements android.view.View.OnClickListener
 {
 
-    NewsHintDismissListener(NewsFragment fragment1, AlertDialog alertdialog)
+    NewsHintDismissListener(NewsFragment fragment, AlertDialog alertdialog)
     {
-        fragment = fragment1;
+        this.fragment = fragment;
 
         dialog = alertdialog;
     }

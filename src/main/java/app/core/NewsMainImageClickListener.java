@@ -12,9 +12,9 @@ import com.galranex.galranex.R;
  */
 public final class NewsMainImageClickListener implements android.view.View.OnClickListener
 {
-    public NewsMainImageClickListener(NewsFragment fragment1)
+    public NewsMainImageClickListener(NewsFragment fragment)
     {
-        fragment = fragment1;
+        this.fragment = fragment;
     }
 
     @Override

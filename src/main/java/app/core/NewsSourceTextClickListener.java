@@ -16,9 +16,9 @@ import com.galranex.galranex.utils.Utils;
  */
 public final class NewsSourceTextClickListener implements android.view.View.OnClickListener
 {
-    public NewsSourceTextClickListener(NewsFragment fragment1)
+    public NewsSourceTextClickListener(NewsFragment fragment)
     {
-        fragment = fragment1;
+        this.fragment = fragment;
     }
 
     @Override

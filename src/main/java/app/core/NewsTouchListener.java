@@ -14,9 +14,9 @@ import com.galranex.galranex.R;
  */
 public final class NewsTouchListener implements android.view.View.OnTouchListener
 {
-    public NewsTouchListener(NewsFragment fragment1)
+    public NewsTouchListener(NewsFragment fragment)
     {
-        fragment = fragment1;
+        this.fragment = fragment;
 
     }
 

@@ -10,8 +10,8 @@ import com.galranex.galranex.activities.PayTmActivity;
 public final class PayTmButtonClickListener implements View.OnClickListener {
     private PayTmActivity activity;
 
-    public PayTmButtonClickListener(PayTmActivity activity1) {
-        activity = activity1;
+    public PayTmButtonClickListener(PayTmActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.galranex.galranex.activities.PayTmActivity;
 public final class PayTmSpinnerListener implements AdapterView.OnItemSelectedListener {
     private PayTmActivity activity;
 
-    public PayTmSpinnerListener(PayTmActivity activity1) {
-        activity = activity1;
+    public PayTmSpinnerListener(PayTmActivity activity) {
+        this.activity = activity;
     }
 
     @Override
