@@ -20,14 +20,14 @@ final class AgeRadioListener implements RadioGroup.OnCheckedChangeListener {
     }
 
 
-    public final void onCheckedChanged(final RadioGroup radioGroup, final int i) {
+    public final void onCheckedChanged(final RadioGroup radioGroup, final int checkedId) {
         final AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setFillAfter(true);
         alphaAnimation.setDuration(500);
         MyBucksFragment.getHomeAgeLayout(host.fragment).startAnimation(alphaAnimation);
         // Every branch sets all four buttons: the chosen one to 0xFFE53935, the rest to
         // 0xFF727272. Skipping one would leave an earlier highlight on.
-        if (i == R.id.radioButtonAge1) {
+        if (checkedId == R.id.radioButtonAge1) {
             host.fragment.getResources();
             MyBucksFragment.getRadioAge1(host.fragment).setTextColor(0xFFE53935);
             host.fragment.getResources();
@@ -48,7 +48,7 @@ final class AgeRadioListener implements RadioGroup.OnCheckedChangeListener {
             } catch (Exception ex) {
                 Utils.exceptionMessage(ex);
             }
-        } else if (i == R.id.radioButtonAge2) {
+        } else if (checkedId == R.id.radioButtonAge2) {
             host.fragment.getResources();
             MyBucksFragment.getRadioAge1(host.fragment).setTextColor(0xFF727272);
             host.fragment.getResources();
@@ -66,7 +66,7 @@ final class AgeRadioListener implements RadioGroup.OnCheckedChangeListener {
             } catch (Exception ex) {
                 Utils.exceptionMessage(ex);
             }
-        } else if (i == R.id.radioButtonAge3) {
+        } else if (checkedId == R.id.radioButtonAge3) {
             host.fragment.getResources();
             MyBucksFragment.getRadioAge1(host.fragment).setTextColor(0xFF727272);
             host.fragment.getResources();
@@ -85,7 +85,7 @@ final class AgeRadioListener implements RadioGroup.OnCheckedChangeListener {
             } catch (Exception ex) {
                 Utils.exceptionMessage(ex);
             }
-        } else if (i == R.id.radioButtonAge4) {
+        } else if (checkedId == R.id.radioButtonAge4) {
             host.fragment.getResources();
             MyBucksFragment.getRadioAge1(host.fragment).setTextColor(0xFF727272);
             host.fragment.getResources();

@@ -20,7 +20,7 @@ final class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener 
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Fades from opaque to transparent over 500 ms. setFillAfter keeps the layout invisible
         // after the fade ends.
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
@@ -29,7 +29,7 @@ final class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener 
         ProfileFragment.getGenderLayout(this.owner.fragment).startAnimation(alphaAnimation);
         // Male and female send a DMP event, but other does not. An unknown id saves nothing, yet
         // it still fades and submits DmpHolder.
-        if (i == R.id.radioMale) {
+        if (checkedId == R.id.radioMale) {
             this.owner.fragment.saveSelection("gender", "M");
             try {
                 SharedPreferences.Editor editor = this.owner.fragment.preferences.edit();
@@ -45,22 +45,22 @@ final class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener 
             } catch (Exception e) {
                 Utils.exceptionMessage(e);
             }
-        } else if (i == R.id.radioFemale) {
+        } else if (checkedId == R.id.radioFemale) {
             this.owner.fragment.saveSelection("gender", "F");
             try {
                 SharedPreferences.Editor editor = this.owner.fragment.preferences.edit();
                 editor.putString("PROFILE_CARD_INFO", "AGE_GROUP");
                 editor.commit();
-            } catch (Exception e2) {
-                Utils.exceptionMessage(e2);
+            } catch (Exception e) {
+                Utils.exceptionMessage(e);
             }
             try {
-                DmpContext dmpContext2 = DmpContext.getInstance();
-                dmpContext2.executor.submit(new DmpEventTask(dmpContext2, "gender", "Female"));
-            } catch (Exception e2) {
-                Utils.exceptionMessage(e2);
+                DmpContext dmpContext = DmpContext.getInstance();
+                dmpContext.executor.submit(new DmpEventTask(dmpContext, "gender", "Female"));
+            } catch (Exception e) {
+                Utils.exceptionMessage(e);
             }
-        } else if (i == R.id.radioOther) {
+        } else if (checkedId == R.id.radioOther) {
             this.owner.fragment.saveSelection("gender", "O");
             try {
                 SharedPreferences.Editor editor = this.owner.fragment.preferences.edit();
@@ -75,10 +75,10 @@ final class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener 
         // DmpHolder is submitted for every choice, in its own try so that earlier failures do not
         // skip it.
         try {
-            DmpContext dmpContext3 = DmpContext.getInstance();
-            dmpContext3.executor.submit(new DmpHolder(dmpContext3));
-        } catch (Exception e3) {
-            Utils.exceptionMessage(e3);
+            DmpContext dmpContext = DmpContext.getInstance();
+            dmpContext.executor.submit(new DmpHolder(dmpContext));
+        } catch (Exception e) {
+            Utils.exceptionMessage(e);
         }
     }
 }

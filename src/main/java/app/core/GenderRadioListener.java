@@ -19,12 +19,12 @@ final class GenderRadioListener implements RadioGroup.OnCheckedChangeListener {
         this.parent = parent;
     }
 
-    public final void onCheckedChanged(RadioGroup genderGroup, int i) {
+    public final void onCheckedChanged(RadioGroup genderGroup, int checkedId) {
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setFillAfter(true);
         alphaAnimation.setDuration(500);
         MyBucksFragment.getGenderLayout(parent.fragment).startAnimation(alphaAnimation);
-        if (i == R.id.radioMale) {
+        if (checkedId == R.id.radioMale) {
             parent.fragment.saveProfileDetails("gender", "M");
             parent.fragment.saveProfileCardInfo("AGE_GROUP");
             try {
@@ -35,7 +35,7 @@ final class GenderRadioListener implements RadioGroup.OnCheckedChangeListener {
             } catch (Exception ex) {
                 Utils.exceptionMessage(ex);
             }
-        } else if (i == R.id.radioFemale) {
+        } else if (checkedId == R.id.radioFemale) {
             parent.fragment.saveProfileDetails("gender", "F");
             parent.fragment.saveProfileCardInfo("AGE_GROUP");
             try {
@@ -44,7 +44,7 @@ final class GenderRadioListener implements RadioGroup.OnCheckedChangeListener {
             } catch (Exception ex) {
                 Utils.exceptionMessage(ex);
             }
-        } else if (i == R.id.radioOther) {
+        } else if (checkedId == R.id.radioOther) {
             // "Other" is saved like the rest but sends no gender attribute.
             parent.fragment.saveProfileDetails("gender", "O");
             parent.fragment.saveProfileCardInfo("AGE_GROUP");
