@@ -96,8 +96,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Utils.exceptionMessage(e);
             }
             vh.rootView.setOnRippleCompleteListener(new AppClickListener(this, i));
-        } catch (Exception e2) {
-            Utils.exceptionMessage(e2);
+        } catch (Exception e) {
+            Utils.exceptionMessage(e);
         }
     }
 

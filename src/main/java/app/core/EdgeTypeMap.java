@@ -11,19 +11,19 @@ final class EdgeTypeMap {
         edgeIndexMap = new int[EdgeType.values().length];
         try {
             EdgeTypeMap.edgeIndexMap[EdgeType.LEFT - 1] = 1;
-        } catch (NoSuchFieldError edgeType) {
+        } catch (NoSuchFieldError ignored) {
         }
         try {
             EdgeTypeMap.edgeIndexMap[EdgeType.RIGHT - 1] = 2;
-        } catch (NoSuchFieldError edgeType2) {
+        } catch (NoSuchFieldError ignored) {
         }
         try {
             EdgeTypeMap.edgeIndexMap[EdgeType.BOTTOM - 1] = 3;
-        } catch (NoSuchFieldError edgeType3) {
+        } catch (NoSuchFieldError ignored) {
         }
         try {
             EdgeTypeMap.edgeIndexMap[EdgeType.TOP - 1] = 4;
-        } catch (NoSuchFieldError edgeType4) {
+        } catch (NoSuchFieldError ignored) {
         }
     }
 }

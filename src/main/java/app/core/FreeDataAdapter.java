@@ -76,12 +76,12 @@ public final class FreeDataAdapter extends ArrayAdapter<OrderRecord> {
                 builder.cacheInMemory = true;
                 DisplayOptions options = new DisplayOptions(builder, (byte) 0);
                 imageLoader.displayImage(items.get(pos).imageUrl.toString(), new ImageViewAware(holder.iconView), options, null);
-            } catch (Exception e2) {
-                Utils.exceptionMessage(e2);
+            } catch (Exception e) {
+                Utils.exceptionMessage(e);
             }
             holder.rippleView.setOnRippleCompleteListener(new FreeDataClickListener(this,pos));
-        } catch (Exception e3) {
-            Utils.exceptionMessage(e3);
+        } catch (Exception e) {
+            Utils.exceptionMessage(e);
         }
         return converterView;
     }

@@ -38,8 +38,8 @@ public final class OneTapAdListener implements AdLoadListener {
             oneTapTransparentActivity.nativeHandler.setAdListener(new MvAdListener(oneTapTransparentActivity));
             oneTapTransparentActivity.nativeHandler.setTrackingListener(new TrackingListener(oneTapTransparentActivity));
             oneTapTransparentActivity.nativeHandler.load();
-        } catch (Exception e3) {
-            Utils.exceptionMessage(e3);
+        } catch (Exception e) {
+            Utils.exceptionMessage(e);
         }
     }
 

@@ -55,8 +55,8 @@ public final class TaskListAdapter extends ArrayAdapter<DisplayItem> {
 				return tasks.size();
 			}
 
-		} catch (Exception e1) {
-			Utils.exceptionMessage(e1);
+		} catch (Exception e) {
+			Utils.exceptionMessage(e);
 		}
 		return 0;
 	}

@@ -36,11 +36,11 @@ final class TaskResultRunnable implements Runnable {
             // IllegalStateException is thrown.
             if (!source.completion.trySetResult(result))
                 throw new IllegalStateException("Cannot set the result of a completed task.");
-        } catch (CancellationException e1) {
+        } catch (CancellationException e) {
             if (!source.completion.trySetCancelled())
                 throw new IllegalStateException("Cannot cancel a completed task.");
-        } catch (Exception e2) {
-            if (!source.completion.trySetError(e2))
+        } catch (Exception e) {
+            if (!source.completion.trySetError(e))
                 throw new IllegalStateException("Cannot set the error on a completed task.");
         }
     }
