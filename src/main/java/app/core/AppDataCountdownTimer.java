@@ -14,7 +14,7 @@ final class AppDataCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long l) {
+    public final void onTick(long millisUntilFinished) {
         if ((Singleton.AppData != null) && (!Singleton.AppData.equals(""))) {
             HomeFragment.handleLoadResponse(timer.fragment, Singleton.AppData, "");
             Singleton.AppData = "";

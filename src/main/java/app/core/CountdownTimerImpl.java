@@ -15,7 +15,7 @@ final class CountdownTimerImpl extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
     }
 
     @Override

@@ -15,7 +15,7 @@ final class ServerDataPollTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // The data is used once: clearing it and cancelling stops further loads; if none arrives,
         // nothing happens.
         if (Singleton.mostUsedServerData != null && !Singleton.mostUsedServerData.equals("")) {
