@@ -15,8 +15,8 @@ public final class RegistrationFieldFocusListener implements View.OnFocusChangeL
      * Losing focus always resets the email row color; gaining focus recolors it only when text is
      * present, so an empty field keeps its color.
      */
-    public final void onFocusChange(View view, boolean z) {
-        if (!z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
             RegistrationActivity.getEmailLayout(this.activity).setBackgroundColor(-10787998);
             return;
         }
