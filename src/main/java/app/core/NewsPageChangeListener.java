@@ -17,11 +17,11 @@ public final class NewsPageChangeListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         int count;
         // On the first load, the loading view and swipe hint are hidden and the first-time flag is
         // stored.
@@ -34,17 +34,17 @@ public final class NewsPageChangeListener implements ViewPager.OnPageChangeListe
         if (this.slider.hintView.getVisibility() == 0) {
             this.slider.hintView.setVisibility(View.GONE);
         }
-        if (i == 0) {
+        if (position == 0) {
             Utils.toast(this.slider, "You are on the first Story");
         }
         // Ad pages are not recorded as the last read story.
-        if (!NewsDetailsSlider.stories.get(i).postId.equals("$GalraNexAds$")) {
+        if (!NewsDetailsSlider.stories.get(position).postId.equals("$GalraNexAds$")) {
             SharedPreferences.Editor edit = this.slider.prefs.edit();
-            edit.putString("getNewsReadHistory", NewsDetailsSlider.stories.get(i).storyKey);
+            edit.putString("getNewsReadHistory", NewsDetailsSlider.stories.get(position).storyKey);
             edit.commit();
         }
         // A short list of five or fewer stories fetches more as soon as the second page shows.
-        if (i == 1 && NewsDetailsSlider.stories.size() <= 5) {
+        if (position == 1 && NewsDetailsSlider.stories.size() <= 5) {
             NewsDetailsSlider.loadStories(this.slider, "DOWN", NewsDetailsSlider.stories.get(NewsDetailsSlider.stories.size() - 1).storyKey);
         }
         if (NewsDetailsSlider.stories != null && NewsDetailsSlider.stories.size() > 0) {
@@ -52,11 +52,11 @@ public final class NewsPageChangeListener implements ViewPager.OnPageChangeListe
             int threshold = NewsDetailsSlider.stories.size() - 10;
             // With 25 stories this fires on page 15; with fewer than 10 the target equals the
             // size, which no page index reaches.
-            if (i == (threshold < 0 ? NewsDetailsSlider.stories.size() : threshold)) {
+            if (position == (threshold < 0 ? NewsDetailsSlider.stories.size() : threshold)) {
                 NewsDetailsSlider.loadStories(this.slider, "DOWN", NewsDetailsSlider.stories.get(NewsDetailsSlider.stories.size() - 1).storyKey);
             }
             // The last page fetches more, shows a toast and ends reading.
-            if (NewsDetailsSlider.stories.size() - 1 == i) {
+            if (NewsDetailsSlider.stories.size() - 1 == position) {
                 NewsDetailsSlider.loadStories(this.slider, "DOWN", NewsDetailsSlider.stories.get(NewsDetailsSlider.stories.size() - 1).storyKey);
                 Utils.toast(this.slider, "No  more stories to read");
                 NewsDetailsSlider.finishReading(this.slider);
@@ -69,10 +69,10 @@ public final class NewsPageChangeListener implements ViewPager.OnPageChangeListe
             // Each selection counts one view: an existing row gets count + 1, otherwise a row with
             // count 1 is inserted.
             if (!(NewsDetailsSlider.stories == null || NewsDetailsSlider.stories.size() <= 0)) {
-                int newsViews = databaseHelper.getNewsViews(NewsDetailsSlider.stories.get(i).postId);
+                int newsViews = databaseHelper.getNewsViews(NewsDetailsSlider.stories.get(position).postId);
                 if (newsViews > 0) {
                     count = newsViews + 1;
-                    String str = NewsDetailsSlider.stories.get(i).postId;
+                    String postId = NewsDetailsSlider.stories.get(position).postId;
                     String lang = this.slider.prefs.getString("Story_user_lang", "en");
                     // Write failures are logged here so the helper is still closed below.
                     try {
@@ -80,19 +80,19 @@ public final class NewsPageChangeListener implements ViewPager.OnPageChangeListe
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("Count", Integer.valueOf(count));
                         contentValues.put("LANG", lang);
-                        writableDatabase.update("NewsViewsInfo", contentValues, "POST_ID=?", new String[]{str});
+                        writableDatabase.update("NewsViewsInfo", contentValues, "POST_ID=?", new String[]{postId});
                     } catch (Exception exception) {
                         Utils.exceptionMessage(exception);
                     }
                 } else {
-                    String str2 = NewsDetailsSlider.stories.get(i).postId;
-                    String string = this.slider.prefs.getString("Story_user_lang", "en");
+                    String postId = NewsDetailsSlider.stories.get(position).postId;
+                    String lang = this.slider.prefs.getString("Story_user_lang", "en");
                     try {
                         SQLiteDatabase writableDatabase = databaseHelper.getWritableDatabase();
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("Count", Integer.valueOf(1));
-                        contentValues.put("POST_ID", str2);
-                        contentValues.put("LANG", string);
+                        contentValues.put("POST_ID", postId);
+                        contentValues.put("LANG", lang);
                         writableDatabase.insert("NewsViewsInfo", null, contentValues);
                     } catch (Exception exception) {
                         Utils.exceptionMessage(exception);
@@ -110,6 +110,6 @@ public final class NewsPageChangeListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }
