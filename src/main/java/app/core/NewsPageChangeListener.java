@@ -31,7 +31,7 @@ public final class NewsPageChangeListener implements ViewPager.OnPageChangeListe
             NewsDetailsSlider.getSwipeHintView(this.slider).clearAnimation();
             NewsDetailsSlider.getSwipeHintView(this.slider).setVisibility(View.GONE);
         }
-        if (this.slider.hintView.getVisibility() == 0) {
+        if (this.slider.hintView.getVisibility() == View.VISIBLE) {
             this.slider.hintView.setVisibility(View.GONE);
         }
         if (position == 0) {
