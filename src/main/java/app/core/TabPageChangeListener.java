@@ -53,8 +53,8 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageScrolled(int position, float f, int i2) {
-        TabFragment.getTabStrip(this.tabFragment).pageListener.onPageScrolled(position, f, i2);
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        TabFragment.getTabStrip(this.tabFragment).pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
