@@ -17,7 +17,7 @@ public final class BatteryBoosterNativeAdListener implements MvNativeHandler.Nat
     }
 
     @Override
-    public final void onAdLoaded(List<Campaign> ads, int i) {
+    public final void onAdLoaded(List<Campaign> ads, int template) {
         if (ads != null && ads.size() > 0) {
             // The campaign is stored first because every later step reads it back from the screen.
             BatteryBoosterSecondScreen.setCampaign(this.screen, ads.get(0));

@@ -32,7 +32,7 @@ public final class FormTaskNativeAdListener implements MvNativeHandler.NativeAdL
         view = currentView;
     }
     @Override
-    public void onAdLoaded(List<Campaign> list, int i) {
+    public void onAdLoaded(List<Campaign> list, int template) {
         try {
             // A null or empty list leaves the slot untouched. Only the first campaign is ever
             // used.
@@ -82,7 +82,7 @@ public final class FormTaskNativeAdListener implements MvNativeHandler.NativeAdL
         }
     }
     @Override
-    public void onAdLoadError(String s) {
+    public void onAdLoadError(String message) {
         // A load error calls initAdSdk again with the same loader flag and view.
         FormTaskFragment.initAdSdk(fragment, flag, view);
     }

@@ -19,7 +19,7 @@ public final class MyBucksAdListener implements MvNativeHandler.NativeAdListener
     }
 
     @Override
-    public final void onAdLoaded(List<Campaign> ads, int i) {
+    public final void onAdLoaded(List<Campaign> ads, int template) {
         if (ads != null && ads.size() > 0) {
             MyBucksFragment.setCampaigns(fragment, ads);
         }

@@ -26,7 +26,7 @@ public final class NativeAdLoadListener implements MvNativeHandler.NativeAdListe
     }
 
     @Override
-    public final void onAdFramesLoaded(List<Frame> arg0) {
+    public final void onAdFramesLoaded(List<Frame> frames) {
 
     }
 
@@ -36,7 +36,7 @@ public final class NativeAdLoadListener implements MvNativeHandler.NativeAdListe
     }
 
     @Override
-    public final void onAdLoaded(List<Campaign> campaignList, int arg1) {
+    public final void onAdLoaded(List<Campaign> campaignList, int template) {
         // A null or empty list leaves the ad row untouched.
         if (campaignList == null || campaignList.size() <= 0) {
         } else {

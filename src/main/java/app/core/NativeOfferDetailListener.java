@@ -20,7 +20,7 @@ public final class NativeOfferDetailListener implements MvNativeHandler.NativeAd
     }
 
     @Override
-    public final void onAdLoaded(List<Campaign> list, int i) {
+    public final void onAdLoaded(List<Campaign> list, int template) {
         if (list != null && list.size() > 0) {
             OfferFragment.setCampaign(this.fragment, list.get(0));
             OfferFragment.setNativeLoaded(this.fragment, true);
@@ -60,7 +60,7 @@ public final class NativeOfferDetailListener implements MvNativeHandler.NativeAd
     }
 
     @Override
-    public final void onAdLoadError(String str) {
+    public final void onAdLoadError(String message) {
     }
 
     @Override

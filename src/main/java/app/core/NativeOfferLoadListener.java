@@ -24,7 +24,7 @@ public final class NativeOfferLoadListener implements MvNativeHandler.NativeAdLi
     }
 
     @Override
-    public final void onAdLoaded(List<Campaign> campaignList, int i) {
+    public final void onAdLoaded(List<Campaign> campaignList, int template) {
         // A null or empty list changes nothing, and the strip keeps its previous visibility.
         if (campaignList != null && campaignList.size() > 0) {
             // Only the first campaign is used, and any extra campaigns are dropped.
@@ -73,7 +73,7 @@ public final class NativeOfferLoadListener implements MvNativeHandler.NativeAdLi
     }
 
     @Override
-    public final void onAdLoadError(String str) {
+    public final void onAdLoadError(String message) {
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class RechargeHistoryNativeAdListener implements MvNativeHandler.Na
     }
 
     @Override
-    public final void onAdLoaded(List<Campaign> ads, int i) {
+    public final void onAdLoaded(List<Campaign> ads, int template) {
         if (ads != null && ads.size() > 0) {
             RechargeHistoryActivity.setCampaign(this.activity, ads.get(0));
             RechargeHistoryActivity.setLoaded(this.activity, Boolean.valueOf(true));
