@@ -260,15 +260,15 @@ public final class CampaignListAdapter extends RecyclerView.Adapter implements R
         }
     }
 
-    private static String formatAmount(String str, String str2) {
+    private static String formatAmount(String amount, String data) {
         String formatAmount = "";
         try {
-            if (Float.parseFloat(str.replaceAll(" ", "")) > 0.0f && Float.parseFloat(str2.replaceAll(" ", "")) > 0.0f) {
-                formatAmount = "" + Utils.fmt(Double.parseDouble(str));
-            } else if (Float.parseFloat(str.replaceAll(" ", "")) > 0.0f && !(Float.parseFloat(str2.toString().replaceAll(" ", "")) > 0.0f)) {
-                formatAmount = "" + Utils.fmt(Double.parseDouble(str));
-            } else if (!(Float.parseFloat(str.replaceAll(" ", "")) > 0.0f) && Float.parseFloat(str2.toString().replaceAll(" ", "")) > 0.0f) {
-                formatAmount = " " + Utils.fmt(Double.parseDouble(str2)) + "";
+            if (Float.parseFloat(amount.replaceAll(" ", "")) > 0.0f && Float.parseFloat(data.replaceAll(" ", "")) > 0.0f) {
+                formatAmount = "" + Utils.fmt(Double.parseDouble(amount));
+            } else if (Float.parseFloat(amount.replaceAll(" ", "")) > 0.0f && !(Float.parseFloat(data.toString().replaceAll(" ", "")) > 0.0f)) {
+                formatAmount = "" + Utils.fmt(Double.parseDouble(amount));
+            } else if (!(Float.parseFloat(amount.replaceAll(" ", "")) > 0.0f) && Float.parseFloat(data.toString().replaceAll(" ", "")) > 0.0f) {
+                formatAmount = " " + Utils.fmt(Double.parseDouble(data)) + "";
             } else {
                 formatAmount = "";
             }
@@ -296,15 +296,15 @@ public final class CampaignListAdapter extends RecyclerView.Adapter implements R
         }
 
         @Override
-        protected final void onPostExecute(Object obj) {
+        protected final void onPostExecute(Object result) {
 
-            super.onPostExecute((String) obj);
+            super.onPostExecute((String) result);
             try {
                 if (!owner.appRedirection.equals("APPSTORE") && owner.progressDialog != null && owner.progressDialog.isShowing()) {
                     owner.progressDialog.dismiss();
                 }
-                if (obj != null && !((String) obj).equalsIgnoreCase("error1")) {
-                    JSONObject jsonObject = new JSONObject((String) obj);
+                if (result != null && !((String) result).equalsIgnoreCase("error1")) {
+                    JSONObject jsonObject = new JSONObject((String) result);
                     if (jsonObject.get("status_code").toString().equals("200")) {
                         if (jsonObject.has("APP_REDIRECTION")) {
                             if (jsonObject.get("APP_REDIRECTION").toString().equals("APPSTORE")) {
@@ -347,16 +347,16 @@ public final class CampaignListAdapter extends RecyclerView.Adapter implements R
         }
 
         private String readAppUrl(Object... objArr) {
-            String str = "";
+            String response = "";
             try {
-                String str2 = (String) objArr[1];
-                JSONObject jSONObject = (JSONObject) objArr[0];
-                str = ContactRequest.sendRequest(str2, jSONObject);
-                Utils.SystemPrintln("ReadAppUrl : Url=> " + str2 + " Response=> " + str);
+                String url = (String) objArr[1];
+                JSONObject request = (JSONObject) objArr[0];
+                response = ContactRequest.sendRequest(url, request);
+                Utils.SystemPrintln("ReadAppUrl : Url=> " + url + " Response=> " + response);
             } catch (Exception e) {
                 Utils.exceptionMessage(e);
             }
-            return str;
+            return response;
         }
     }
 
