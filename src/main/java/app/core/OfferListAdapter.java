@@ -226,17 +226,17 @@ public final class OfferListAdapter extends ArrayAdapter<DetailRecord> {
         }
 
         private String fetchOfferDetails(Object... params) {
-            String str = "";
+            String response = "";
             try {
-                final String str2 = (String) params[1];
-                final JSONObject obj = (JSONObject) params[0];
-                str = SimpleHttpClient.executeHttpPost(str2, obj);
-                Utils.SystemPrintln("offerDownloadDetails : Url=> " + str2
-                        + " Response=> " + str);
+                final String url = (String) params[1];
+                final JSONObject request = (JSONObject) params[0];
+                response = SimpleHttpClient.executeHttpPost(url, request);
+                Utils.SystemPrintln("offerDownloadDetails : Url=> " + url
+                        + " Response=> " + response);
             } catch (Exception e) {
                 Utils.exceptionMessage(e);
             }
-            return str;
+            return response;
         }
     }
 }
