@@ -49,13 +49,11 @@ public final class DropletHistoryManager {
                 jSONException.printStackTrace();
             }
         }
-        boolean debug = DebugConfig.enabled;
         boolean removed = false;
         if (droplet != null && droplet.has("history")) {
             try {
                 JSONArray jSONArray = (JSONArray)droplet.get("history");
                 if (jSONArray != null && jSONArray.length() > 0) {
-                    boolean debug1 = DebugConfig.enabled;
                     for (int i = 0; i < jSONArray.length(); i++) {
                         // Each history item must be a JSONObject, or the cast throws.
                         JSONObject entry = (JSONObject)jSONArray.get(i);
@@ -81,13 +79,10 @@ public final class DropletHistoryManager {
                                 while (iterator.hasNext()) {
                                     remaining.put(iterator.next());
                                 }
-                                boolean debug2 = DebugConfig.enabled;
-                                boolean debug3 = DebugConfig.enabled;
                                 droplet.put("history", remaining);
                                 // The droplet's top-level phone is set to the phone that was
                                 // removed.
                                 droplet.put("phone", phone);
-                                boolean debug4 = DebugConfig.enabled;
                                 removed = true;
                                 break;
                             }
@@ -158,8 +153,6 @@ public final class DropletHistoryManager {
                 return;
             }
             JSONObject firstEntry = (JSONObject)jSONArray.get(0);
-            boolean debug = DebugConfig.enabled;
-            boolean debug1 = DebugConfig.enabled;
             ApiRequest apiRequest = new ApiRequest(1, "https://api.dropletservice.example/api/droplets/", firstEntry, new StatusCheckCallback(this, firstEntry, droplet, z), new DropletErrorListener(this, droplet, z));
             apiRequest.retryPolicy = new RequestRetryPolicy(50000, 0, 1.0f);
             HashMap<String, String> hashMap = new HashMap<String, String>();
@@ -178,7 +171,6 @@ public final class DropletHistoryManager {
     }
 
     final void probeDns() {
-        boolean debug = DebugConfig.enabled;
         Context context = this.context;
         if (AppContextHolder.instance == null) {
             AppContextHolder.instance = new AppContextHolder(context);
@@ -192,7 +184,6 @@ public final class DropletHistoryManager {
      * it with z false. Nothing is sent if no droplet is found.
      */
     public final void addEntry(JSONObject entry) {
-        boolean debug = DebugConfig.enabled;
         JSONObject droplet = this.mergeIntoHistory(entry);
         if (droplet != null) {
             this.submitHistory(droplet, false);
@@ -204,7 +195,6 @@ public final class DropletHistoryManager {
      * the caller's map is emptied.
      */
     protected final void submitFields(HashMap<String, String> hashMap) {
-        boolean debug = DebugConfig.enabled;
         JSONObject droplet = this.findEntry(hashMap);
         if (droplet != null) {
             this.submitHistory(droplet, false);
@@ -250,13 +240,11 @@ public final class DropletHistoryManager {
                         if (jSONObject2 != null && jSONObject2.has(string)) {
                             JSONObject jSONObject3 = jSONObject2.getJSONObject(string);
                             if (jSONObject3 != null) {
-                                boolean debug = DebugConfig.enabled;
                                 if (jSONObject3.has("history")) {
                                     JSONArray jSONArray = jSONObject3.getJSONArray("history");
                                     if (jSONArray == null) {
                                         return null;
                                     }
-                                    boolean debug1 = DebugConfig.enabled;
                                     boolean isNewEntry = false;
                                     JSONObject latestEntry = null;
                                     // The latest entry is the last one in history. If history is
@@ -265,7 +253,6 @@ public final class DropletHistoryManager {
                                     // after the merge.
                                     if (jSONArray.length() > 0) {
                                         latestEntry = (JSONObject)jSONArray.get(jSONArray.length() - 1);
-                                        boolean debug2 = DebugConfig.enabled;
                                     } else if (jSONObject3.has("phone")) {
                                         String phone = (String)jSONObject3.get("phone");
                                         if (!(phone == null || phone.trim().equals("")) && jSONObject3.has(this.fileIdKey)) {
@@ -276,7 +263,6 @@ public final class DropletHistoryManager {
                                                 latestEntry.put(this.fileIdKey, fileId);
                                                 latestEntry.put("IS_OLD", true);
                                                 isNewEntry = true;
-                                                boolean debug2 = DebugConfig.enabled;
                                             }
                                         }
                                     }
@@ -296,7 +282,6 @@ public final class DropletHistoryManager {
                                         if (isNewEntry) {
                                             jSONArray.put(latestEntry);
                                         }
-                                        boolean debug2 = DebugConfig.enabled;
                                         // The droplet object is returned; this method writes
                                         // nothing back to the file.
                                         return jSONObject3;
@@ -337,18 +322,15 @@ public final class DropletHistoryManager {
                     if (jSONObject2 != null && jSONObject2.has(HistoryFileStore.apiKey)) {
                         JSONObject jSONObject3 = jSONObject2.getJSONObject(HistoryFileStore.apiKey);
                         if (jSONObject3 != null) {
-                            boolean debug = DebugConfig.enabled;
                             if (jSONObject3.has("history")) {
                                 JSONArray jSONArray = jSONObject3.getJSONArray("history");
                                 if (jSONArray == null) {
                                     return null;
                                 }
-                                boolean debug1 = DebugConfig.enabled;
                                 boolean isNewEntry = false;
                                 JSONObject latestEntry = null;
                                 if (jSONArray.length() > 0) {
                                     latestEntry = (JSONObject)jSONArray.get(jSONArray.length() - 1);
-                                    boolean debug2 = DebugConfig.enabled;
                                 } else if (jSONObject3.has("phone")) {
                                     String phone = (String)jSONObject3.get("phone");
                                     if (!(phone == null || phone.trim().equals("")) && jSONObject3.has(this.fileIdKey)) {
@@ -359,7 +341,6 @@ public final class DropletHistoryManager {
                                             latestEntry.put(this.fileIdKey, fileId);
                                             latestEntry.put("IS_OLD", true);
                                             isNewEntry = true;
-                                            boolean debug2 = DebugConfig.enabled;
                                         }
                                     }
                                 }
@@ -383,7 +364,6 @@ public final class DropletHistoryManager {
                                     if (isNewEntry) {
                                         jSONArray.put(latestEntry);
                                     }
-                                    boolean debug2 = DebugConfig.enabled;
                                 }
                                 // Unlike findEntry, the droplet is returned even when no latest
                                 // entry exists. submitHistory then sends nothing, because the

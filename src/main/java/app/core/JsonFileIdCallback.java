@@ -28,17 +28,14 @@ public final class JsonFileIdCallback implements com.facebook.ads.internal.i.c.c
 		try {
 			JSONObject jsonObj = (JSONObject) result.getData();
 			if (jsonObj == null) {
-				boolean logEnabled = DebugConfig.enabled;
 				return null;
 			}
 			
 			// get our data from JSON
 			String uri = jsonObj.getString("fileId");
 			if (uri == null) {
-				boolean logEnabled = DebugConfig.enabled;
 				return null;
 			}
-			boolean logEnabled = DebugConfig.enabled;
 			
 			QR.sendAnswer(context, uri, tag);
 			

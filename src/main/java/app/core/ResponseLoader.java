@@ -55,7 +55,6 @@ public final class ResponseLoader
      */
     static TaskResult<JSONObject> completedTask(JSONObject packageState) {
         TaskSource<JSONObject> tcs = new TaskSource<>();
-        boolean debug = ConfigFlags.debugEnabled;
         if (!tcs.task.trySetResult(packageState)) {
             throw new IllegalStateException("Cannot set the result of a completed task.");
         }
@@ -73,7 +72,6 @@ public final class ResponseLoader
     // Stores the downloaded package list, then maps it to installed packages and broadcasts it
     static TaskResult<JSONObject> storePackages(ResponseLoader loader, JSONArray packages) throws JSONException {
         TaskSource<JSONObject> tcs = new TaskSource<>();
-        boolean debug = ConfigFlags.debugEnabled;
         JSONObject packageState;
         // A null list stores nothing; mapping then yields null, no broadcast is sent and the task
         // result is null.
@@ -96,9 +94,7 @@ public final class ResponseLoader
             packageState.put("ts", now);
             saveStore(loader.context, packageState.toString());
         }
-        debug = ConfigFlags.debugEnabled;
         JSONObject mapped = loader.mapInstalledPackages(packageState);
-        debug = ConfigFlags.debugEnabled;
         loader.broadcastStore(mapped);
         if (!tcs.task.trySetResult(mapped)) {
             throw new IllegalStateException("Cannot set the result of a completed task.");
@@ -107,7 +103,6 @@ public final class ResponseLoader
     }
 
     static void refreshStore(ResponseLoader loader) {
-        boolean debug = ConfigFlags.debugEnabled;
         TaskResult.call(new StoreRefreshCallable(loader)).continueWith(new StoreRefreshContinuation(loader), TaskResult.defaultExecutor);
     }
 
@@ -135,7 +130,6 @@ public final class ResponseLoader
             FileOutputStream fos = new FileOutputStream(lockFile);
             instanceLock = fos.getChannel().tryLock();
             if (instanceLock != null) {
-                boolean debug = ConfigFlags.debugEnabled;
                 return true;
             }
         }
@@ -146,25 +140,20 @@ public final class ResponseLoader
             // Could not acquire lock
         }
 
-        boolean debug = ConfigFlags.debugEnabled;
         return false;
     }
 
     // The semaphore permit stays taken until releaseGlobalLock() is called
     public static boolean acquireGlobalLock()
     {
-        boolean debug = ConfigFlags.debugEnabled;
         try {
             // The semaphore serializes threads in this process; the file lock below serializes
             // processes.
             globalSemaphore.acquire();
         } catch (InterruptedException ie) {
-            debug = ConfigFlags.debugEnabled;
             ie.printStackTrace();
             return false;
         }
-
-        debug = ConfigFlags.debugEnabled;
 
         // Every false return after the permit is taken keeps the permit, so callers call
         // releaseGlobalLock() in every case.
@@ -180,15 +169,11 @@ public final class ResponseLoader
                 globalLock = fos.getChannel().lock();
                 if (globalLock != null) {
 
-                    debug = ConfigFlags.debugEnabled;
-
                     return true;
                 }
             } catch (IOException e) {}
 
         }
-
-        debug = ConfigFlags.debugEnabled;
 
         return false;
     }
@@ -202,13 +187,11 @@ public final class ResponseLoader
             try {
                 instanceLock.release();
                 instanceLock = null;
-                boolean debug = ConfigFlags.debugEnabled;
                 return true;
             } catch (IOException e) {
                 // Release failed
             }
         }
-        boolean debug = ConfigFlags.debugEnabled;
         return false;
     }
 
@@ -222,19 +205,15 @@ public final class ResponseLoader
             try {
                 globalLock.release();
                 globalLock = null;
-                boolean debug = ConfigFlags.debugEnabled;
                 globalSemaphore.release();
-                debug = ConfigFlags.debugEnabled;
                 return true;
             }
             catch (IOException ioe) {
                 // Release failed
             }
         }
-        boolean debug = ConfigFlags.debugEnabled;
         globalLock = null;
         globalSemaphore.release();
-        debug = ConfigFlags.debugEnabled;
         return false;
     }
 
@@ -265,14 +244,10 @@ public final class ResponseLoader
 
                 if (storedAt == -1 || (now - storedAt) > fourDaysMs) {
 
-                    boolean debug = ConfigFlags.debugEnabled;
-
                     action = "DOWNLOAD";
                 } else {
 
                     action = "NO";
-
-                    boolean debug = ConfigFlags.debugEnabled;
 
                     JSONObject packagesMap = packageState.optJSONObject("pM");
 
@@ -286,11 +261,8 @@ public final class ResponseLoader
             }
         } catch (JSONException jex) {
             action = "DOWNLOAD";
-            boolean debug = ConfigFlags.debugEnabled;
             jex.printStackTrace();
         }
-
-        boolean debug = ConfigFlags.debugEnabled;
 
         // Fallback
         TaskResult<JSONObject> ret = null;
@@ -317,8 +289,6 @@ public final class ResponseLoader
             // We are on fallback
             TaskSource<JSONObject> tcs = new TaskSource<>();
 
-            debug = ConfigFlags.debugEnabled;
-
             if (!tcs.task.trySetResult(packageState)) {
                 throw new IllegalStateException("Cannot set the result of a completed task.");
             }
@@ -333,7 +303,6 @@ public final class ResponseLoader
      * package name.
      */
     final void broadcastStore(JSONObject packageState) {
-        boolean debug = ConfigFlags.debugEnabled;
         if (packageState != null) {
             Intent intent = new Intent("com.frodolabs.lib.PACKAGE_CHANGE");
             intent.putExtra("store", packageState.toString());
@@ -349,8 +318,6 @@ public final class ResponseLoader
      */
     final TaskResult<JSONObject> syncStoreAndBroadcast(JSONObject packageState) {
         TaskSource<JSONObject> tcs = new TaskSource<>();
-
-        boolean debug = ConfigFlags.debugEnabled;
 
         try {
             packageState = mapInstalledPackages(packageState);
@@ -405,8 +372,6 @@ public final class ResponseLoader
 
         // Without pM nothing is mapped or saved.
         if (packagesMap == null) {
-
-            boolean debug = ConfigFlags.debugEnabled;
 
             return oldState;
         }
@@ -468,9 +433,6 @@ public final class ResponseLoader
             iso8601Format.setTimeZone(TimeZone.getTimeZone("GMT"));
 
             packageState.put("ts", iso8601Format.format(new Date()));
-
-            boolean debug = ConfigFlags.debugEnabled;
-
         }
         catch (JSONException e) {
 
