@@ -20,7 +20,6 @@ public final class InstallCheckFunction implements com.facebook.ads.internal.i.c
     public final TaskResult ˎ(TaskResult task) {
         try {
             JSONObject response = (JSONObject) task.getValue();
-            boolean debug = DebugFlags.enabled;
             JSONObject userMap;
             if (response != null) {
                 userMap = response.optJSONObject("uM");
@@ -37,12 +36,10 @@ public final class InstallCheckFunction implements com.facebook.ads.internal.i.c
                 // The user map is keyed by position as a decimal string, e.g. position 4 looks up
                 // "4".
                 String packageName = userMap.optString(Integer.toString(this.position));
-                boolean debugLookup = DebugFlags.enabled;
                 if (packageName != null) {
                     // Sending needs the package flagged true in the package map and an action of
                     // exactly "install" or "uninstall".
                     int matches = packageMap.optBoolean(packageName, false) && ("uninstall".equals(this.action) || "install".equals(this.action)) ? 1 : 0;
-                    boolean debugMatch = DebugFlags.enabled;
                     if (matches != 0) {
                         TaskResult pending = InstallTracker.access$6700(this.owner, this.owner.context);
                         InstallCheckCallback callback = new InstallCheckCallback(this, packageName);

@@ -19,7 +19,6 @@ final class JsonResponseMapper implements com.facebook.ads.internal.i.c.c.If<JSO
             }
             if (result.isFailed()) {
                 final Exception e = result.getException();
-                boolean debug = DebugFlags.enabled;
                 if (e.getMessage().equals("NETWORK_ERROR")) {
                     // For network errors, stored client state is synced and returned only when it
                     // contains pM. Otherwise the original error is rethrown.
@@ -31,7 +30,6 @@ final class JsonResponseMapper implements com.facebook.ads.internal.i.c.c.If<JSO
                 throw e;
             }
             final JSONArray array = (JSONArray) result.getValue();
-            boolean debug = DebugFlags.enabled;
             // A successful result without an array is reported as INVALID_FORMAT.
             if (array == null) {
                 throw new Exception("INVALID_FORMAT");

@@ -21,8 +21,6 @@ final class StatusCheckCallback implements RequestDispatcher.ResultListener {
     @Override
     public final void onResult(Object obj) {
         int statusCode = ((HttpCall.Response) obj).statusCode;
-        boolean debugEnabled = DebugFlags.enabled;
-        boolean debugLogging = DebugFlags.enabled;
         // Only HTTP 200 starts the follow-up; any other status is ignored and not retried.
         if (statusCode == 200) {
             Thread statusCheckThread = new StatusCheckThread(this);

@@ -17,8 +17,6 @@ final class TaskResultCallback implements RequestCallbacks.ResultListener {
     @Override
     public final void onSuccess(Object o) {
         Object result = ((RequestResult.Response) o).payload;
-        boolean debug = DebugFlags.enabled;
-        boolean debugResult = DebugFlags.enabled;
         // A payload that is not a JSONObject completes the task with null.
         if (result instanceof JSONObject) {
             TaskSource taskSource = this.taskSource;
