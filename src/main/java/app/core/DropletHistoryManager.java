@@ -35,9 +35,10 @@ public final class DropletHistoryManager {
 
     /*
      * Drops the history entry whose phone matches the given one, saves the droplet
-     * and submits it again, or probes the network when nothing is left and z is set.
+     * and submits it again, or probes the network when nothing is left and probeWhenEmpty is
+     * set.
      */
-    static void removeEntryByPhone(DropletHistoryManager manager, JSONObject phoneSource, JSONObject droplet, boolean z) {
+    static void removeEntryByPhone(DropletHistoryManager manager, JSONObject phoneSource, JSONObject droplet, boolean probeWhenEmpty) {
         // If the source has no usable phone, it stays empty. An empty phone matches no entry, so
         // nothing is removed, saved or sent.
         String phone = "";
@@ -52,21 +53,21 @@ public final class DropletHistoryManager {
         boolean removed = false;
         if (droplet != null && droplet.has("history")) {
             try {
-                JSONArray jSONArray = (JSONArray)droplet.get("history");
-                if (jSONArray != null && jSONArray.length() > 0) {
-                    for (int i = 0; i < jSONArray.length(); i++) {
+                JSONArray history = (JSONArray)droplet.get("history");
+                if (history != null && history.length() > 0) {
+                    for (int i = 0; i < history.length(); i++) {
                         // Each history item must be a JSONObject, or the cast throws.
-                        JSONObject entry = (JSONObject)jSONArray.get(i);
+                        JSONObject entry = (JSONObject)history.get(i);
                         if (entry != null && entry.has("phone")) {
                             String entryPhone = entry.getString("phone");
                             if (!(phone == null || phone.trim().equals("")) && entryPhone.equalsIgnoreCase(phone)) {
-                                int length = jSONArray.length();
+                                int length = history.length();
                                 // Only object items are copied. list.remove(i) relies on every
                                 // item before i being an object, so that the positions line up
                                 // with the array.
                                 ArrayList<JSONObject> list = new ArrayList<JSONObject>(length);
                                 for (int j = 0; j < length; j++) {
-                                    JSONObject item = jSONArray.optJSONObject(j);
+                                    JSONObject item = history.optJSONObject(j);
                                     if (item != null) {
                                         list.add(item);
                                     }
@@ -95,17 +96,17 @@ public final class DropletHistoryManager {
             }
         }
         // The droplet is saved before any resubmit. If entries remain, the next first entry is
-        // sent. If none remain and z is set, the DNS probe runs instead. Failures are printed and
-        // dropped.
+        // sent. If none remain and probeWhenEmpty is set, the DNS probe runs instead. Failures
+        // are printed and dropped.
         if (removed) {
             try {
                 HistoryFileStore.save(droplet);
-                JSONArray jSONArray = (JSONArray)droplet.get("history");
-                if (jSONArray != null && jSONArray.length() > 0) {
-                    manager.submitHistory(droplet, z);
+                JSONArray history = (JSONArray)droplet.get("history");
+                if (history != null && history.length() > 0) {
+                    manager.submitHistory(droplet, probeWhenEmpty);
                     return;
                 }
-                if (z) {
+                if (probeWhenEmpty) {
                     manager.probeDns();
                 }
                 return;
@@ -141,19 +142,19 @@ public final class DropletHistoryManager {
 
     /**
      * Sends only the first history entry as the request body. Both callbacks receive that entry,
-     * the whole droplet and z. A missing or empty history sends nothing.
+     * the whole droplet and probeWhenEmpty. A missing or empty history sends nothing.
      */
-    protected final void submitHistory(JSONObject droplet, boolean z) {
+    protected final void submitHistory(JSONObject droplet, boolean probeWhenEmpty) {
         if (droplet == null || !droplet.has("history")) {
             return;
         }
         try {
-            JSONArray jSONArray = droplet.getJSONArray("history");
-            if (jSONArray == null || jSONArray.length() <= 0) {
+            JSONArray history = droplet.getJSONArray("history");
+            if (history == null || history.length() <= 0) {
                 return;
             }
-            JSONObject firstEntry = (JSONObject)jSONArray.get(0);
-            ApiRequest apiRequest = new ApiRequest(1, "https://api.dropletservice.example/api/droplets/", firstEntry, new StatusCheckCallback(this, firstEntry, droplet, z), new DropletErrorListener(this, droplet, z));
+            JSONObject firstEntry = (JSONObject)history.get(0);
+            ApiRequest apiRequest = new ApiRequest(1, "https://api.dropletservice.example/api/droplets/", firstEntry, new StatusCheckCallback(this, firstEntry, droplet, probeWhenEmpty), new DropletErrorListener(this, droplet, probeWhenEmpty));
             apiRequest.retryPolicy = new RequestRetryPolicy(50000, 0, 1.0f);
             HashMap<String, String> hashMap = new HashMap<String, String>();
             hashMap.put("apikey", HistoryFileStore.apiKey);
@@ -181,7 +182,7 @@ public final class DropletHistoryManager {
 
     /**
      * Merges the given fields into the droplet stored under HistoryFileStore.apiKey, then submits
-     * it with z false. Nothing is sent if no droplet is found.
+     * it with probeWhenEmpty false. Nothing is sent if no droplet is found.
      */
     public final void addEntry(JSONObject entry) {
         JSONObject droplet = this.mergeIntoHistory(entry);
@@ -210,12 +211,11 @@ public final class DropletHistoryManager {
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = new PreferenceStore(context);
         }
-        String string = PreferenceStore.instance.preferences.getString("frodoApiKey", null);
-        if (!(string == null || string.trim().equals(""))) {
+        String apiKey = PreferenceStore.instance.preferences.getString("frodoApiKey", null);
+        if (!(apiKey == null || apiKey.trim().equals(""))) {
             if (FileListStore.files == null) {
-                Context context2 = this.context;
                 if (FileListStore.instance == null) {
-                    FileListStore.instance = new FileListStore(context2);
+                    FileListStore.instance = new FileListStore(context);
                 }
                 FileListStore fileListStore = FileListStore.instance;
                 try {
@@ -227,22 +227,22 @@ public final class DropletHistoryManager {
             }
             if (FileListStore.files != null && FileListStore.files.size() > 0) {
                 try {
-                    String string2 = FileListStore.files.get(0);
-                    JSONObject jSONObject = null;
+                    String fileName = FileListStore.files.get(0);
+                    JSONObject stored = null;
                     // The file is read only when the global lock is taken. Otherwise the result
                     // stays null and the method returns null.
                     if (InstallTracker.acquireGlobalLock()) {
-                        jSONObject = HistoryFileStore.read(string2);
+                        stored = HistoryFileStore.read(fileName);
                         InstallTracker.releaseGlobalLock();
                     }
-                    if (jSONObject != null && jSONObject.has("droplets")) {
-                        JSONObject jSONObject2 = jSONObject.getJSONObject("droplets");
-                        if (jSONObject2 != null && jSONObject2.has(string)) {
-                            JSONObject jSONObject3 = jSONObject2.getJSONObject(string);
-                            if (jSONObject3 != null) {
-                                if (jSONObject3.has("history")) {
-                                    JSONArray jSONArray = jSONObject3.getJSONArray("history");
-                                    if (jSONArray == null) {
+                    if (stored != null && stored.has("droplets")) {
+                        JSONObject droplets = stored.getJSONObject("droplets");
+                        if (droplets != null && droplets.has(apiKey)) {
+                            JSONObject droplet = droplets.getJSONObject(apiKey);
+                            if (droplet != null) {
+                                if (droplet.has("history")) {
+                                    JSONArray history = droplet.getJSONArray("history");
+                                    if (history == null) {
                                         return null;
                                     }
                                     boolean isNewEntry = false;
@@ -251,12 +251,12 @@ public final class DropletHistoryManager {
                                     // empty but the droplet has a non-blank phone and fileId, a
                                     // new entry is built from them, marked IS_OLD, and appended
                                     // after the merge.
-                                    if (jSONArray.length() > 0) {
-                                        latestEntry = (JSONObject)jSONArray.get(jSONArray.length() - 1);
-                                    } else if (jSONObject3.has("phone")) {
-                                        String phone = (String)jSONObject3.get("phone");
-                                        if (!(phone == null || phone.trim().equals("")) && jSONObject3.has(this.fileIdKey)) {
-                                            String fileId = jSONObject3.getString(this.fileIdKey);
+                                    if (history.length() > 0) {
+                                        latestEntry = (JSONObject)history.get(history.length() - 1);
+                                    } else if (droplet.has("phone")) {
+                                        String phone = (String)droplet.get("phone");
+                                        if (!(phone == null || phone.trim().equals("")) && droplet.has(this.fileIdKey)) {
+                                            String fileId = droplet.getString(this.fileIdKey);
                                             if (!(fileId == null || fileId.trim().equals(""))) {
                                                 latestEntry = new JSONObject();
                                                 latestEntry.put("phone", phone);
@@ -280,11 +280,11 @@ public final class DropletHistoryManager {
                                             }
                                         }
                                         if (isNewEntry) {
-                                            jSONArray.put(latestEntry);
+                                            history.put(latestEntry);
                                         }
                                         // The droplet object is returned; this method writes
                                         // nothing back to the file.
-                                        return jSONObject3;
+                                        return droplet;
                                     }
                                 }
                             }
@@ -311,30 +311,30 @@ public final class DropletHistoryManager {
     private JSONObject mergeIntoHistory(JSONObject newHistory) {
         if (FileListStore.files != null && FileListStore.files.size() > 0) {
             try {
-                String string = FileListStore.files.get(0);
-                JSONObject jSONObject = null;
+                String fileName = FileListStore.files.get(0);
+                JSONObject stored = null;
                 if (InstallTracker.acquireGlobalLock()) {
-                    jSONObject = HistoryFileStore.read(string);
+                    stored = HistoryFileStore.read(fileName);
                     InstallTracker.releaseGlobalLock();
                 }
-                if (jSONObject != null && jSONObject.has("droplets")) {
-                    JSONObject jSONObject2 = jSONObject.getJSONObject("droplets");
-                    if (jSONObject2 != null && jSONObject2.has(HistoryFileStore.apiKey)) {
-                        JSONObject jSONObject3 = jSONObject2.getJSONObject(HistoryFileStore.apiKey);
-                        if (jSONObject3 != null) {
-                            if (jSONObject3.has("history")) {
-                                JSONArray jSONArray = jSONObject3.getJSONArray("history");
-                                if (jSONArray == null) {
+                if (stored != null && stored.has("droplets")) {
+                    JSONObject droplets = stored.getJSONObject("droplets");
+                    if (droplets != null && droplets.has(HistoryFileStore.apiKey)) {
+                        JSONObject droplet = droplets.getJSONObject(HistoryFileStore.apiKey);
+                        if (droplet != null) {
+                            if (droplet.has("history")) {
+                                JSONArray history = droplet.getJSONArray("history");
+                                if (history == null) {
                                     return null;
                                 }
                                 boolean isNewEntry = false;
                                 JSONObject latestEntry = null;
-                                if (jSONArray.length() > 0) {
-                                    latestEntry = (JSONObject)jSONArray.get(jSONArray.length() - 1);
-                                } else if (jSONObject3.has("phone")) {
-                                    String phone = (String)jSONObject3.get("phone");
-                                    if (!(phone == null || phone.trim().equals("")) && jSONObject3.has(this.fileIdKey)) {
-                                        String fileId = jSONObject3.getString(this.fileIdKey);
+                                if (history.length() > 0) {
+                                    latestEntry = (JSONObject)history.get(history.length() - 1);
+                                } else if (droplet.has("phone")) {
+                                    String phone = (String)droplet.get("phone");
+                                    if (!(phone == null || phone.trim().equals("")) && droplet.has(this.fileIdKey)) {
+                                        String fileId = droplet.getString(this.fileIdKey);
                                         if (!(fileId == null || fileId.trim().equals(""))) {
                                             latestEntry = new JSONObject();
                                             latestEntry.put("phone", phone);
@@ -362,13 +362,13 @@ public final class DropletHistoryManager {
                                         }
                                     }
                                     if (isNewEntry) {
-                                        jSONArray.put(latestEntry);
+                                        history.put(latestEntry);
                                     }
                                 }
                                 // Unlike findEntry, the droplet is returned even when no latest
                                 // entry exists. submitHistory then sends nothing, because the
                                 // history is empty.
-                                return jSONObject3;
+                                return droplet;
                             }
                         }
                     }
