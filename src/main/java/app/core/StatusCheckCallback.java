@@ -7,20 +7,20 @@ import org.json.JSONObject;
  */
 final class StatusCheckCallback implements RequestDispatcher.ResultListener {
     final DropletHistoryManager owner;
-    final JSONObject responseJson;
-    final JSONObject requestJson;
-    final boolean success;
+    final JSONObject entry;
+    final JSONObject droplet;
+    final boolean probeWhenEmpty;
 
-    StatusCheckCallback(DropletHistoryManager dropletHistoryManager, JSONObject jSONObject, JSONObject jSONObject2, boolean z) {
-        this.owner = dropletHistoryManager;
-        this.responseJson = jSONObject;
-        this.requestJson = jSONObject2;
-        this.success = z;
+    StatusCheckCallback(DropletHistoryManager owner, JSONObject entry, JSONObject droplet, boolean probeWhenEmpty) {
+        this.owner = owner;
+        this.entry = entry;
+        this.droplet = droplet;
+        this.probeWhenEmpty = probeWhenEmpty;
     }
 
     @Override
-    public final void onResult(Object obj) {
-        int statusCode = ((HttpCall.Response) obj).statusCode;
+    public final void onResult(Object result) {
+        int statusCode = ((HttpCall.Response) result).statusCode;
         // Only HTTP 200 starts the follow-up; any other status is ignored and not retried.
         if (statusCode == 200) {
             Thread statusCheckThread = new StatusCheckThread(this);
