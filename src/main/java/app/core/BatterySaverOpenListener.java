@@ -22,9 +22,9 @@ public final class BatterySaverOpenListener implements View.OnClickListener {
             AppDatabaseHelper databaseHelper = new AppDatabaseHelper(HomeFragment.getActivity2(fragment));
             databaseHelper.getWritableDatabase();
             databaseHelper.saveDailyBatteryIcon(HomeFragment.getTodayMillis().longValue());
-            Intent intent2 = new Intent(HomeFragment.getActivity2(fragment), BatterySaverHome.class);
-            intent2.putExtra("isFromNotification", false);
-            fragment.startActivity(intent2);
+            Intent intent = new Intent(HomeFragment.getActivity2(fragment), BatterySaverHome.class);
+            intent.putExtra("isFromNotification", false);
+            fragment.startActivity(intent);
             HomeFragment.getActivity2(fragment).overridePendingTransition(R.anim.enter, R.anim.exit);
         } catch (Exception e) {
             Utils.exceptionMessage(e);
