@@ -35,9 +35,9 @@ final class BoostUpdateRunnable implements Runnable {
       // While below the visible count, handle one item; once the count is reached, show the freed
       // amount instead.
       if (OneTapTransparentActivity.getCurrentIndex(this.parent.activity) < OneTapTransparentActivity.getVisibleCount(this.parent.activity)) {
-         FileItem i = new FileItem();
-         i = parent.activity.appItems.get(OneTapTransparentActivity.getCurrentIndex(this.parent.activity));
-         String packageName = i.packageName;
+         FileItem item = new FileItem();
+         item = parent.activity.appItems.get(OneTapTransparentActivity.getCurrentIndex(this.parent.activity));
+         String packageName = item.packageName;
 
          // API 9 and up use killBackgroundProcesses; API 8 and lower fall back to restartApp.
          if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO)
@@ -45,25 +45,25 @@ final class BoostUpdateRunnable implements Runnable {
          else
             OneTapTransparentActivity.restartApp(OneTapTransparentActivity.getActivityManager(this.parent.activity), packageName);
 
-         Drawable icon = i.icon;
+         Drawable icon = item.icon;
          try {
             this.parent.activity.iconImage.setImageBitmap(OneTapTransparentActivity.drawableToBitmap(icon));
 
             // 800..1099 ms, shared by the drop and the fade so the icon falls 1000 px while fading
             // out.
             final int random = new Random().nextInt(300) + 800;
-            TranslateAnimation animation = new TranslateAnimation(0, 0, 0, 1000);
-            animation.setDuration(random);
+            TranslateAnimation dropAnimation = new TranslateAnimation(0, 0, 0, 1000);
+            dropAnimation.setDuration(random);
 
-            AlphaAnimation animation2 = new AlphaAnimation(1.0f, 0.0f);
-            animation2.setDuration(random);
+            AlphaAnimation fadeAnimation = new AlphaAnimation(1.0f, 0.0f);
+            fadeAnimation.setDuration(random);
             // Keeps the icon faded after the animation instead of showing it again.
-            animation2.setFillAfter(true);
+            fadeAnimation.setFillAfter(true);
 
             // false lets each child animation keep its own interpolator.
             AnimationSet set = new AnimationSet(false);
-            set.addAnimation(animation);
-            set.addAnimation(animation2);
+            set.addAnimation(dropAnimation);
+            set.addAnimation(fadeAnimation);
 
             this.parent.activity.iconImage.startAnimation(set);
          } catch (final Exception exception) {
