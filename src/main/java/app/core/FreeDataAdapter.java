@@ -56,8 +56,8 @@ public final class FreeDataAdapter extends ArrayAdapter<OrderRecord> {
             holder.titleText.setText(items.get(pos).title + " ");
             holder.mbText.setText(String.valueOf(Float.valueOf(items.get(pos).rating.toString().replaceAll(" ", ""))));
             holder.installsText.setText(items.get(pos).installCount + " Installs");
-            String descText2 = items.get(pos).description.replace("", "");
-            holder.descText.setText(Html.fromHtml(descText2 + " "));
+            String description = items.get(pos).description.replace("", "");
+            holder.descText.setText(Html.fromHtml(description + " "));
             holder.installNowButton.setText("Register Now");
             if (holder.mbText != null) {
                 try {
