@@ -71,10 +71,10 @@ public final class NewsLanguageChangeListener implements RadioGroup.OnCheckedCha
 
                         try
                         {
-                            SQLiteDatabase db1 = dbHelper.getWritableDatabase();
+                            SQLiteDatabase db = dbHelper.getWritableDatabase();
                             // A failed delete is only logged. The language still switches and news
                             // still reloads.
-                            db1.execSQL("delete from " + NEWS_TB);
+                            db.execSQL("delete from " + NEWS_TB);
                         }
 
                         catch (Exception e)
@@ -121,8 +121,8 @@ public final class NewsLanguageChangeListener implements RadioGroup.OnCheckedCha
                         NEWS_TB = "News_"+slider.preferences.getString("Story_user_lang", "en");
                         try
                         {
-                            SQLiteDatabase db2 = dbHelper.getWritableDatabase();
-                            db2.execSQL("delete from " + NEWS_TB);
+                            SQLiteDatabase db = dbHelper.getWritableDatabase();
+                            db.execSQL("delete from " + NEWS_TB);
 
                         }  catch (Exception e) {
                             Utils.exceptionMessage(e);
@@ -163,8 +163,8 @@ public final class NewsLanguageChangeListener implements RadioGroup.OnCheckedCha
                         NEWS_TB = "News_"+slider.preferences.getString("Story_user_lang", "en");
                         try
                         {
-                            SQLiteDatabase s = dbHelper.getWritableDatabase();
-                            s.execSQL("delete from " + NEWS_TB);
+                            SQLiteDatabase db = dbHelper.getWritableDatabase();
+                            db.execSQL("delete from " + NEWS_TB);
 
 
                         }  catch (Exception e) {
@@ -207,8 +207,8 @@ public final class NewsLanguageChangeListener implements RadioGroup.OnCheckedCha
                         NEWS_TB = "News_"+slider.preferences.getString("Story_user_lang", "en");
                         try
                         {
-                            SQLiteDatabase s = dbHelper.getWritableDatabase();
-                            s.execSQL("delete from " + NEWS_TB);
+                            SQLiteDatabase db = dbHelper.getWritableDatabase();
+                            db.execSQL("delete from " + NEWS_TB);
 
 
                         }  catch (Exception e) {
@@ -251,8 +251,8 @@ public final class NewsLanguageChangeListener implements RadioGroup.OnCheckedCha
                         NEWS_TB = "News_"+slider.preferences.getString("Story_user_lang", "en");
                         try
                         {
-                            SQLiteDatabase s = dbHelper.getWritableDatabase();
-                            s.execSQL("delete from " + NEWS_TB);
+                            SQLiteDatabase db = dbHelper.getWritableDatabase();
+                            db.execSQL("delete from " + NEWS_TB);
 
 
                         }  catch (Exception e) {
@@ -295,8 +295,8 @@ public final class NewsLanguageChangeListener implements RadioGroup.OnCheckedCha
                         NEWS_TB = "News_"+slider.preferences.getString("Story_user_lang", "en");
                         try
                         {
-                            SQLiteDatabase s = dbHelper.getWritableDatabase();
-                            s.execSQL("delete from " + NEWS_TB);
+                            SQLiteDatabase db = dbHelper.getWritableDatabase();
+                            db.execSQL("delete from " + NEWS_TB);
 
 
                         }  catch (Exception e) {
