@@ -9,38 +9,38 @@ import java.util.StringTokenizer;
  */
 final class LocaleTypeAdapter extends ValueAdapter {
     @Override
-    public final Object read(JsonInputReader x0) throws IOException {
+    public final Object read(JsonInputReader in) throws IOException {
         // A JSON null is consumed and read as a null Locale.
-        if (x0.peek() == JsonTokenType.NULL) {
-            x0.nextNull();
+        if (in.peek() == JsonTokenType.NULL) {
+            in.nextNull();
             return null;
         }
         Locale locale;
-        String str = x0.nextString();
-        String str2 = null;
+        String text = in.nextString();
+        String country = null;
         // Up to three underscore-separated parts become language, country and variant. Any further
         // parts are ignored. "en_US" gives Locale("en", "US"), and an empty string leaves the
         // language null, so the Locale constructor throws NullPointerException.
-        StringTokenizer stringTokenizer = new StringTokenizer(str, "_");
-        String nextToken = stringTokenizer.hasMoreElements() ? stringTokenizer.nextToken() : null;
+        StringTokenizer stringTokenizer = new StringTokenizer(text, "_");
+        String language = stringTokenizer.hasMoreElements() ? stringTokenizer.nextToken() : null;
         if (stringTokenizer.hasMoreElements()) {
-            str2 = stringTokenizer.nextToken();
+            country = stringTokenizer.nextToken();
         }
-        String nextToken2 = stringTokenizer.hasMoreElements() ? stringTokenizer.nextToken() : null;
-        if (str2 == null && nextToken2 == null) {
-            locale = new Locale(nextToken);
-        } else if (nextToken2 == null) {
-            locale = new Locale(nextToken, str2);
+        String variant = stringTokenizer.hasMoreElements() ? stringTokenizer.nextToken() : null;
+        if (country == null && variant == null) {
+            locale = new Locale(language);
+        } else if (variant == null) {
+            locale = new Locale(language, country);
         } else {
-            locale = new Locale(nextToken, str2, nextToken2);
+            locale = new Locale(language, country, variant);
         }
         return locale;
     }
 
     @Override
-    public final void write(JsonOutput x0, Object x1) throws IOException {
-        Locale src = (Locale) x1;
+    public final void write(JsonOutput out, Object value) throws IOException {
+        Locale src = (Locale) value;
         // toString writes the same underscore form that read parses.
-        x0.value(src == null ? null : src.toString());
+        out.value(src == null ? null : src.toString());
     }
 }

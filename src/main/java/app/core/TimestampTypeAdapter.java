@@ -14,17 +14,17 @@ final class TimestampTypeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final Object read(JsonInputReader x0) throws IOException {
+    public final Object read(JsonInputReader in) throws IOException {
         // The delegate must return a Date. Its milliseconds carry over to the Timestamp, and null
         // stays null.
-        Date date = (Date) delegate.read(x0);
+        Date date = (Date) delegate.read(in);
         return date != null ? new Timestamp(date.getTime()) : null;
     }
 
     @Override
-    public final void write(JsonOutput x0, Object x1) throws IOException {
+    public final void write(JsonOutput out, Object value) throws IOException {
         // A Timestamp is a Date, so the date delegate writes it directly.
-        Timestamp timestamp = (Timestamp) x1;
-        delegate.write(x0, timestamp);
+        Timestamp timestamp = (Timestamp) value;
+        delegate.write(out, timestamp);
     }
 }

@@ -8,19 +8,19 @@ import java.util.UUID;
  */
 final class UuidTypeAdapter extends ValueAdapter {
     @Override
-    public final Object read(JsonInputReader x0) throws IOException {
+    public final Object read(JsonInputReader in) throws IOException {
         // A JSON null is consumed and read as a null UUID.
-        if (x0.peek() == JsonTokenType.NULL) {
-            x0.nextNull();
+        if (in.peek() == JsonTokenType.NULL) {
+            in.nextNull();
             return null;
         }
         // A malformed string makes UUID.fromString throw IllegalArgumentException.
-        return UUID.fromString(x0.nextString());
+        return UUID.fromString(in.nextString());
     }
 
     @Override
-    public final void write(JsonOutput x0, Object x1) throws IOException {
-        UUID value = (UUID) x1;
-        x0.value(value == null ? null : value.toString());
+    public final void write(JsonOutput out, Object value) throws IOException {
+        UUID uuid = (UUID) value;
+        out.value(uuid == null ? null : uuid.toString());
     }
 }
