@@ -44,24 +44,24 @@ final class CalendarAdapter extends u14d7 {
 
   @Override
   public final void ˏ(u930 writer, Object value) throws IOException {
-    Calendar value1 = (Calendar) value;
-    if (value1 == null) {
+    Calendar calendar = (Calendar) value;
+    if (calendar == null) {
       writer.ˋ();
       return;
     }
     writer.ˊ();
     writer.ˎ("year");
-    writer.ˎ(value1.get(Calendar.YEAR));
+    writer.ˎ(calendar.get(Calendar.YEAR));
     writer.ˎ("month");
-    writer.ˎ(value1.get(Calendar.MONTH));
+    writer.ˎ(calendar.get(Calendar.MONTH));
     writer.ˎ("dayOfMonth");
-    writer.ˎ(value1.get(Calendar.DAY_OF_MONTH));
+    writer.ˎ(calendar.get(Calendar.DAY_OF_MONTH));
     writer.ˎ("hourOfDay");
-    writer.ˎ(value1.get(Calendar.HOUR_OF_DAY));
+    writer.ˎ(calendar.get(Calendar.HOUR_OF_DAY));
     writer.ˎ("minute");
-    writer.ˎ(value1.get(Calendar.MINUTE));
+    writer.ˎ(calendar.get(Calendar.MINUTE));
     writer.ˎ("second");
-    writer.ˎ(value1.get(Calendar.SECOND));
+    writer.ˎ(calendar.get(Calendar.SECOND));
     writer.ˊ(3, 5, "}");
   }
 }

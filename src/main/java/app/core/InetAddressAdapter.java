@@ -21,8 +21,8 @@ final class InetAddressAdapter extends u14d7 {
 
   @Override
   public final void ˏ(u930 writer, Object value) throws IOException {
-    InetAddress value1 = (InetAddress) value;
+    InetAddress address = (InetAddress) value;
     // The numeric address text is written, not the host name.
-    writer.ˊ(value1 == null ? null : value1.getHostAddress());
+    writer.ˊ(address == null ? null : address.getHostAddress());
   }
 }

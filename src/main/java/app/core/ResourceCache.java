@@ -27,11 +27,11 @@ public final class ResourceCache extends SizeLimitedCache implements MediaReques
     }
 
     @Override
-    protected final void entryRemoved(Object key, Object resource) {
-        Resource resource1 = (Resource) resource;
+    protected final void entryRemoved(Object key, Object value) {
+        Resource resource = (Resource) value;
         // Every removal reaches the listener when one is set.
         if (this.listener != null) {
-            this.listener.onRemoved(resource1);
+            this.listener.onRemoved(resource);
         }
     }
 

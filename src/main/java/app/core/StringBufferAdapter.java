@@ -21,8 +21,8 @@ final class StringBufferAdapter extends u14d7 {
 
   @Override
   public final void ˏ(u930 writer, Object value) throws IOException {
-    StringBuffer value1 = (StringBuffer) value;
+    StringBuffer buffer = (StringBuffer) value;
     // A null buffer is written as null, otherwise its text is written.
-    writer.ˊ(value1 == null ? null : value1.toString());
+    writer.ˊ(buffer == null ? null : buffer.toString());
   }
 }
