@@ -12,10 +12,10 @@ public enum AccountType
      */
     private static final HashMap BY_CODE = new HashMap();
 
-    public static AccountType fromCode(int paramInt)
+    public static AccountType fromCode(int code)
     {
         // The int is autoboxed to Integer, matching the keys stored by the static block.
-        return (AccountType) BY_CODE.get(paramInt);
+        return (AccountType) BY_CODE.get(code);
     }
 
     public final int code;
@@ -37,8 +37,8 @@ public enum AccountType
         }
     }
 
-    private AccountType(int paramInt)
+    private AccountType(int code)
     {
-        this.code = paramInt;
+        this.code = code;
     }
 }

@@ -22,14 +22,14 @@ public final class ArrowBitmapCache
             null, null, null, null, null
     };
 
-    public static ArrowBitmapCache getInstance(Context paramContext, int paramInt)
+    public static ArrowBitmapCache getInstance(Context context, int sampleSize)
     {
         ArrowBitmapCache arrowBitmapCache;
-        if ((paramInt >= 0) && (paramInt < instances.length))
+        if ((sampleSize >= 0) && (sampleSize < instances.length))
         {
-            if (instances[paramInt] == null)
-                instances[paramInt] = new ArrowBitmapCache(paramContext, paramInt);
-            arrowBitmapCache = instances[paramInt];
+            if (instances[sampleSize] == null)
+                instances[sampleSize] = new ArrowBitmapCache(context, sampleSize);
+            arrowBitmapCache = instances[sampleSize];
         }
         else
         {
@@ -38,9 +38,9 @@ public final class ArrowBitmapCache
         return arrowBitmapCache;
     }
 
-    private ArrowBitmapCache(Context paramContext, int paramInt)
+    private ArrowBitmapCache(Context context, int sampleSize)
     {
-        Resources localResources = paramContext.getResources();
+        Resources localResources = context.getResources();
         new BitmapFactory();
         BitmapFactory.Options localOptions = new BitmapFactory.Options();
         // The same density on both sides with scaling off decodes at native pixel size. Only
@@ -48,7 +48,7 @@ public final class ArrowBitmapCache
         localOptions.inDensity = 160;
         localOptions.inScaled = false;
         localOptions.inTargetDensity = 160;
-        localOptions.inSampleSize = paramInt;
+        localOptions.inSampleSize = sampleSize;
         firstArrowBitmap = BitmapFactory.decodeResource(localResources, com.galranex.galranex.R.drawable.ic_arrow, localOptions);
         secondArrowBitmap = BitmapFactory.decodeResource(localResources, com.galranex.galranex.R.drawable.ic_arrow, localOptions);
         this.sphereWidth = firstArrowBitmap.getWidth();

@@ -5,9 +5,9 @@ final class AudienceRunnable
 {
   private DmpInitTask task;
   
-  AudienceRunnable(DmpInitTask paramDmpInitTask)
+  AudienceRunnable(DmpInitTask task)
   {
-    this.task = paramDmpInitTask;
+    this.task = task;
   }
   
   @Override

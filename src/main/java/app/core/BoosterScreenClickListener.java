@@ -11,13 +11,13 @@ public final class BoosterScreenClickListener implements View.OnClickListener
 {
     private BatteryBoosterSecondScreen screen;
 
-    public BoosterScreenClickListener(BatteryBoosterSecondScreen paramBatteryBoosterSecondScreen)
+    public BoosterScreenClickListener(BatteryBoosterSecondScreen screen)
     {
-        this.screen = paramBatteryBoosterSecondScreen;
+        this.screen = screen;
     }
 
     @Override
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         // Acts only when the DISPLAY_AMOUNT preference is "Y" (the default when unset, matched
         // ignoring case) and at least one campaign exists; otherwise the click does nothing.

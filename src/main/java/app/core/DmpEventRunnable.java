@@ -5,9 +5,9 @@ final class DmpEventRunnable
 {
   private DmpEventTask task;
   
-  DmpEventRunnable(DmpEventTask paramDmpEventTask)
+  DmpEventRunnable(DmpEventTask task)
   {
-    this.task = paramDmpEventTask;
+    this.task = task;
   }
   
   @Override

@@ -11,11 +11,11 @@ public final class DmpEventTask
   final String eventData;
   final String eventName;
   
-  public DmpEventTask(AnalyticsManager paramAnalyticsManager, String paramString1, String paramString2)
+  public DmpEventTask(AnalyticsManager analytics, String eventName, String eventData)
   {
-    this.analytics = paramAnalyticsManager;
-    this.eventName = paramString1;
-    this.eventData = paramString2;
+    this.analytics = analytics;
+    this.eventName = eventName;
+    this.eventData = eventData;
   }
   
   @Override

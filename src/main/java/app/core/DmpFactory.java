@@ -8,9 +8,9 @@ public final class DmpFactory
   DmpFactory() {}
   
   @Override
-  public final DmpService<?> create(HashMap paramHashMap, AnalyticsManager paramAnalyticsManager)
+  public final DmpService<?> create(HashMap map, AnalyticsManager analytics)
   {
-    return new DmpTracker(paramAnalyticsManager);
+    return new DmpTracker(analytics);
   }
   
   @Override

@@ -8,10 +8,10 @@ final class DmpInitTask
   final AnalyticsManager analytics;
   final HashMap map;
   
-  DmpInitTask(AnalyticsManager paramAnalyticsManager, HashMap paramHashMap)
+  DmpInitTask(AnalyticsManager analytics, HashMap map)
   {
-    this.analytics = paramAnalyticsManager;
-    this.map = paramHashMap;
+    this.analytics = analytics;
+    this.map = map;
   }
   
   @Override

@@ -5,9 +5,9 @@ final class DmpSessionTask
 {
   private DmpHolder holder;
   
-  DmpSessionTask(DmpHolder paramDmpHolder)
+  DmpSessionTask(DmpHolder holder)
   {
-    this.holder = paramDmpHolder;
+    this.holder = holder;
   }
   
   @Override

@@ -14,15 +14,15 @@ public final class DmpTracker
    * Initializes the DmpManager singleton from the manager's context. Every other method calls
    * getInstance and relies on this having run.
    */
-  public DmpTracker(AnalyticsManager paramAnalyticsManager)
+  public DmpTracker(AnalyticsManager analytics)
   {
-    DmpManager.initialize(paramAnalyticsManager.context);
+    DmpManager.initialize(analytics.context);
   }
   
   @Override
-  public final void dmpEvent(String paramString1, String paramString2)
+  public final void dmpEvent(String eventName, String eventData)
   {
-    DmpManager.getInstance().addEvents(paramString1, paramString2);
+    DmpManager.getInstance().addEvents(eventName, eventData);
   }
   
   @Override

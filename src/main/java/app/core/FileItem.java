@@ -31,15 +31,15 @@ public final class FileItem
   }
   
   @Override
-  public final void setChecked(boolean paramBoolean)
+  public final void setChecked(boolean checked)
   {
-    this.checked = paramBoolean;
+    this.checked = checked;
   }
   
   @Override
-  public final void setSize(long paramLong)
+  public final void setSize(long size)
   {
-    this.size = paramLong;
+    this.size = size;
   }
   
   @Override

@@ -11,9 +11,9 @@ public final class ForegroundNotifier
 
     private BatteryInfoService service;
 
-    public ForegroundNotifier(BatteryInfoService paramBatteryConversionService)
+    public ForegroundNotifier(BatteryInfoService service)
     {
-        this.service = paramBatteryConversionService;
+        this.service = service;
     }
 
     @Override

@@ -19,17 +19,17 @@ final class HideOnAnimationEnd implements Animation.AnimationListener {
     }
 
     @Override
-    public final void onAnimationStart(Animation paramAnimation) {
+    public final void onAnimationStart(Animation animation) {
     }
 
     @Override
-    public final void onAnimationEnd(Animation paramAnimation) {
+    public final void onAnimationEnd(Animation animation) {
         // Hide Language selection
         HomeFragment.getSelectLangLayout(container.homeFragment).setVisibility(View.GONE);
     }
 
     @Override
-    public final void onAnimationRepeat(Animation paramAnimation) {
+    public final void onAnimationRepeat(Animation animation) {
     }
 
 }

@@ -27,8 +27,8 @@ public final class HomeAdLoadListener implements AdEventListener {
      * the card stays as it was.
      */
     @Override
-    public final void onError(EmptyMarker paramNativeAd,
-                              AdError paramAdError) {
+    public final void onError(EmptyMarker ad,
+                              AdError error) {
         final HomeFragment fragment = this.fragment;
         try {
             Map<String, Object> properties = MvNativeHandler
@@ -92,6 +92,6 @@ public final class HomeAdLoadListener implements AdEventListener {
     }
 
     @Override
-    public final void onAdClicked(EmptyMarker paramNativeAd) {
+    public final void onAdClicked(EmptyMarker ad) {
     }
 }

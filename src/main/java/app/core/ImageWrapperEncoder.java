@@ -10,10 +10,10 @@ public final class ImageWrapperEncoder implements ActivityTracker.StreamEncoder
     private final ActivityTracker.StreamEncoder<GifDrawable> gifEncoder;
     private final ActivityTracker.StreamEncoder<android.graphics.Bitmap> bitmapEncoder;
 
-    public ImageWrapperEncoder(ActivityTracker.StreamEncoder<Bitmap> paramService1, ActivityTracker.StreamEncoder<GifDrawable> paramService2)
+    public ImageWrapperEncoder(ActivityTracker.StreamEncoder<Bitmap> bitmapEncoder, ActivityTracker.StreamEncoder<GifDrawable> gifEncoder)
     {
-        this.bitmapEncoder = paramService1;
-        this.gifEncoder = paramService2;
+        this.bitmapEncoder = bitmapEncoder;
+        this.gifEncoder = gifEncoder;
     }
 
     @Override
@@ -26,14 +26,14 @@ public final class ImageWrapperEncoder implements ActivityTracker.StreamEncoder
     }
 
     @Override
-    public final boolean encode(Object paramObject, OutputStream paramOutputStream)
+    public final boolean encode(Object resource, OutputStream outputStream)
     {
         // The object must be a Resource whose get() returns an ImageResourceHolder, or the casts
         // throw.
-        ImageResourceHolder wrapper = (ImageResourceHolder)((Resource)paramObject).get();
+        ImageResourceHolder wrapper = (ImageResourceHolder)((Resource)resource).get();
         // A holder with a bitmap goes to the bitmap encoder; any other goes to the gif encoder.
         if (wrapper.bitmapResource != null)
-            return ((ActivityTracker.StreamEncoder) this.bitmapEncoder).encode(wrapper.bitmapResource, paramOutputStream);
-        return ((ActivityTracker.StreamEncoder) this.gifEncoder).encode(wrapper.gifResource, paramOutputStream);
+            return ((ActivityTracker.StreamEncoder) this.bitmapEncoder).encode(wrapper.bitmapResource, outputStream);
+        return ((ActivityTracker.StreamEncoder) this.gifEncoder).encode(wrapper.gifResource, outputStream);
     }
 }

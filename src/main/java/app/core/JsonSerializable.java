@@ -7,6 +7,6 @@ public abstract interface JsonSerializable
   /**
    * Takes any number of strings and lets JSONException propagate to the caller.
    */
-  public abstract JsonResult execute(String... paramVarArgs)
+  public abstract JsonResult execute(String... params)
     throws JSONException;
 }

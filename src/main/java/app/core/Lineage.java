@@ -11,9 +11,9 @@ public abstract class Lineage
   private Config config;
   protected ArrayList lineage;
   
-  protected Lineage(Config paramConfig)
+  protected Lineage(Config config)
   {
-    this.config = paramConfig;
+    this.config = config;
     this.lineage = new ArrayList();
     // Every lineage starts with the single entry 1, so the list is never empty.
     this.lineage.add(Integer.valueOf(1));
@@ -22,9 +22,9 @@ public abstract class Lineage
   /**
    * Takes only the builder's config and delegates to the Config constructor.
    */
-  protected Lineage(BaseState.BaseStateBuilder paramBaseStateBuilder)
+  protected Lineage(BaseState.BaseStateBuilder builder)
   {
-    this(paramBaseStateBuilder.config);
+    this(builder.config);
   }
   
   public NullSafeJson toJson()
@@ -45,9 +45,9 @@ public abstract class Lineage
   {
     Config config;
     
-    protected LineageBuilder(Config paramConfig)
+    protected LineageBuilder(Config config)
     {
-      this.config = paramConfig;
+      this.config = config;
     }
     
     public abstract T self();

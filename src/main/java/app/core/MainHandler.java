@@ -10,16 +10,16 @@ import android.os.Message;
 final class MainHandler
   extends Handler
 {
-  MainHandler(Looper paramLooper)
+  MainHandler(Looper looper)
   {
-    super(paramLooper);
+    super(looper);
   }
   
   // No messages are expected on this handler; only posted runnables are used.
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
     // Includes what so the stray message's sender can be identified.
-    throw new AssertionError("Unknown handler message received: " + paramMessage.what);
+    throw new AssertionError("Unknown handler message received: " + msg.what);
   }
 }

@@ -5,15 +5,15 @@ package app.core;
  */
 public abstract interface MediaRequestHandler
 {
-    public abstract void setListener(RequestListener paramRequestListener);
+    public abstract void setListener(RequestListener listener);
 
-    public abstract Resource load(ImageKey.Hashable paramHashable, RequestOptions paramRequestOptions);
+    public abstract Resource load(ImageKey.Hashable key, RequestOptions options);
 
-    public abstract Resource loadCached(CacheKey paramCacheKey);
+    public abstract Resource loadCached(CacheKey cacheKey);
 
     public abstract void release();
 
-    public abstract void setMaxSize(int paramInt);
+    public abstract void setMaxSize(int maxSize);
 
     public static abstract interface ResultCallback
     {

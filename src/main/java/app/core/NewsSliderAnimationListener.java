@@ -9,23 +9,23 @@ final class NewsSliderAnimationListener implements Animation.AnimationListener
 {
     private NewsTickerRunnable host;
 
-    NewsSliderAnimationListener(NewsTickerRunnable paramNewsTickerRunnable)
+    NewsSliderAnimationListener(NewsTickerRunnable host)
     {
-        this.host = paramNewsTickerRunnable;
+        this.host = host;
     }
 
     @Override
-    public final void onAnimationRepeat(Animation paramAnimation)
-    {
-    }
-
-    @Override
-    public final void onAnimationEnd(Animation paramAnimation)
+    public final void onAnimationRepeat(Animation animation)
     {
     }
 
     @Override
-    public final void onAnimationStart(Animation paramAnimation)
+    public final void onAnimationEnd(Animation animation)
+    {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation)
     {
         // Shows the slider view as the animation starts; end and repeat do
         // nothing.

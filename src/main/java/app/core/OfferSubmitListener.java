@@ -17,7 +17,7 @@ public final class OfferSubmitListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         try {
             try {
                 if (HomeFragment.storyList != null && HomeFragment.storyList.size() > 0) {

@@ -30,22 +30,22 @@ public final class ProviderAccount
     }
 
     @Override
-    public final boolean equals(Object paramObject)
+    public final boolean equals(Object obj)
     {
         boolean flag = true;
-        if (this == paramObject)
+        if (this == obj)
             return flag;
-        if (paramObject == null)
+        if (obj == null)
         {
             flag = false;
             return flag;
         }
-        if (getClass() != paramObject.getClass())
+        if (getClass() != obj.getClass())
         {
             flag = false;
             return flag;
         }
-        ProviderAccount localProviderAccount = (ProviderAccount) paramObject;
+        ProviderAccount localProviderAccount = (ProviderAccount) obj;
         if (this.accountCode == null)
         {
             if (localProviderAccount.accountCode != null)
