@@ -20,9 +20,9 @@ final class ActionClickListener implements View.OnClickListener {
         {
             presenter.fragment.showProfileCard(item.text);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            Utils.exceptionMessage(localException);
+            Utils.exceptionMessage(e);
         }
     }
 }

@@ -103,7 +103,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public final int getDailyBatteryToday(Long valueDated) {
-        int localLevel = 0;
+        int today = 0;
         SQLiteDatabase myWrite = null;
         Cursor c = null;
         try {
@@ -116,7 +116,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             if (c.getCount() != 0) {
                 if (c.moveToFirst()) {
                     do {
-                        localLevel = c.getInt(c.getColumnIndex("today"));
+                        today = c.getInt(c.getColumnIndex("today"));
                     }
                     while (c.moveToNext());
                 }
@@ -131,7 +131,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
                 myWrite.close();
             }
         }
-        return localLevel;
+        return today;
     }
 
     public final void saveNewsSynqStatus(String language, String dataTime) {
@@ -170,10 +170,10 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public final BatteryStatus getBatteryEntry(Long valueDated, int level, int subLevel) {
-        BatteryStatus localStatus = new BatteryStatus();
+        BatteryStatus status = new BatteryStatus();
         SQLiteDatabase myWrite = null;
         Cursor c = null;
-        localStatus.level = 0;
+        status.level = 0;
         try {
             myWrite = getWritableDatabase();
             // BETWEEN is inclusive and needs subLevel not above level. subLevel 20 with level 30
@@ -189,9 +189,9 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             if (c.getCount() != 0) {
                 if (c.moveToFirst()) {
                     do {
-                        localStatus = new BatteryStatus();
-                        localStatus.level = c.getInt(c.getColumnIndex("level"));
-                        localStatus.chargeCounter = c.getLong(c.getColumnIndex("DatedTimeStamp"));
+                        status = new BatteryStatus();
+                        status.level = c.getInt(c.getColumnIndex("level"));
+                        status.chargeCounter = c.getLong(c.getColumnIndex("DatedTimeStamp"));
                     }
                     while (c.moveToNext());
                 }
@@ -206,7 +206,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
                 myWrite.close();
             }
         }
-        return localStatus;
+        return status;
     }
 
     public final void insertNews(String language, String writer, String imgHeadin,
@@ -276,15 +276,15 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             if (c.getCount() != 0) {
                 if (c.moveToFirst()) {
                     do {
-                        AdInfo localNewsInfo = new AdInfo();
-                        localNewsInfo.text1 = c.getString(c.getColumnIndex("SOURCE"));
-                        localNewsInfo.text2 = c.getString(c.getColumnIndex("TIME_STAMP"));
-                        localNewsInfo.text3 = c.getString(c.getColumnIndex("IMG_HEADING"));
-                        localNewsInfo.text5 = c.getString(c.getColumnIndex("IMG_URL"));
-                        localNewsInfo.text7 =
+                        AdInfo newsInfo = new AdInfo();
+                        newsInfo.text1 = c.getString(c.getColumnIndex("SOURCE"));
+                        newsInfo.text2 = c.getString(c.getColumnIndex("TIME_STAMP"));
+                        newsInfo.text3 = c.getString(c.getColumnIndex("IMG_HEADING"));
+                        newsInfo.text5 = c.getString(c.getColumnIndex("IMG_URL"));
+                        newsInfo.text7 =
                                 c.getString(c.getColumnIndex("SMALL_IMG_URL"));
-                        localNewsInfo.text6 = c.getString(c.getColumnIndex("POST_ID"));
-                        newsList.add(localNewsInfo);
+                        newsInfo.text6 = c.getString(c.getColumnIndex("POST_ID"));
+                        newsList.add(newsInfo);
                     }
                     while (c.moveToNext());
                 }
@@ -310,21 +310,21 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             if (c.getCount() != 0) {
                 if (c.moveToFirst()) {
                     do {
-                        AdInfo localNewsInfo = new AdInfo();
-                        localNewsInfo.text1 = c.getString(c.getColumnIndex("SOURCE"));
-                        localNewsInfo.text2 = c.getString(c.getColumnIndex("TIME_STAMP"));
-                        localNewsInfo.text3 = c.getString(c.getColumnIndex("IMG_HEADING"));
-                        localNewsInfo.text4 = c.getString(c.getColumnIndex("CONTENT"));
-                        localNewsInfo.text5 = c.getString(c.getColumnIndex("IMG_URL"));
-                        localNewsInfo.text6 = c.getString(c.getColumnIndex("POST_ID"));
-                        localNewsInfo.text7 =
+                        AdInfo newsInfo = new AdInfo();
+                        newsInfo.text1 = c.getString(c.getColumnIndex("SOURCE"));
+                        newsInfo.text2 = c.getString(c.getColumnIndex("TIME_STAMP"));
+                        newsInfo.text3 = c.getString(c.getColumnIndex("IMG_HEADING"));
+                        newsInfo.text4 = c.getString(c.getColumnIndex("CONTENT"));
+                        newsInfo.text5 = c.getString(c.getColumnIndex("IMG_URL"));
+                        newsInfo.text6 = c.getString(c.getColumnIndex("POST_ID"));
+                        newsInfo.text7 =
                                 c.getString(c.getColumnIndex("SMALL_IMG_URL"));
-                        localNewsInfo.text8 = c.getString(c.getColumnIndex("SOURCE_URL"));
-                        localNewsInfo.text9 = c.getString(c.getColumnIndex("V_TYPE"));
+                        newsInfo.text8 = c.getString(c.getColumnIndex("SOURCE_URL"));
+                        newsInfo.text9 = c.getString(c.getColumnIndex("V_TYPE"));
                         // text10 is filled from the same TIME_STAMP column as text2.
-                        localNewsInfo.text10 =
+                        newsInfo.text10 =
                                 c.getString(c.getColumnIndex("TIME_STAMP"));
-                        newsList.add(localNewsInfo);
+                        newsList.add(newsInfo);
                     }
                     while (c.moveToNext());
                 }
@@ -370,7 +370,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public final int getNewsViews(String postId) {
-        int localCount = 0;
+        int count = 0;
         Cursor c = null;
         try {
             SQLiteDatabase myWrite = getWritableDatabase();
@@ -380,7 +380,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             if (c.getCount() != 0) {
                 if (c.moveToFirst()) {
                     do {
-                        localCount = c.getInt(c.getColumnIndex("Count"));
+                        count = c.getInt(c.getColumnIndex("Count"));
                     }
                     while (c.moveToNext());
                 }
@@ -392,7 +392,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
                 c.close();
             }
         }
-        return localCount;
+        return count;
     }
 
     public final void deleteSynqStatus(String language) {
@@ -413,11 +413,11 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             if (c.getCount() != 0) {
                 if (c.moveToFirst()) {
                     do {
-                        SizedRecord localSizedRecord = new SizedRecord();
-                        localSizedRecord.size = c.getInt(c.getColumnIndex("Count"));
-                        localSizedRecord.postId = c.getString(c.getColumnIndex("POST_ID"));
-                        localSizedRecord.lang = c.getString(c.getColumnIndex("LANG"));
-                        newsViewsList.add(localSizedRecord);
+                        SizedRecord sizedRecord = new SizedRecord();
+                        sizedRecord.size = c.getInt(c.getColumnIndex("Count"));
+                        sizedRecord.postId = c.getString(c.getColumnIndex("POST_ID"));
+                        sizedRecord.lang = c.getString(c.getColumnIndex("LANG"));
+                        newsViewsList.add(sizedRecord);
                     }
                     while (c.moveToNext());
                 }
@@ -472,11 +472,11 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             if (c.getCount() != 0) {
                 if (c.moveToFirst()) {
                     do {
-                        ScoreInfo localOfferDetails = new ScoreInfo();
-                        localOfferDetails.score =
+                        ScoreInfo scoreInfo = new ScoreInfo();
+                        scoreInfo.score =
                                 c.getInt(c.getColumnIndex("Count"));
-                        localOfferDetails.name = c.getString(c.getColumnIndex("DateT"));
-                        offlineAccessList.add(localOfferDetails);
+                        scoreInfo.name = c.getString(c.getColumnIndex("DateT"));
+                        offlineAccessList.add(scoreInfo);
                     }
                     while (c.moveToNext());
                 }
@@ -636,11 +636,11 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             if (c.getCount() != 0) {
                 if (c.moveToFirst()) {
                     do {
-                        ItemRecord localItemRecord = new ItemRecord();
-                        localItemRecord.campPkg = c.getString(c.getColumnIndex("camp_pkg"));
-                        localItemRecord.campId = c.getString(c.getColumnIndex("camp_id"));
-                        localItemRecord.retenId = c.getString(c.getColumnIndex("reten_id"));
-                        appStatusList.add(localItemRecord);
+                        ItemRecord itemRecord = new ItemRecord();
+                        itemRecord.campPkg = c.getString(c.getColumnIndex("camp_pkg"));
+                        itemRecord.campId = c.getString(c.getColumnIndex("camp_id"));
+                        itemRecord.retenId = c.getString(c.getColumnIndex("reten_id"));
+                        appStatusList.add(itemRecord);
                     }
                     while (c.moveToNext());
                 }
@@ -668,10 +668,10 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             if (c.getCount() != 0) {
                 if (c.moveToFirst()) {
                     do {
-                        ItemRecord localItemRecord = new ItemRecord();
-                        localItemRecord.campPkg = c.getString(c.getColumnIndex("camp_pkg"));
-                        localItemRecord.campId = c.getString(c.getColumnIndex("camp_id"));
-                        detectAppList.add(localItemRecord);
+                        ItemRecord itemRecord = new ItemRecord();
+                        itemRecord.campPkg = c.getString(c.getColumnIndex("camp_pkg"));
+                        itemRecord.campId = c.getString(c.getColumnIndex("camp_id"));
+                        detectAppList.add(itemRecord);
                     }
                     while (c.moveToNext());
                 }
@@ -704,10 +704,10 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             if (c.getCount() != 0) {
                 if (c.moveToFirst()) {
                     do {
-                        KeyValue localPairRecord = new KeyValue();
-                        localPairRecord.key = c.getString(c.getColumnIndex("camp_pkg"));
-                        localPairRecord.value = c.getString(c.getColumnIndex("camp_id"));
-                        inviteAppList.add(localPairRecord);
+                        KeyValue pairRecord = new KeyValue();
+                        pairRecord.key = c.getString(c.getColumnIndex("camp_pkg"));
+                        pairRecord.value = c.getString(c.getColumnIndex("camp_id"));
+                        inviteAppList.add(pairRecord);
                     } while (c.moveToNext());
                 }
             }
@@ -739,10 +739,10 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             if (c.getCount() != 0) {
                 if (c.moveToFirst()) {
                     do {
-                        KeyValue localKeyValue = new KeyValue();
-                        localKeyValue.key = c.getString(c.getColumnIndex("camp_pkg"));
-                        localKeyValue.value = c.getString(c.getColumnIndex("camp_id"));
-                        detectUseAppList.add(localKeyValue);
+                        KeyValue keyValue = new KeyValue();
+                        keyValue.key = c.getString(c.getColumnIndex("camp_pkg"));
+                        keyValue.value = c.getString(c.getColumnIndex("camp_id"));
+                        detectUseAppList.add(keyValue);
                     } while (c.moveToNext());
                 }
             }

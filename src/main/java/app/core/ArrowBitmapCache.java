@@ -40,17 +40,17 @@ public final class ArrowBitmapCache
 
     private ArrowBitmapCache(Context context, int sampleSize)
     {
-        Resources localResources = context.getResources();
+        Resources resources = context.getResources();
         new BitmapFactory();
-        BitmapFactory.Options localOptions = new BitmapFactory.Options();
+        BitmapFactory.Options options = new BitmapFactory.Options();
         // The same density on both sides with scaling off decodes at native pixel size. Only
         // inSampleSize shrinks it: 2 halves each side, and 0 or 1 keeps full size.
-        localOptions.inDensity = 160;
-        localOptions.inScaled = false;
-        localOptions.inTargetDensity = 160;
-        localOptions.inSampleSize = sampleSize;
-        firstArrowBitmap = BitmapFactory.decodeResource(localResources, com.galranex.galranex.R.drawable.ic_arrow, localOptions);
-        secondArrowBitmap = BitmapFactory.decodeResource(localResources, com.galranex.galranex.R.drawable.ic_arrow, localOptions);
+        options.inDensity = 160;
+        options.inScaled = false;
+        options.inTargetDensity = 160;
+        options.inSampleSize = sampleSize;
+        firstArrowBitmap = BitmapFactory.decodeResource(resources, com.galranex.galranex.R.drawable.ic_arrow, options);
+        secondArrowBitmap = BitmapFactory.decodeResource(resources, com.galranex.galranex.R.drawable.ic_arrow, options);
         this.sphereWidth = firstArrowBitmap.getWidth();
         this.firstArrowSphereHeight = firstArrowBitmap.getHeight();
         this.secondArrowSphereHeight = secondArrowBitmap.getHeight();
@@ -60,16 +60,16 @@ public final class ArrowBitmapCache
         compositeBitmap.setDensity(160);
         // All drawing on gaugeCanvas lands in the shared composite bitmap.
         this.gaugeCanvas.setBitmap(compositeBitmap);
-        Paint localPaint = new Paint();
-        this.shadeValuePaint = localPaint;
+        Paint paint = new Paint();
+        this.shadeValuePaint = paint;
         this.shadeValuePaint.setColor(-1439451675);
         this.shadeValuePaint.setAntiAlias(true);
         this.shadeValuePaint.setStrokeCap(Paint.Cap.ROUND);
         this.shadeValuePaint.setStrokeJoin(Paint.Join.ROUND);
         this.shadeValuePaint.setStyle(Paint.Style.FILL);
         this.shadeValuePaint.setDither(true);
-        localPaint = new Paint();
-        this.sphereValuePaint = localPaint;
+        paint = new Paint();
+        this.sphereValuePaint = paint;
         this.sphereValuePaint.setAntiAlias(true);
         this.sphereValuePaint.setDither(true);
     }

@@ -39,7 +39,7 @@ public final class BitmapUtils {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       try {
         return bitmap.getAllocationByteCount();
-      } catch (NullPointerException localNullPointerException) {
+      } catch (NullPointerException e) {
         // fall back to the row-bytes estimate below
       }
     }

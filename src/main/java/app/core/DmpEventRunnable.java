@@ -18,7 +18,7 @@ final class DmpEventRunnable
       this.task.analytics.getService("tildmp").dmpEvent(this.task.eventName, this.task.eventData);
       return;
     }
-    catch (Exception localException) {
+    catch (Exception e) {
       return;
     }
   }

@@ -18,7 +18,7 @@ final class DmpSessionTask
       this.holder.analytics.getService("tildmp").dmpcompleteSession();
       return;
     }
-    catch (Exception localException) {
+    catch (Exception e) {
       return;
     }
   }

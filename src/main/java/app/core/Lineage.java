@@ -29,16 +29,16 @@ public abstract class Lineage
   
   public NullSafeJson toJson()
   {
-    NullSafeJson localNullSafeJson = new NullSafeJson();
+    NullSafeJson json = new NullSafeJson();
     try
     {
-      localNullSafeJson.put("lineage", new JSONArray(this.lineage));
+      json.put("lineage", new JSONArray(this.lineage));
       // type is always 1 for every subclass. A JSONException returns the object as filled so far.
-      localNullSafeJson.put("type", 1);
-      return localNullSafeJson;
+      json.put("type", 1);
+      return json;
     }
-    catch (JSONException localJSONException) {}
-    return localNullSafeJson;
+    catch (JSONException e) {}
+    return json;
   }
   
   public static abstract class LineageBuilder<E extends JsonSerializable, T extends LineageBuilder<E, T>>

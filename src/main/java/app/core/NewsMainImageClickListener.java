@@ -30,9 +30,9 @@ public final class NewsMainImageClickListener implements android.view.View.OnCli
         // offset 3 becomes 7, and previousPosition keeps 10.
         NewsDetailsSlider.currentPosition = NewsDetailsSlider.currentPosition - NewsDetailsSlider.positionOffset;
         NewsDetailsSlider.positionOffset = 0;
-        Intent localIntent = new Intent(NewsFragment.getParentActivity(this.fragment), NewsDetailsSlider.class);
-        localIntent.putExtra("position", ((NewsRecord) NewsFragment.getNewsList(this.fragment).get(1)).position);
-        NewsFragment.getParentActivity(this.fragment).startActivity(localIntent);
+        Intent intent = new Intent(NewsFragment.getParentActivity(this.fragment), NewsDetailsSlider.class);
+        intent.putExtra("position", ((NewsRecord) NewsFragment.getNewsList(this.fragment).get(1)).position);
+        NewsFragment.getParentActivity(this.fragment).startActivity(intent);
         NewsFragment.getParentActivity(this.fragment).overridePendingTransition(R.anim.slide_up, 0);
         NewsFragment.resumeRefresh = true;
     }

@@ -11,22 +11,22 @@ public final class ProviderAccount
 
     private NullSafeJson toJson()
     {
-        NullSafeJson localNullSafeJson = new NullSafeJson();
+        NullSafeJson json = new NullSafeJson();
         try
         {
-            localNullSafeJson.put("providerId", this.providerId);
+            json.put("providerId", this.providerId);
             // A missing accountType is written as -1.
             int i = -1;
             if (this.accountType != null)
                 i = this.accountType.code;
-            localNullSafeJson.put("accountType", i);
-            localNullSafeJson.put("accountCode", this.accountCode);
-            return localNullSafeJson;
+            json.put("accountType", i);
+            json.put("accountCode", this.accountCode);
+            return json;
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
         }
-        return localNullSafeJson;
+        return json;
     }
 
     @Override
@@ -45,27 +45,27 @@ public final class ProviderAccount
             flag = false;
             return flag;
         }
-        ProviderAccount localProviderAccount = (ProviderAccount) obj;
+        ProviderAccount other = (ProviderAccount) obj;
         if (this.accountCode == null)
         {
-            if (localProviderAccount.accountCode != null)
+            if (other.accountCode != null)
             {
                 flag = false;
                 return flag;
             }
         }
-        else if (!this.accountCode.equals(localProviderAccount.accountCode))
+        else if (!this.accountCode.equals(other.accountCode))
         {
             flag = false;
             return flag;
         }
         // The types are compared by reference, not with equals.
-        if (this.accountType != localProviderAccount.accountType)
+        if (this.accountType != other.accountType)
         {
             flag = false;
             return flag;
         }
-        if (this.providerId == localProviderAccount.providerId)
+        if (this.providerId == other.providerId)
             return flag;
         flag = false;
         return flag;

@@ -32,8 +32,8 @@ public final class RetentionAppOpenListener implements View.OnClickListener {
                     Utils.exceptionMessage(e);
                 }
             }
-        } catch (Exception localException) {
-            Utils.exceptionMessage(localException);
+        } catch (Exception e) {
+            Utils.exceptionMessage(e);
         }
     }
 }
