@@ -15,8 +15,8 @@ public final class HomeShareListener  implements RippleView.OnRippleCompleteList
     @Override
     public void onComplete(RippleView rippleView) {
         // Every ~LINK~ placeholder becomes the referral source, with a space added on each side.
-        String whatsApp_Content_Replace1 = Singleton.BONUS_SCREEN_CONTENT.replaceAll("~LINK~", " " + Singleton.ReferalSource + " ");
-        Utils.share(HomeFragment.getActivity2(fragment), "com.whatsapp", whatsApp_Content_Replace1, "whatsapp");
+        String shareText = Singleton.BONUS_SCREEN_CONTENT.replaceAll("~LINK~", " " + Singleton.ReferalSource + " ");
+        Utils.share(HomeFragment.getActivity2(fragment), "com.whatsapp", shareText, "whatsapp");
         // The toast follows the share call on the same activity.
         Utils.showCustomToast(HomeFragment.getActivity2(fragment));
     }

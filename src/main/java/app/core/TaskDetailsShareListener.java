@@ -16,13 +16,13 @@ public final class TaskDetailsShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every ~LINK~ placeholder becomes the referral source, with a space on each side.
-        String whatsApp_Content_Replace1 = Singleton.BONUS_SCREEN_CONTENT.replaceAll("~LINK~", " " + Singleton.ReferalSource + " ");
+        String shareText = Singleton.BONUS_SCREEN_CONTENT.replaceAll("~LINK~", " " + Singleton.ReferalSource + " ");
         // A "Y" in any letter case sends the image link with the text. Any other value shares
         // plain text to WhatsApp.
         if (Singleton.IMAGE_SHARING.equalsIgnoreCase("Y")) {
-            new ImageShareTask(activity).execute(Singleton.IMAGE_LINK, whatsApp_Content_Replace1);
+            new ImageShareTask(activity).execute(Singleton.IMAGE_LINK, shareText);
         } else {
-            Utils.share(activity, "com.whatsapp", whatsApp_Content_Replace1, "whatsapp");
+            Utils.share(activity, "com.whatsapp", shareText, "whatsapp");
             Utils.showCustomToast(activity);
         }
 
