@@ -103,8 +103,8 @@ public final class PayTmSubmitListener implements RippleView.OnRippleCompleteLis
                             // The total is the amount plus the fee as integers. For example, 100 +
                             // 3 shows "Total : ₹103". A non-integer amount throws here and is
                             // caught below.
-                            int total1 = Integer.parseInt(key) + Integer.parseInt(fee);
-                            total.setText("Total : " + "\u20B9" + total1);
+                            int totalAmount = Integer.parseInt(key) + Integer.parseInt(fee);
+                            total.setText("Total : " + "\u20B9" + totalAmount);
                             final RippleView okButton = (RippleView) activity.dialog.findViewById(R.id.ok_button);
                             final RippleView cancelButton = (RippleView) activity.dialog.findViewById(R.id.cancel_button);
 
