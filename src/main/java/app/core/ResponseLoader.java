@@ -334,9 +334,9 @@ public final class ResponseLoader
 
         if (!tcs.task.trySetResult(packageState)) {
 
-            String exceptionMessage2 = "Cannot set the result of a completed task.";
+            String exceptionMessage = "Cannot set the result of a completed task.";
             throw new IllegalStateException(
-                    exceptionMessage2
+                    exceptionMessage
             );
         }
 
