@@ -20,18 +20,18 @@ implements Map {
     }
 
     @Override
-    public final Object remove(Object object) {
-        return (String)this.params.remove(object);
+    public final Object remove(Object key) {
+        return (String)this.params.remove(key);
     }
 
     @Override
-    public final Object put(Object object, Object object2) {
-        return (String)this.params.put((String)object, (String)object2);
+    public final Object put(Object key, Object value) {
+        return (String)this.params.put((String)key, (String)value);
     }
 
     @Override
-    public final Object get(Object object) {
-        return (String)this.params.get(object);
+    public final Object get(Object key) {
+        return (String)this.params.get(key);
     }
 
     /**
@@ -41,16 +41,16 @@ implements Map {
      */
     private String buildQuery() {
         StringBuilder stringBuilder = new StringBuilder();
-        for (String string : (Set<String>)this.params.keySet()) {
+        for (String key : (Set<String>)this.params.keySet()) {
             if (stringBuilder.length() > 0) {
                 stringBuilder.append("&");
             }
-            stringBuilder.append(string);
-            String string2 = (String)this.params.get(string);
-            if (string2 == null) continue;
+            stringBuilder.append(key);
+            String value = (String)this.params.get(key);
+            if (value == null) continue;
             stringBuilder.append("=");
             try {
-                stringBuilder.append(URLEncoder.encode(string2, "UTF-8"));
+                stringBuilder.append(URLEncoder.encode(value, "UTF-8"));
                 continue;
             }
             catch (UnsupportedEncodingException unsupportedEncodingException) {
@@ -66,13 +66,13 @@ implements Map {
     }
 
     @Override
-    public final boolean containsKey(Object object) {
-        return this.params.containsKey(object);
+    public final boolean containsKey(Object key) {
+        return this.params.containsKey(key);
     }
 
     @Override
-    public final boolean containsValue(Object object) {
-        return this.params.containsValue(object);
+    public final boolean containsValue(Object value) {
+        return this.params.containsValue(value);
     }
 
     @Override
