@@ -141,11 +141,11 @@ public final class TaskListAdapter extends ArrayAdapter<DisplayItem> {
 				builder.cacheOnDisk = true;
 				builder.considerExif = true;
 				builder.cacheInMemory = true;
-				DisplayOptions options2 = new DisplayOptions(builder, (byte) 0);
+				DisplayOptions options = new DisplayOptions(builder, (byte) 0);
 
 				imageLoader.displayImage(tasks.get(position).imageUrl
 						.toString(), new ImageViewAware(viewHolder.bigLogo),
-						options2, null);
+						options, null);
 
 			} catch (Exception e) {
 
