@@ -68,10 +68,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         return new AppViewHolder(v);
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder vh = (AppViewHolder) viewHolder;
         try {
-            AccountRecord data = (AccountRecord) items.get(i);
+            AccountRecord data = (AccountRecord) items.get(position);
             String appName = data.appName;
             if (appName.length() > 15) {
                 appName = appName.substring(0, 15) + "...";
@@ -95,7 +95,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             } catch (Exception e) {
                 Utils.exceptionMessage(e);
             }
-            vh.rootView.setOnRippleCompleteListener(new AppClickListener(this, i));
+            vh.rootView.setOnRippleCompleteListener(new AppClickListener(this, position));
         } catch (Exception e) {
             Utils.exceptionMessage(e);
         }

@@ -20,11 +20,11 @@ public final class DatabaseLoadTask extends AsyncTask {
         }
     }
     @Override
-    protected final void onPostExecute(Object obj) {
+    protected final void onPostExecute(Object result) {
         // A null status means success. Any status, from the data source or set on error, goes to
         // onFailure with its code and message.
         if (this.loadStatus == null) {
-            this.listener.onSuccess((String) obj);
+            this.listener.onSuccess((String) result);
         } else {
             this.listener.onFailure(this.loadStatus.code, this.loadStatus.message);
         }

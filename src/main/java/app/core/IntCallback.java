@@ -4,5 +4,5 @@ package app.core;
  * Callback with a single int result.
  */
 public interface IntCallback {
-    void onResult(int i);
+    void onResult(int result);
 }

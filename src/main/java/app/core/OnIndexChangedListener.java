@@ -4,5 +4,5 @@ package app.core;
  * Callback that receives the new index whenever it changes.
  */
 public interface OnIndexChangedListener {
-    void onIndexChanged(int i);
+    void onIndexChanged(int index);
 }

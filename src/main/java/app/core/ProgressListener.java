@@ -6,5 +6,5 @@ public interface ProgressListener {
     /**
      * Progress arrives as int values. onFinished reports completion.
      */
-    void onProgress(int i);
+    void onProgress(int progress);
 }
