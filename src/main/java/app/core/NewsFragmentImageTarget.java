@@ -12,23 +12,23 @@ import com.galranex.galranex.utils.Utils;
  */
 public final class NewsFragmentImageTarget extends DrawableImageViewTarget
 {
-    public NewsFragmentImageTarget(NewsFragment fragment, ImageView imageview)
+    public NewsFragmentImageTarget(NewsFragment fragment, ImageView imageView)
     {
-        super(imageview);
+        super(imageView);
         this.fragment = fragment;
     }
 
     @Override
-    public final void onResourceReady(Object obj, ImageTransition imagetransition)
+    public final void onResourceReady(Object resource, ImageTransition transition)
     {
         // Any resource other than an AnimatedDrawable fails this cast.
-        applyDrawable((AnimatedDrawable)obj, imagetransition);
+        applyDrawable((AnimatedDrawable)resource, transition);
     }
 
     @Override
-    public final void applyDrawable(AnimatedDrawable animateddrawable, ImageTransition imagetransition)
+    public final void applyDrawable(AnimatedDrawable drawable, ImageTransition transition)
     {
-        super.applyDrawable(animateddrawable, imagetransition);
+        super.applyDrawable(drawable, transition);
         try {
             // The view's current drawable is used as the placeholder, so the old image stays
             // visible while the new one loads. All results are cached on disk.
