@@ -16,10 +16,10 @@ public final class CityOptionClickListener implements View.OnClickListener {
 	private ProfileFragment.CityAdapter.CityViewHolder holder;
 	private int index;
 
-	public CityOptionClickListener(ProfileFragment.CityAdapter cityAdapter, ProfileFragment.CityAdapter.CityViewHolder cityViewHolder, int i) {
+	public CityOptionClickListener(ProfileFragment.CityAdapter cityAdapter, ProfileFragment.CityAdapter.CityViewHolder cityViewHolder, int index) {
 		this.parent = cityAdapter;
 		this.holder = cityViewHolder;
-		this.index = i;
+		this.index = index;
 	}
 
 	public final void onClick(View v) {
