@@ -22,25 +22,25 @@ public final class AnimatedDrawableTimeline extends Particle {
     }
 
     @Override
-    public final boolean updateFrame(long l) {
-        boolean updateFrame = super.updateFrame(l);
+    public final boolean updateFrame(long millis) {
+        boolean updateFrame = super.updateFrame(millis);
         if (updateFrame) {
-            l -= this.startTime;
+            millis -= this.startTime;
             // A one-shot animation ends the particle after one pass, while a looping one wraps the
             // time.
-            if (l > ((long) this.totalDuration)) {
+            if (millis > ((long) this.totalDuration)) {
                 if (this.drawable.isOneShot()) {
                     return false;
                 }
-                l %= (long) this.totalDuration;
+                millis %= (long) this.totalDuration;
             }
-            long j = 0;
+            long frameEnd = 0;
             int i = 0;
             // The first frame whose running end time passes the elapsed time is shown. With frames
             // of 100 and 200 ms, 250 ms gives running ends 100 and 300, so frame 1 is shown.
             while (i < this.drawable.getNumberOfFrames()) {
-                j += (long) this.drawable.getDuration(i);
-                if (j > l) {
+                frameEnd += (long) this.drawable.getDuration(i);
+                if (frameEnd > millis) {
                     this.bitmap = ((BitmapDrawable) this.drawable.getFrame(i)).getBitmap();
                     break;
                 }
