@@ -8,9 +8,9 @@ import android.view.animation.Animation;
 final class EmptyAnimationListener implements android.view.animation.Animation.AnimationListener
 {
 
-    EmptyAnimationListener(NewsLanguageListener newslanguagelistener)
+    EmptyAnimationListener(NewsLanguageListener listener)
     {
-        host = newslanguagelistener;
+        host = listener;
     }
 
     @Override

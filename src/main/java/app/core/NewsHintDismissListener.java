@@ -15,11 +15,11 @@ import com.galranex.galranex.fragments.NewsFragment;
 public final class NewsHintDismissListener implements android.view.View.OnClickListener
 {
 
-    NewsHintDismissListener(NewsFragment fragment, AlertDialog alertdialog)
+    NewsHintDismissListener(NewsFragment fragment, AlertDialog dialog)
     {
         this.fragment = fragment;
 
-        dialog = alertdialog;
+        this.dialog = dialog;
     }
 
     @Override
@@ -28,18 +28,18 @@ public final class NewsHintDismissListener implements android.view.View.OnClickL
         dialog.dismiss();
         // Moves 250 px up over 1.5 s. A repeat count of 10 plus the first run gives 11 passes,
         // about 16.5 s, each restarting from the start.
-        TranslateAnimation translateanimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -250F);
-        translateanimation.setDuration(1500L);
-        translateanimation.setFillAfter(false);
-        translateanimation.setRepeatCount(10);
-        translateanimation.setRepeatMode(Animation.RESTART);
-        translateanimation.setInterpolator(new LinearInterpolator());
-        NewsFragment.getSwipeHintView(fragment).startAnimation(translateanimation);
-        translateanimation.setAnimationListener(new NewsHintSwipeAnimationListener(this));
-        AlphaAnimation alphaanimation = new AlphaAnimation(1.0F, 0.0F);
-        alphaanimation.setFillAfter(true);
-        alphaanimation.setDuration(500L);
-        alphaanimation.setAnimationListener(new NewsHintEmptyAnimationListener(this));
+        TranslateAnimation translateAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -250F);
+        translateAnimation.setDuration(1500L);
+        translateAnimation.setFillAfter(false);
+        translateAnimation.setRepeatCount(10);
+        translateAnimation.setRepeatMode(Animation.RESTART);
+        translateAnimation.setInterpolator(new LinearInterpolator());
+        NewsFragment.getSwipeHintView(fragment).startAnimation(translateAnimation);
+        translateAnimation.setAnimationListener(new NewsHintSwipeAnimationListener(this));
+        AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
+        alphaAnimation.setFillAfter(true);
+        alphaAnimation.setDuration(500L);
+        alphaAnimation.setAnimationListener(new NewsHintEmptyAnimationListener(this));
     }
 
     private AlertDialog dialog;

@@ -21,27 +21,27 @@ public final class NewsTouchListener implements android.view.View.OnTouchListene
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
         // The masked action drops the pointer index.
-        int actionMasked = motionevent.getActionMasked();
+        int actionMasked = event.getActionMasked();
         // Any touch event hides the swipe hint.
         NewsFragment.getSwipeHintView(fragment).setVisibility(View.GONE);
         switch(actionMasked)
         {
         case MotionEvent.ACTION_DOWN:
-            downX = motionevent.getX();
-            downY = motionevent.getY();
+            downX = event.getX();
+            downY = event.getY();
             break;
 
         case MotionEvent.ACTION_UP:
         {
             // A vertical swipe in either direction opens the news detail slider
-            motionevent.getX();
-            float f = motionevent.getY();
+            event.getX();
+            float upY = event.getY();
             // The two branches differ only in direction. Because the first sets resumeRefresh, at
             // most one runs per release, and a release at exactly the start Y opens nothing.
-            if(downY < f && NewsFragment.getNewsList(fragment) != null && NewsFragment.getNewsList(fragment).size() > 1 && !NewsFragment.resumeRefresh)
+            if(downY < upY && NewsFragment.getNewsList(fragment) != null && NewsFragment.getNewsList(fragment).size() > 1 && !NewsFragment.resumeRefresh)
             {
                 // On the first swipe, stop and hide the hint animation and record that the news
                 // home has been used.
@@ -62,7 +62,7 @@ public final class NewsTouchListener implements android.view.View.OnTouchListene
                 NewsFragment.getParentActivity(fragment).overridePendingTransition(R.anim.slide_up, 0);
                 NewsFragment.resumeRefresh = true;
             }
-            if(downY > f && NewsFragment.getNewsList(fragment) != null && NewsFragment.getNewsList(fragment).size() > 1 && !NewsFragment.resumeRefresh)
+            if(downY > upY && NewsFragment.getNewsList(fragment) != null && NewsFragment.getNewsList(fragment).size() > 1 && !NewsFragment.resumeRefresh)
             {
                 if(!NewsFragment.getAppSettings(fragment).GetNewsHomeFirstTime())
                 {
