@@ -22,7 +22,6 @@ public final class ContestWallClickHandler implements
      */
     @Override
     public final void onClick(View view) {
-        final ContestFragment fragment = this.fragment;
         try {
             Map<String, Object> wallProperties = MvWallHandler.getWallProperties("5420");
             //初始化MVWall对象

@@ -19,10 +19,9 @@ public final class ContestWallClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final ContestFragment currentFragment = this.fragment;
         try {
             Map<String, Object> preferenceMap = MvWallHandler.getWallProperties("YOUR_CONTEST_WALL_UNIT_ID");
-            final MvWallHandler mMvWallHandler = new MvWallHandler(preferenceMap, currentFragment.hostActivity); //提供开发者Activity和wall的properties
+            final MvWallHandler mMvWallHandler = new MvWallHandler(preferenceMap, this.fragment.hostActivity); //提供开发者Activity和wall的properties
             mMvWallHandler.startWall(); // 调用当前方法以启动wall，这里用的是startWall接口
 
         } catch (Exception e) {

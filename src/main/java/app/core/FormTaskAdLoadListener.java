@@ -30,7 +30,6 @@ public final class FormTaskAdLoadListener implements AdLoadListener {
     public void onError(EmptyMarker ad, AdLoadError error) {
         // Copied into finals so the fallback listener gets the same fragment, loader flag and
         // view.
-        final FormTaskFragment currentFragment = this.fragment;
         final Boolean showBottomLoader = flag;
         final View parentView = view;
         try {
@@ -38,11 +37,11 @@ public final class FormTaskAdLoadListener implements AdLoadListener {
             preferenceMap.put("ad_num", 1);  // 请求广告数量
             preferenceMap.put("facebook_placementid", "YOUR_FACEBOOK_PLACEMENT_ID");
 
-            final MvNativeHandler nativeHandler = new MvNativeHandler(preferenceMap, currentFragment.getActivity());
+            final MvNativeHandler nativeHandler = new MvNativeHandler(preferenceMap, this.fragment.getActivity());
             // The fallback fills the same slot and view. Its tracking listener reports against the
             // same fragment.
-            nativeHandler.setAdListener(new FormTaskNativeAdListener(currentFragment, showBottomLoader, nativeHandler, parentView));
-            nativeHandler.setTrackingListener(new NativeAdTrackingListener(currentFragment));
+            nativeHandler.setAdListener(new FormTaskNativeAdListener(this.fragment, showBottomLoader, nativeHandler, parentView));
+            nativeHandler.setTrackingListener(new NativeAdTrackingListener(this.fragment));
             nativeHandler.load();
         } catch (Exception e) {
             Utils.exceptionMessage(e);

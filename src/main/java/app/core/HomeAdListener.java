@@ -24,17 +24,16 @@ public final class HomeAdListener implements AdLoadListener {
 
     @Override
     public final void onError(AdPlacement adPlacement, AdError adError) {
-        HomeFragment homeFragment = this.fragment;
         // Fall back to a Mobvista native ad for the third ad slot
         try {
             Map<String, Object> mobvistaNativeConfig3 = MvNativeHandler.getNativeProperties("6063");
             // Only one campaign is requested because the slot-3 listener reads just the first
             // entry of the returned list.
             mobvistaNativeConfig3.put("ad_num", 1);
-            MvNativeHandler mobvistaNativeHandler = new MvNativeHandler(mobvistaNativeConfig3, homeFragment.activity);
+            MvNativeHandler mobvistaNativeHandler = new MvNativeHandler(mobvistaNativeConfig3, this.fragment.activity);
             // If Mobvista also fails, that listener moves on to loadZone4Ads.
-            mobvistaNativeHandler.setAdListener(new MobvistaNativeAdListener(homeFragment, mobvistaNativeHandler));
-            mobvistaNativeHandler.setTrackingListener(new MobvistaTrackingListener(homeFragment));
+            mobvistaNativeHandler.setAdListener(new MobvistaNativeAdListener(this.fragment, mobvistaNativeHandler));
+            mobvistaNativeHandler.setTrackingListener(new MobvistaTrackingListener(this.fragment));
             mobvistaNativeHandler.load();
         } catch (Exception e) {
             // Any failure while setting up the fallback is only logged, and the third card is left

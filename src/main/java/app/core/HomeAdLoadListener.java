@@ -29,7 +29,6 @@ public final class HomeAdLoadListener implements AdEventListener {
     @Override
     public final void onError(EmptyMarker ad,
                               AdError error) {
-        final HomeFragment fragment = this.fragment;
         try {
             Map<String, Object> properties = MvNativeHandler
                     .getNativeProperties("6062");

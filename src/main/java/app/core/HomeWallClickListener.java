@@ -19,10 +19,9 @@ public final class HomeWallClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        final HomeFragment currentFragment = this.fragment;
         try {
             Map<String, Object> map = MvWallHandler.getWallProperties("YOUR_HOME_WALL_UNIT_ID");//wall ad unit id
-            final MvWallHandler mMvWallHandler = new MvWallHandler(map, currentFragment.activity); //提供开发者Activity和wall的properties
+            final MvWallHandler mMvWallHandler = new MvWallHandler(map, this.fragment.activity); //提供开发者Activity和wall的properties
             mMvWallHandler.startWall(); // 调用当前方法以启动wall，这里用的是startWall接口
         } catch (Exception e) {
             // Any failure while building or starting the wall goes to Utils.exceptionMessage, and

@@ -21,10 +21,9 @@ public final class OfferHeaderGiftCardClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        final OfferFragment offerFragment = this.fragment;
         try {
             final Map<String, Object> wallProperties = MvWallHandler.getWallProperties("5420");
-            new MvWallHandler(wallProperties, offerFragment.activity).startWall();
+            new MvWallHandler(wallProperties, this.fragment.activity).startWall();
         } catch (Exception e) {
             Utils.exceptionMessage(e);
         }

@@ -20,10 +20,9 @@ public final class OfferHeaderWallButtonClickListener implements View.OnClickLis
      * only logged, so the click then does nothing.
      */
     public final void onClick(View v) {
-		OfferFragment fragment = this.offerFragment;
 		try {
 			Map<String, Object> wallMap = MvWallHandler.getWallProperties("WALL_UNIT_ID_PLACEHOLDER");
-			MvWallHandler mvWallHandler = new MvWallHandler(wallMap, fragment.activity);
+			MvWallHandler mvWallHandler = new MvWallHandler(wallMap, this.offerFragment.activity);
 			mvWallHandler.startWall();
 		} catch (Exception e) {
 			Utils.exceptionMessage(e);

@@ -22,11 +22,9 @@ public final class OfferWallBannerClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        OfferFragment usr = this.fragment;
-
         try {
             Map<String, Object> properties = MvWallHandler.getWallProperties("YOUR_WALL_UNIT_ID");
-            MvWallHandler wallHandler = new MvWallHandler(properties, usr.activity);
+            MvWallHandler wallHandler = new MvWallHandler(properties, this.fragment.activity);
             wallHandler.startWall();
         } catch (Exception e) {
             Utils.exceptionMessage(e);

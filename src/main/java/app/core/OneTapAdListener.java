@@ -24,7 +24,6 @@ public final class OneTapAdListener implements AdLoadListener {
 
     @Override
     public final void onError(AdPlacement placement, AdError error) {
-        OneTapTransparentActivity oneTapTransparentActivity = this.activity;
         // This is the fallback path. Any exception while building or loading the handler is only
         // logged, and the activity then shows no ad.
         try {
@@ -34,10 +33,10 @@ public final class OneTapAdListener implements AdLoadListener {
             properties.put("ad_num", 1);
             // Asks for a single campaign. Both listeners are attached before load() so that its
             // callbacks reach them.
-            oneTapTransparentActivity.nativeHandler = new MvNativeHandler(properties, oneTapTransparentActivity);
-            oneTapTransparentActivity.nativeHandler.setAdListener(new MvAdListener(oneTapTransparentActivity));
-            oneTapTransparentActivity.nativeHandler.setTrackingListener(new TrackingListener(oneTapTransparentActivity));
-            oneTapTransparentActivity.nativeHandler.load();
+            this.activity.nativeHandler = new MvNativeHandler(properties, this.activity);
+            this.activity.nativeHandler.setAdListener(new MvAdListener(this.activity));
+            this.activity.nativeHandler.setTrackingListener(new TrackingListener(this.activity));
+            this.activity.nativeHandler.load();
         } catch (Exception e) {
             Utils.exceptionMessage(e);
         }

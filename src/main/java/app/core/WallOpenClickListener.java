@@ -18,12 +18,11 @@ public final class WallOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EarningHistoryActivity earningHistoryActivity = this.activity;
         // Any failure while building or starting the wall is logged, so a click never crashes the
         // activity.
         try {
             Map<String, Object> wallProperties = MvWallHandler.getWallProperties("MOBVISTA_WALL_UNIT_ID");
-            new MvWallHandler(wallProperties, earningHistoryActivity).startWall();
+            new MvWallHandler(wallProperties, this.activity).startWall();
         } catch (Exception e) {
             Utils.exceptionMessage(e);
         }
