@@ -58,8 +58,8 @@ public final class PayTmSubmitListener implements RippleView.OnRippleCompleteLis
                     if (Singleton.FIRST_REEDEMPTION.equalsIgnoreCase("N")) {
                         int charges = Integer.parseInt(Singleton.PAYTM_CHARGES);
                         PayTmActivity activity = this.activity;
-                        String parent = PayTmActivity.getMobileNoText(this.activity).getText().toString();
-                        String key = PayTmActivity.getTransferAmount(this.activity);
+                        String mobileNo = PayTmActivity.getMobileNoText(this.activity).getText().toString();
+                        String transferAmount = PayTmActivity.getTransferAmount(this.activity);
                         String fee = String.valueOf(charges);
                         try {
                             // The new dialog is stored on the activity and replaces any earlier
@@ -92,18 +92,18 @@ public final class PayTmSubmitListener implements RippleView.OnRippleCompleteLis
                             final CustomFontRobotoBold confirmTitle = (CustomFontRobotoBold) activity.dialog.findViewById(R.id.recharge_confrim_title);
                             confirmTitle.setText("Confirmation");
                             final CustomFontNoto mobile = (CustomFontNoto) activity.dialog.findViewById(R.id.mobile_txt);
-                            mobile.setText("Mobile : " + parent);
+                            mobile.setText("Mobile : " + mobileNo);
                             final ImageView walletIcon = (ImageView) activity.dialog.findViewById(R.id.wallet_icon);
                             walletIcon.setImageResource(R.drawable.ic_paytm_circled);
                             final CustomFontNoto amount = (CustomFontNoto) activity.dialog.findViewById(R.id.amount_txt);
-                            amount.setText("Amount : " + "\u20B9" + key);
+                            amount.setText("Amount : " + "\u20B9" + transferAmount);
                             final CustomFontNoto processingFee = (CustomFontNoto) activity.dialog.findViewById(R.id.processing_fee_txt);
                             processingFee.setText("Processing fee : " + "\u20B9" + fee);
                             final CustomFontRobotoBold total = (CustomFontRobotoBold) activity.dialog.findViewById(R.id.total_txt);
                             // The total is the amount plus the fee as integers. For example, 100 +
                             // 3 shows "Total : ₹103". A non-integer amount throws here and is
                             // caught below.
-                            int totalAmount = Integer.parseInt(key) + Integer.parseInt(fee);
+                            int totalAmount = Integer.parseInt(transferAmount) + Integer.parseInt(fee);
                             total.setText("Total : " + "\u20B9" + totalAmount);
                             final RippleView okButton = (RippleView) activity.dialog.findViewById(R.id.ok_button);
                             final RippleView cancelButton = (RippleView) activity.dialog.findViewById(R.id.cancel_button);
