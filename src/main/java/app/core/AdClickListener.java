@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Listens for clicks on the ad's views. On a click it shows the loading view
@@ -27,8 +28,8 @@ final class AdClickListener implements View.OnClickListener {
                 Log.w(NativeAdWrapper.TAG, "showLoadingView - Error: impossible to retrieve root view");
             } else {
                 ad.hideLoading();
-                // -1 is MATCH_PARENT for both sizes, so the loading view covers the whole root.
-                ad.getRootView().addView(ad.getLoadingView(), new android.view.ViewGroup.LayoutParams(-1, -1));
+                // The loading view covers the whole root.
+                ad.getRootView().addView(ad.getLoadingView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
         Log.v(NativeAdWrapper.TAG, "invokeOnClick");
