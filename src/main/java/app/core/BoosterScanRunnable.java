@@ -3,6 +3,7 @@ package app.core;
 import android.os.Build;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 
@@ -64,9 +65,8 @@ final class BoosterScanRunnable implements Runnable {
             PhoneBooster.getCircleBlue(this.holder.booster).setAnimation(null);
             PhoneBooster.getCircleBlue(this.holder.booster).setVisibility(View.GONE);
             PhoneBooster.getCircleBlue(this.holder.booster).setAnimation(null);
-            // Grows the final circle from zero to full size about its own centre, because type 1
-            // is RELATIVE_TO_SELF.
-            ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, .5f, 1, .5f);
+            // Grows the final circle from zero to full size about its own centre.
+            ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
             scaleAnimation.setDuration(1000);
             scaleAnimation.setFillAfter(true);
             PhoneBooster.getFinalCircle(this.holder.booster).startAnimation(scaleAnimation);

@@ -37,9 +37,9 @@ implements Runnable {
             // items.
             Drawable drawable = this.timerTask.home.appIcons.get(BatterySaverHome.getProgressValue(this.timerTask.home));
             try {
-                // Pivot type 1 with 0.5f centres the scale on the icon. The icon grows from half
-                // to full size while fading out over 800 ms.
-                ScaleAnimation scaleAnimation = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f, 1, 0.5f, 1, 0.5f);
+                // The pivot at 0.5f relative to self centres the scale on the icon. The icon grows
+                // from half to full size while fading out over 800 ms.
+                ScaleAnimation scaleAnimation = new ScaleAnimation(0.5f, 1.0f, 0.5f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimation.setDuration(800L);
                 batterySaverHome.iconView.setImageDrawable(drawable);
                 Animation animation = new AlphaAnimation(1.0f, 0.0f);
@@ -72,7 +72,7 @@ implements Runnable {
         BatterySaverHome.getCircleView(this.timerTask.home).setAnimation(null);
         // The final circle grows from nothing to full size about its centre over 1 s. fillAfter
         // keeps it at full size once the animation ends.
-        ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(1000L);
         scaleAnimation.setFillAfter(true);
         BatterySaverHome.getFinalCircleView(this.timerTask.home).startAnimation((Animation)scaleAnimation);
