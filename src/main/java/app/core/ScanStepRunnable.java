@@ -31,7 +31,7 @@ implements Runnable {
         BatterySaverHome.setProgressValue(this.timerTask.home, BatterySaverHome.getProgressValue(this.timerTask.home) + 1);
         if (BatterySaverHome.getProgressValue(this.timerTask.home) < this.timerTask.home.appLabels.size()) {
             String string = String.format("%s", this.timerTask.home.appLabels.get(BatterySaverHome.getProgressValue(this.timerTask.home)));
-            BatterySaverHome.getScanningView(this.timerTask.home).setText((CharSequence)("Scanning: " + string));
+            BatterySaverHome.getScanningView(this.timerTask.home).setText("Scanning: " + string);
             BatterySaverHome batterySaverHome = this.timerTask.home;
             // appIcons is read at the same index as appLabels, so it must hold at least as many
             // items.
@@ -45,9 +45,9 @@ implements Runnable {
                 Animation animation = new AlphaAnimation(1.0f, 0.0f);
                 animation.setDuration(800L);
                 AnimationSet animationSet = new AnimationSet(false);
-                animationSet.addAnimation((Animation)scaleAnimation);
+                animationSet.addAnimation(scaleAnimation);
                 animationSet.addAnimation(animation);
-                batterySaverHome.iconView.startAnimation((Animation)animationSet);
+                batterySaverHome.iconView.startAnimation(animationSet);
                 ColorMatrix colorMatrix = new ColorMatrix();
                 // This runs for the same 800 ms as the view animations. The listener gets each
                 // value from 1.0 down to 0.2, plus the shared matrix and drawable.
@@ -75,8 +75,8 @@ implements Runnable {
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(1000L);
         scaleAnimation.setFillAfter(true);
-        BatterySaverHome.getFinalCircleView(this.timerTask.home).startAnimation((Animation)scaleAnimation);
-        BatterySaverHome.getScanningView(this.timerTask.home).setText((CharSequence)"Battery Life Extended");
+        BatterySaverHome.getFinalCircleView(this.timerTask.home).startAnimation(scaleAnimation);
+        BatterySaverHome.getScanningView(this.timerTask.home).setText("Battery Life Extended");
         scaleAnimation.setAnimationListener(new BatterySaverAnimationListener(this));
     }
 }
