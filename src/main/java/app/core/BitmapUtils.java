@@ -18,7 +18,7 @@ public final class BitmapUtils {
   private static final char[] TEMP_HEX_BUFFER = new char[64];
 
   public static String toHex(byte[] data) {
-    String str;
+    String hex;
     // Callers share one output buffer (larger inputs get their own), so filling and reading it is serialised on its lock.
     synchronized (TEMP_HEX_BUFFER) {
       char[] buffer = (data.length << 1) <= TEMP_HEX_BUFFER.length ? TEMP_HEX_BUFFER : new char[data.length << 1];
@@ -28,9 +28,9 @@ public final class BitmapUtils {
         buffer[i << 1] = HEX_DIGITS[v >>> 4];
         buffer[(i << 1) + 1] = HEX_DIGITS[v & 0xF];
       }
-      str = String.valueOf(buffer, 0, data.length << 1);
+      hex = String.valueOf(buffer, 0, data.length << 1);
     }
-    return str;
+    return hex;
   }
 
   @TargetApi(19)

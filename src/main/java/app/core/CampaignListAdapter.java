@@ -219,15 +219,15 @@ public final class CampaignListAdapter extends RecyclerView.Adapter implements R
                         this.dbHelper.insertDetectApp(Campaign.get("APP_PACKAGE").toString(), Campaign.get("CAMP_ID").toString());
                     }
 
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("user_id", GalraNex.getUserId_2());
-                    jSONObject.put("camp_id", Campaign.get("CAMP_ID").toString());
-                    jSONObject.put("from", "");
-                    jSONObject.put("", Campaign.get("").toString());
-                    jSONObject.put("token", GalraNex.getToken());
-                    jSONObject.put("ANDROID_ADV_ID", this.prefs.getString("advertisingId", ""));
-                    jSONObject.put("DEVICE_ID", Utils.getDeviceID());
-                    jSONObject.put("", GalraNex.getAppVersion());
+                    JSONObject request = new JSONObject();
+                    request.put("user_id", GalraNex.getUserId_2());
+                    request.put("camp_id", Campaign.get("CAMP_ID").toString());
+                    request.put("from", "");
+                    request.put("", Campaign.get("").toString());
+                    request.put("token", GalraNex.getToken());
+                    request.put("ANDROID_ADV_ID", this.prefs.getString("advertisingId", ""));
+                    request.put("DEVICE_ID", Utils.getDeviceID());
+                    request.put("", GalraNex.getAppVersion());
                     boolean network = Utils.CheckNetwork();
                     if (!network) {
                         Utils.netStatusToastMsg(this.activity);
@@ -238,7 +238,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter implements R
                     }
                     InstallTask installTask = new InstallTask();
                     Object[] params = new Object[3];
-                    params[0] = jSONObject;
+                    params[0] = request;
                     // the request URL is read from a field of a reflectively resolved class
                     Object urlHolder;
                     try {

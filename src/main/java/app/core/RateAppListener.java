@@ -23,8 +23,8 @@ public final class RateAppListener implements RippleView.OnRippleCompleteListene
         // A failure opening the store page is only logged; the rating dialog is already closed by
         // then.
         try {
-            String str = "https://play.google.com/store/apps/details?id=com.galranex.galranex";
-            Utils.WebViewClient(str, this.activity);
+            String url = "https://play.google.com/store/apps/details?id=com.galranex.galranex";
+            Utils.WebViewClient(url, this.activity);
         } catch (Exception e) {
             Utils.exceptionMessage(e);
         }

@@ -30,8 +30,8 @@ implements Runnable {
         // new index. Once the index reaches appLabels.size(), the finish branch runs instead.
         BatterySaverHome.setProgressValue(this.timerTask.home, BatterySaverHome.getProgressValue(this.timerTask.home) + 1);
         if (BatterySaverHome.getProgressValue(this.timerTask.home) < this.timerTask.home.appLabels.size()) {
-            String string = String.format("%s", this.timerTask.home.appLabels.get(BatterySaverHome.getProgressValue(this.timerTask.home)));
-            BatterySaverHome.getScanningView(this.timerTask.home).setText("Scanning: " + string);
+            String label = String.format("%s", this.timerTask.home.appLabels.get(BatterySaverHome.getProgressValue(this.timerTask.home)));
+            BatterySaverHome.getScanningView(this.timerTask.home).setText("Scanning: " + label);
             BatterySaverHome batterySaverHome = this.timerTask.home;
             // appIcons is read at the same index as appLabels, so it must hold at least as many
             // items.

@@ -20,9 +20,9 @@ final class TaskResultCallback implements RequestCallbacks.ResultListener {
         // A payload that is not a JSONObject completes the task with null.
         if (result instanceof JSONObject) {
             TaskSource taskSource = this.taskSource;
-            JSONObject jSONObject = (JSONObject) result;
+            JSONObject json = (JSONObject) result;
             // Completing a task twice throws; each callback must fire only once.
-            if (!taskSource.completion.trySetResult(jSONObject)) {
+            if (!taskSource.completion.trySetResult(json)) {
                 throw new IllegalStateException("Cannot set the result of a completed task.");
             }
             return;
