@@ -21,12 +21,12 @@ public final class PassthroughUrlHandler extends BaseUrlHandler {
     private final Uri uri;
 
     public PassthroughUrlHandler(AudienceNetworkActivity audienceNetworkActivity, String
-            placementId1, Uri uri, HashMap
-                                         extraData2) {
+            placementId, Uri uri, HashMap
+                                         extraData) {
         activity = audienceNetworkActivity;
-        placementId = placementId1;
+        this.placementId = placementId;
         this.uri = uri;
-        extraData = extraData2;
+        this.extraData = extraData;
     }
 
     @Override
