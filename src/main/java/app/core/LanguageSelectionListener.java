@@ -53,7 +53,7 @@ public final class LanguageSelectionListener implements RadioGroup.OnCheckedChan
                 HomeFragment.getSixthRadio(homeFragment).setTextColor(-9276814);
                 // Any result other than "fail" (ignoring case) counts as connected. Offline,
                 // nothing is saved or cleared, so the stored language stays as it was.
-                if (!!Utils.CheckNetwork()) {
+                if (Utils.CheckNetwork()) {
                     HomeFragment.clearNewsReadHistory(homeFragment);
                     Singleton.StoryApiCall = false;
                     // This is read before savePreference below overwrites the key, so it names the
@@ -95,7 +95,7 @@ public final class LanguageSelectionListener implements RadioGroup.OnCheckedChan
                 HomeFragment.getFifthRadio(homeFragment).setTextColor(-9276814);
                 HomeFragment.getActivity2(homeFragment);
                 HomeFragment.getSixthRadio(homeFragment).setTextColor(-9276814);
-                if (!!Utils.CheckNetwork()) {
+                if (Utils.CheckNetwork()) {
                     HomeFragment.clearNewsReadHistory(homeFragment);
                     Singleton.StoryApiCall = false;
                     String news_table = "News_" + HomeFragment.getPreferences(homeFragment).getString("Story_user_lang", "en");
@@ -128,7 +128,7 @@ public final class LanguageSelectionListener implements RadioGroup.OnCheckedChan
                 HomeFragment.getFifthRadio(homeFragment).setTextColor(-9276814);
                 HomeFragment.getActivity2(homeFragment);
                 HomeFragment.getSixthRadio(homeFragment).setTextColor(-9276814);
-                if (!!Utils.CheckNetwork()) {
+                if (Utils.CheckNetwork()) {
                     HomeFragment.clearNewsReadHistory(homeFragment);
                     Singleton.StoryApiCall = false;
                     String news_table = "News_" + HomeFragment.getPreferences(homeFragment).getString("Story_user_lang", "en");
@@ -161,7 +161,7 @@ public final class LanguageSelectionListener implements RadioGroup.OnCheckedChan
                 HomeFragment.getFifthRadio(homeFragment).setTextColor(-9276814);
                 HomeFragment.getActivity2(homeFragment);
                 HomeFragment.getSixthRadio(homeFragment).setTextColor(-9276814);
-                if (!!Utils.CheckNetwork()) {
+                if (Utils.CheckNetwork()) {
                     HomeFragment.clearNewsReadHistory(homeFragment);
                     Singleton.StoryApiCall = false;
                     String news_table = "News_" + HomeFragment.getPreferences(homeFragment).getString("Story_user_lang", "en");
@@ -194,7 +194,7 @@ public final class LanguageSelectionListener implements RadioGroup.OnCheckedChan
                 HomeFragment.getFifthRadio(homeFragment).setTextColor(-1754827);
                 HomeFragment.getActivity2(homeFragment);
                 HomeFragment.getSixthRadio(homeFragment).setTextColor(-9276814);
-                if (!!Utils.CheckNetwork()) {
+                if (Utils.CheckNetwork()) {
                     HomeFragment.clearNewsReadHistory(homeFragment);
                     Singleton.StoryApiCall = false;
                     String news_table = "News_" + HomeFragment.getPreferences(homeFragment).getString("Story_user_lang", "en");
@@ -227,7 +227,7 @@ public final class LanguageSelectionListener implements RadioGroup.OnCheckedChan
                 HomeFragment.getFifthRadio(homeFragment).setTextColor(-9276814);
                 HomeFragment.getActivity2(homeFragment);
                 HomeFragment.getSixthRadio(homeFragment).setTextColor(-1754827);
-                if (!!Utils.CheckNetwork()) {
+                if (Utils.CheckNetwork()) {
                     HomeFragment.clearNewsReadHistory(homeFragment);
                     Singleton.StoryApiCall = false;
                     String news_table = "News_" + HomeFragment.getPreferences(homeFragment).getString("Story_user_lang", "en");

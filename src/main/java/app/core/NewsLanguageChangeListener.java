@@ -59,7 +59,7 @@ public final class NewsLanguageChangeListener implements RadioGroup.OnCheckedCha
 
                     // Any CheckNetwork result other than "fail", compared ignoring case, counts as
                     // connected.
-                    if (!!Utils.CheckNetwork())
+                    if (Utils.CheckNetwork())
                     {
 
                         NewsDetailsSlider.loadercalling(slider);
@@ -114,7 +114,7 @@ public final class NewsLanguageChangeListener implements RadioGroup.OnCheckedCha
                     NewsDetailsSlider.getKnadText(slider).setTextColor(-9276814);
                     slider.languageLayout.setVisibility(View.GONE);
 
-                    if (!!Utils.CheckNetwork())
+                    if (Utils.CheckNetwork())
                     {
                         NewsDetailsSlider.loadercalling(slider);
                         Singleton.StoryApiCall = false;
@@ -156,7 +156,7 @@ public final class NewsLanguageChangeListener implements RadioGroup.OnCheckedCha
 
                     slider.languageLayout.setVisibility(View.GONE);
 
-                    if (!!Utils.CheckNetwork())
+                    if (Utils.CheckNetwork())
                     {
                         NewsDetailsSlider.loadercalling(slider);
                         Singleton.StoryApiCall = false;
@@ -200,7 +200,7 @@ public final class NewsLanguageChangeListener implements RadioGroup.OnCheckedCha
 
                     slider.languageLayout.setVisibility(View.GONE);
 
-                    if (!!Utils.CheckNetwork())
+                    if (Utils.CheckNetwork())
                     {
                         NewsDetailsSlider.loadercalling(slider);
                         Singleton.StoryApiCall = false;
@@ -244,7 +244,7 @@ public final class NewsLanguageChangeListener implements RadioGroup.OnCheckedCha
 
                     slider.languageLayout.setVisibility(View.GONE);
 
-                    if (!!Utils.CheckNetwork())
+                    if (Utils.CheckNetwork())
                     {
                         NewsDetailsSlider.loadercalling(slider);
                         Singleton.StoryApiCall = false;
@@ -288,7 +288,7 @@ public final class NewsLanguageChangeListener implements RadioGroup.OnCheckedCha
 
                     slider.languageLayout.setVisibility(View.GONE);
 
-                    if (!!Utils.CheckNetwork())
+                    if (Utils.CheckNetwork())
                     {
                         NewsDetailsSlider.loadercalling(slider);
                         Singleton.StoryApiCall = false;

@@ -102,7 +102,7 @@ public final class NewsLanguageListener implements RadioGroup.OnCheckedChangeLis
                     // A "fail" result from CheckNetwork, in any letter case, skips the whole
                     // switch. No table is emptied, the stored language stays and only a toast is
                     // shown.
-                    if (!!Utils.CheckNetwork()) {
+                    if (Utils.CheckNetwork()) {
 
                         // Must be read before savePreference below; swapping them would empty the
                         // new language's table instead. For example, stored "hi" gives "News_hi",
@@ -137,7 +137,7 @@ public final class NewsLanguageListener implements RadioGroup.OnCheckedChangeLis
                     this.fifthButton.setTextColor(-9276814);
                     this.sixthButton.setTextColor(-9276814);
 
-                    if (!!Utils.CheckNetwork()) {
+                    if (Utils.CheckNetwork()) {
 
                         // Still the old code here; keep this read ahead of savePreference.
                         db_table = "News_" + NewsFragment.getPreferences(this.newsFragment).getString("Story_user_lang", "en");
@@ -166,7 +166,7 @@ public final class NewsLanguageListener implements RadioGroup.OnCheckedChangeLis
                     this.fifthButton.setTextColor(-9276814);
                     this.sixthButton.setTextColor(-9276814);
 
-                    if (!!Utils.CheckNetwork()) {
+                    if (Utils.CheckNetwork()) {
 
                         db_table = "News_" + NewsFragment.getPreferences(this.newsFragment).getString("Story_user_lang", "en");
                         try {
@@ -195,7 +195,7 @@ public final class NewsLanguageListener implements RadioGroup.OnCheckedChangeLis
                     this.fifthButton.setTextColor(-9276814);
                     this.sixthButton.setTextColor(-9276814);
 
-                    if (!!Utils.CheckNetwork()) {
+                    if (Utils.CheckNetwork()) {
                         db_table = "News_" + NewsFragment.getPreferences(this.newsFragment).getString("Story_user_lang", "en");
                         try {
                             db.getWritableDatabase().execSQL("delete from " + db_table);
@@ -221,7 +221,7 @@ public final class NewsLanguageListener implements RadioGroup.OnCheckedChangeLis
                     this.fourthButton.setTextColor(-9276814);
                     this.fifthButton.setTextColor(-1754827);
                     this.sixthButton.setTextColor(-9276814);
-                    if (!!Utils.CheckNetwork()) {
+                    if (Utils.CheckNetwork()) {
 
                         db_table = "News_" + NewsFragment.getPreferences(this.newsFragment).getString("Story_user_lang", "en");
                         try {
@@ -250,7 +250,7 @@ public final class NewsLanguageListener implements RadioGroup.OnCheckedChangeLis
                     this.fifthButton.setTextColor(-9276814);
                     this.sixthButton.setTextColor(-1754827);
 
-                    if (!!Utils.CheckNetwork()) {
+                    if (Utils.CheckNetwork()) {
 
                         db_table = "News_" + NewsFragment.getPreferences(this.newsFragment).getString("Story_user_lang", "en");
                         try {
