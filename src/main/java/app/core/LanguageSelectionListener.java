@@ -51,8 +51,7 @@ public final class LanguageSelectionListener implements RadioGroup.OnCheckedChan
                 HomeFragment.getFifthRadio(homeFragment).setTextColor(-9276814);
                 HomeFragment.getActivity2(homeFragment);
                 HomeFragment.getSixthRadio(homeFragment).setTextColor(-9276814);
-                // Any result other than "fail" (ignoring case) counts as connected. Offline,
-                // nothing is saved or cleared, so the stored language stays as it was.
+                // Offline, nothing is saved or cleared, so the stored language stays as it was.
                 if (Utils.CheckNetwork()) {
                     HomeFragment.clearNewsReadHistory(homeFragment);
                     Singleton.StoryApiCall = false;

@@ -57,8 +57,6 @@ public final class NewsLanguageChangeListener implements RadioGroup.OnCheckedCha
                     // sees the toast.
                     slider.languageLayout.setVisibility(View.GONE);
 
-                    // Any CheckNetwork result other than "fail", compared ignoring case, counts as
-                    // connected.
                     if (Utils.CheckNetwork())
                     {
 

@@ -99,9 +99,8 @@ public final class NewsLanguageListener implements RadioGroup.OnCheckedChangeLis
                     this.fifthButton.setTextColor(-9276814);
                     this.sixthButton.setTextColor(-9276814);
 
-                    // A "fail" result from CheckNetwork, in any letter case, skips the whole
-                    // switch. No table is emptied, the stored language stays and only a toast is
-                    // shown.
+                    // Without a network the whole switch is skipped. No table is emptied, the
+                    // stored language stays and only a toast is shown.
                     if (Utils.CheckNetwork()) {
 
                         // Must be read before savePreference below; swapping them would empty the

@@ -26,7 +26,7 @@ final class UserInfoTimer extends CountDownTimer{
 	public final void onFinish() {
 		try {
 			
-			// Skipped entirely when CheckNetwork reports "fail".
+			// Skipped entirely when CheckNetwork reports no network.
 			if (Utils.CheckNetwork()) {
 
 				JSONObject data = new JSONObject();
