@@ -26,7 +26,7 @@ public final class AdLoadListener implements AdLoader.AdEventListener {
       final List<NativeAd> pWinner = null;
       if (pWinner.size() != 0) {
          // Marks the native ad as ready before any view is filled.
-         OneTapTransparentActivity.setNativeAdReady(this.activity, Boolean.valueOf(true));
+         OneTapTransparentActivity.setNativeAdReady(this.activity, true);
 
          TextView titleText = OneTapTransparentActivity.getAddTitleText(this.activity);
          pWinner.get(0);

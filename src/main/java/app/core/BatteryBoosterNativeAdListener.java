@@ -21,7 +21,7 @@ public final class BatteryBoosterNativeAdListener implements MvNativeHandler.Nat
         if (ads != null && ads.size() > 0) {
             // The campaign is stored first because every later step reads it back from the screen.
             BatteryBoosterSecondScreen.setCampaign(this.screen, ads.get(0));
-            BatteryBoosterSecondScreen.setAdLoaded(this.screen, Boolean.valueOf(true));
+            BatteryBoosterSecondScreen.setAdLoaded(this.screen, true);
             BatteryBoosterSecondScreen.getAdCard(this.screen).setVisibility(View.VISIBLE);
             BatteryBoosterSecondScreen.getAdTitleText(this.screen).setText(BatteryBoosterSecondScreen.getCampaign(this.screen).getAppName());
             String imageUrl = BatteryBoosterSecondScreen.getCampaign(this.screen).getImageUrl();

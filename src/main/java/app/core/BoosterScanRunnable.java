@@ -46,7 +46,7 @@ final class BoosterScanRunnable implements Runnable {
                 // throws NumberFormatException.
                 PhoneBooster.setScanProgress(this.holder.booster, Float.valueOf((String) PhoneBooster.getFreeList(this.holder.booster).get(1)).floatValue() + Float.valueOf((String) PhoneBooster.getCachedList(this.holder.booster).get(1)).floatValue() + Float.valueOf((String) PhoneBooster.getKernelStackList(this.holder.booster).get(1)).floatValue());
                 PhoneBooster.setMemoryRatio(this.holder.booster, Float.valueOf((String) PhoneBooster.getFreeList(this.holder.booster).get(0)).floatValue() + Float.valueOf((String) PhoneBooster.getCachedList(this.holder.booster).get(0)).floatValue() + Float.valueOf((String) PhoneBooster.getKernelStackList(this.holder.booster).get(0)).floatValue());
-                PhoneBooster.setBoosting(this.holder.booster, Boolean.valueOf(true));
+                PhoneBooster.setBoosting(this.holder.booster, true);
                 // The ratio ends up as the index-0 sum minus the index-1 sum. For example, 900
                 // minus 700 gives 200.
                 PhoneBooster.setMemoryRatio(this.holder.booster, PhoneBooster.getMemoryRatio(this.holder.booster) - PhoneBooster.getScanProgress(this.holder.booster));

@@ -32,7 +32,7 @@ public final class MobvistaNativeAdListener implements MvNativeHandler.NativeAdL
                 if (list.size() > 0) {
                     // Only the first campaign is ever shown, which is why one ad is requested.
                     Campaign campaign = list.get(0);
-                    HomeFragment.setStoryApiDone(this.fragment, Boolean.valueOf(true));
+                    HomeFragment.setStoryApiDone(this.fragment, true);
                     String imageUrl;
                     String iconUrl;
                     // Type 3 and every other type are rendered the same way; the early return only

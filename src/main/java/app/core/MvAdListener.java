@@ -36,7 +36,7 @@ public final class MvAdListener implements MvNativeHandler.NativeAdListener {
             // Only the first campaign is used; the campaign and the loaded flag are what
             // FinishIfIdleRunnable checks to keep the activity open.
             OneTapTransparentActivity.setCampaign(this.activity, campaigns.get(0));
-            OneTapTransparentActivity.setCampaignLoaded(this.activity, Boolean.valueOf(true));
+            OneTapTransparentActivity.setCampaignLoaded(this.activity, true);
             OneTapTransparentActivity.getTemplateContainer(this.activity).setVisibility(View.VISIBLE);
 
 

@@ -24,7 +24,7 @@ public final class RechargeHistoryNativeAdListener implements MvNativeHandler.Na
     public final void onAdLoaded(List<Campaign> ads, int template) {
         if (ads != null && ads.size() > 0) {
             RechargeHistoryActivity.setCampaign(this.activity, ads.get(0));
-            RechargeHistoryActivity.setLoaded(this.activity, Boolean.valueOf(true));
+            RechargeHistoryActivity.setLoaded(this.activity, true);
             RechargeHistoryActivity.getAdsLayout(this.activity).setVisibility(View.VISIBLE);
             ImageView adIconImage = (ImageView) this.activity.findViewById(R.id.imageViewAddIcon);
             // Icon loading failures are logged and swallowed, so the app name, button text and

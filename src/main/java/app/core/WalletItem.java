@@ -11,7 +11,7 @@ public final class WalletItem
   /**
    * A boxed Boolean set to false, so unboxing it on first read cannot hit null.
    */
-  public Boolean flag = Boolean.valueOf(false);
+  public Boolean flag = false;
   public String text;
   
   public WalletItem() {}
