@@ -368,16 +368,7 @@ public class VerificationActivity extends GalraNexActivity {
                             case CommonStatusCodes.TIMEOUT:
                                 // Waiting for SMS timed out
                                 try {
-                                    UnReg();
-                                    Utils.toast(GalraNex.getInstance(), "Your verification failed, Please Retry");
-                                    Intent registrationIntent = new Intent(VerificationActivity.this, RegistrationActivity.class);
-                                    registrationIntent.putExtra("name", username);
-                                    registrationIntent.putExtra("mail_id", emailid);
-                                    registrationIntent.putExtra("mobno", mobno);
-                                    registrationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    startActivity(registrationIntent);
-                                    overridePendingTransition(R.anim.enter, R.anim.exit);
-                                    finish();
+                                    retryRegistration();
                                 } catch (Throwable e) {
                                 }
                                 break;
@@ -604,16 +595,7 @@ public class VerificationActivity extends GalraNexActivity {
 
                         }
                     } else {
-                        UnReg();
-                        Utils.toast(GalraNex.getInstance(), "Your verification failed, Please Retry");
-                        Intent registrationIntent = new Intent(VerificationActivity.this, RegistrationActivity.class);
-                        registrationIntent.putExtra("name", username);
-                        registrationIntent.putExtra("mail_id", emailid);
-                        registrationIntent.putExtra("mobno", mobno);
-                        registrationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(registrationIntent);
-                        overridePendingTransition(R.anim.enter, R.anim.exit);
-                        finish();
+                        retryRegistration();
                     }
                 } catch (Throwable e) {
                 }
@@ -656,6 +638,23 @@ public class VerificationActivity extends GalraNexActivity {
         } catch (Throwable e) {
         }
         super.onDestroy();
+    }
+
+    /**
+     * Stops listening for the SMS and returns to registration with the entered name, mail and
+     * number, so the user can retry: used when no SMS arrives in time and when the code is refused.
+     */
+    private void retryRegistration() {
+        UnReg();
+        Utils.toast(GalraNex.getInstance(), "Your verification failed, Please Retry");
+        Intent registrationIntent = new Intent(VerificationActivity.this, RegistrationActivity.class);
+        registrationIntent.putExtra("name", username);
+        registrationIntent.putExtra("mail_id", emailid);
+        registrationIntent.putExtra("mobno", mobno);
+        registrationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(registrationIntent);
+        overridePendingTransition(R.anim.enter, R.anim.exit);
+        finish();
     }
 
     /**

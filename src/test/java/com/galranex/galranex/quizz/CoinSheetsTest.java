@@ -45,15 +45,9 @@ public class CoinSheetsTest {
         if (controller != null) controller.pause().stop().destroy();   // unregisters the screen and its tabs from the EventBus
     }
 
-    /** The Home tab's "FrndInviteCod" task: an unknown code is refused, a friend's code rewards both and completes the task. */
-    @Test
-    public void friendsInviteCodeIsTakenOnceAnUnknownOneIsRefused() {
-        String friend = "9876510304";
-        StandIn.signUp(friend);
-        Session s = Session.loggedIn("9876510303");
-        int friendBefore = coins(friend);
-        openHome();
-        FrndInviteSheetFragment sheet = new FrndInviteSheetFragment();   // as NewHome builds it for the task
+    /** Shows the invite sheet for the daily "FrndInviteCod" task, as NewHome builds it. */
+    private FrndInviteSheetFragment showInviteSheet() {
+        FrndInviteSheetFragment sheet = new FrndInviteSheetFragment();
         Bundle args = new Bundle();
         args.putBoolean("isDailyTask", true);
         args.putString("launch_day", "0");
@@ -62,6 +56,18 @@ public class CoinSheetsTest {
         args.putString("_payout_type", "COINS");
         sheet.setArguments(args);
         sheet.show(main.getSupportFragmentManager(), sheet.getTag());
+        return sheet;
+    }
+
+    /** The Home tab's "FrndInviteCod" task: an unknown code is refused, a friend's code rewards both and completes the task. */
+    @Test
+    public void friendsInviteCodeIsTakenOnceAnUnknownOneIsRefused() {
+        String friend = "9876510304";
+        StandIn.signUp(friend);
+        Session s = Session.loggedIn("9876510303");
+        int friendBefore = coins(friend);
+        openHome();
+        FrndInviteSheetFragment sheet = showInviteSheet();
         View form = shown(main, FrndInviteSheetFragment.class);
         EditText code = form.findViewById(R.id.textview_email);
 
@@ -87,15 +93,7 @@ public class CoinSheetsTest {
         StandIn.signUp(friend);
         Session s = Session.loggedIn("9876510305");
         openHome();
-        FrndInviteSheetFragment sheet = new FrndInviteSheetFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("isDailyTask", true);
-        args.putString("launch_day", "0");
-        args.putInt("_taskId", 7);
-        args.putInt("_payout", 100);
-        args.putString("_payout_type", "COINS");
-        sheet.setArguments(args);
-        sheet.show(main.getSupportFragmentManager(), sheet.getTag());
+        FrndInviteSheetFragment sheet = showInviteSheet();
         View form = shown(main, FrndInviteSheetFragment.class);
         ((EditText) form.findViewById(R.id.textview_email)).setText(
                 JsonParser.parseString(StandIn.user(friend)).getAsJsonObject().get("referral_code").getAsString());
