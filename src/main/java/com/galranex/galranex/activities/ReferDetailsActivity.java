@@ -371,7 +371,6 @@ public class ReferDetailsActivity extends GalraNexActivity implements OnItemClic
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		super.onCreate(savedInstanceState);
 		Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandler(this));
 		try {
 			Utils.ChangeAppTheme(this);
