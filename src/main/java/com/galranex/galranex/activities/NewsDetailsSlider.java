@@ -691,7 +691,12 @@ public class NewsDetailsSlider extends AppCompatActivity {
                 if (newsRecords != null && newsRecords.size() > 0) {
                     String queryMsg = "SELECT * FROM News_~LANG~ WHERE TIME_STAMP<~TIME_STAMP~ order by  TIME_STAMP DESC";
                     queryMsg = queryMsg.replace("~LANG~", preferences.getString("Story_user_lang", ""));
-                    queryMsg = queryMsg.replace("~TIME_STAMP~", DatabaseUtils.sqlEscapeString(newsRecords.get(newsRecords.size() - 1).timeStamp));
+                    // an empty ad slot at the end has no time stamp: older stories are those before the last story
+                    AdInfo lastStory = newsRecords.get(newsRecords.size() - 1);
+                    if (lastStory.postId.equals("")) {
+                        lastStory = newsRecords.get(newsRecords.size() - 2);
+                    }
+                    queryMsg = queryMsg.replace("~TIME_STAMP~", DatabaseUtils.sqlEscapeString(lastStory.timeStamp));
                     CopyOnWriteArrayList<AdInfo> list = db.queryNewsListWithContent(queryMsg);
                     if (list != null && list.size() > 0) {
                         for (int k = 0; k < list.size(); k++) {
