@@ -142,8 +142,8 @@ public final class LanguageSelectionListener implements RadioGroup.OnCheckedChan
                     HomeFragment.newsItems.clear();
                     HomeFragment.newsItems = new CopyOnWriteArrayList<>();
                     HomeFragment.loadStories(homeFragment);
-                    Utils.SetUrbanAirShipTags("be");
-                    TrackingAPI.UserLanguageInformation("be");
+                    Utils.SetUrbanAirShipTags("bn");
+                    TrackingAPI.UserLanguageInformation("bn");
                 } else {
                     Utils.toast(HomeFragment.getActivity2(homeFragment), "Could not load latest news due to data connectivity issue.");
                 }
