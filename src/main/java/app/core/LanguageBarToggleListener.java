@@ -23,7 +23,7 @@ public final class LanguageBarToggleListener implements View.OnClickListener {
             HomeFragment.getSelectLangLayout(fragment).clearAnimation();
             HomeFragment.getSelectLangLayout(fragment).setVisibility(View.VISIBLE);
 
-            if (HomeFragment.getPreferences(fragment).getString("Story_user_lang", "").equals("")) {
+            if (HomeFragment.getPreferences(fragment).getString("Story_user_lang", "en").equals("en")) {
                 HomeFragment.getFirstRadio(fragment).setChecked(true);
                 RadioButton firstRadio = HomeFragment.getFirstRadio(fragment);
                 HomeFragment.getActivity2(fragment);
@@ -44,7 +44,7 @@ public final class LanguageBarToggleListener implements View.OnClickListener {
                 HomeFragment.getActivity2(fragment);
                 sixthRadio.setTextColor(-9276814);
             } else if (HomeFragment.getPreferences(fragment)
-                    .getString("Story_user_lang", "").equals("")) {
+                    .getString("Story_user_lang", "").equals("hi")) {
                 HomeFragment.getSecondRadio(fragment).setChecked(true);
                 RadioButton firstRadio = HomeFragment.getFirstRadio(fragment);
                 HomeFragment.getActivity2(fragment);
@@ -65,7 +65,7 @@ public final class LanguageBarToggleListener implements View.OnClickListener {
                 HomeFragment.getActivity2(fragment);
                 sixthRadio.setTextColor(-9276814);
             } else if (HomeFragment.getPreferences(fragment)
-                    .getString("Story_user_lang", "").equals("")) {
+                    .getString("Story_user_lang", "").equals("bn")) {
                 HomeFragment.getThirdRadio(fragment).setChecked(true);
                 RadioButton firstRadio = HomeFragment.getFirstRadio(fragment);
                 HomeFragment.getActivity2(fragment);
@@ -86,7 +86,7 @@ public final class LanguageBarToggleListener implements View.OnClickListener {
                 HomeFragment.getActivity2(fragment);
                 sixthRadio.setTextColor(-9276814);
             } else if (HomeFragment.getPreferences(fragment)
-                    .getString("Story_user_lang", "").equals("")) {
+                    .getString("Story_user_lang", "").equals("ta")) {
                 HomeFragment.getFourthRadio(fragment).setChecked(true);
                 RadioButton firstRadio = HomeFragment.getFirstRadio(fragment);
                 HomeFragment.getActivity2(fragment);
@@ -107,7 +107,7 @@ public final class LanguageBarToggleListener implements View.OnClickListener {
                 HomeFragment.getActivity2(fragment);
                 sixthRadio.setTextColor(-9276814);
             } else if (HomeFragment.getPreferences(fragment)
-                    .getString("Story_user_lang", "").equals("")) {
+                    .getString("Story_user_lang", "").equals("te")) {
                 HomeFragment.getFifthRadio(fragment).setChecked(true);
                 RadioButton firstRadio = HomeFragment.getFirstRadio(fragment);
                 HomeFragment.getActivity2(fragment);
@@ -128,7 +128,7 @@ public final class LanguageBarToggleListener implements View.OnClickListener {
                 HomeFragment.getActivity2(fragment);
                 sixthRadio.setTextColor(-9276814);
             } else if (HomeFragment.getPreferences(fragment)
-                    .getString("Story_user_lang", "").equals("")) {
+                    .getString("Story_user_lang", "").equals("kn")) {
                 HomeFragment.getSixthRadio(fragment).setChecked(true);
                 RadioButton firstRadio = HomeFragment.getFirstRadio(fragment);
                 HomeFragment.getActivity2(fragment);
