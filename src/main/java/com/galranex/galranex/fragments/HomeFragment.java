@@ -2383,17 +2383,6 @@ public class HomeFragment extends Fragment implements ResultListener {
                         + Singleton.AppToken + "&device_id=" + Utils.getDeviceID()
                         + "&os_type=" + Utils.getOSType() + "&os_version=" + Build.VERSION.RELEASE;
                 Utils.SystemPrintln("appdownloadRefererr : Url=> " + url);
-
-            } catch (Exception e) {
-                exceptionMessage(e);
-            }
-            return url;
-        }
-
-        @Override
-        protected void onPostExecute(String url) {
-            super.onPostExecute(url);
-            try {
                 URL obj = new URL(url);
                 HttpURLConnection con = (HttpURLConnection) obj.openConnection();
                 con.setDoInput(true);
@@ -2405,10 +2394,16 @@ public class HomeFragment extends Fragment implements ResultListener {
                 }
                 Singleton.AppSource = "";
                 Singleton.AppToken = "";
+
             } catch (Exception e) {
                 exceptionMessage(e);
             }
+            return url;
+        }
 
+        @Override
+        protected void onPostExecute(String url) {
+            super.onPostExecute(url);
         }
     }
 
