@@ -300,11 +300,12 @@ public final class ResponseLoader
 
     /**
      * A null state sends nothing. The extras carry the whole state as JSON and the sender's
-     * package name.
+     * package name; the broadcast goes to this app alone.
      */
     final void broadcastStore(JSONObject packageState) {
         if (packageState != null) {
             Intent intent = new Intent("com.frodolabs.lib.PACKAGE_CHANGE");
+            intent.setPackage(this.context.getPackageName());
             intent.putExtra("store", packageState.toString());
             intent.putExtra("sender", BroadcastReceiver.getPackageName(this.context));
             this.context.sendBroadcast(intent);
