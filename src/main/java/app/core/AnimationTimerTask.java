@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -35,7 +36,9 @@ public final class AnimationTimerTask extends TimerTask {
             AnimationSet animationSet = new AnimationSet(false);
             animationSet.addAnimation(alphaAnimation);
             animationSet.addAnimation(translateAnimation);
-            HomeFragment.getAppsPlaceholder(fragment).startAnimation(animationSet);
+            // The timer runs this task on its own thread, so the start is posted to the view's UI thread.
+            View placeholder = HomeFragment.getAppsPlaceholder(fragment);
+            placeholder.post(() -> placeholder.startAnimation(animationSet));
         } catch (Exception e) {
             Utils.exceptionMessage(e);
         }
