@@ -20,8 +20,8 @@ public abstract class InternalRestResponse extends app.core.RestResponse {
         final NullSafeJson internalResponse = super.toJson();
         try {
             internalResponse.put("userId", userId);
-            // Always written as 3, whatever internalResponseType holds.
-            internalResponse.put("internalRestResponseType", 3);
+            // Written from internalResponseType, so parseInternal reads the same type back.
+            internalResponse.put("internalRestResponseType", internalResponseType.getValue());
         } catch (final JSONException e) {
         }
         return internalResponse;
