@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,8 +50,12 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
             NewsRecord record = newsItems.get(position);
             newsViewHolder.titleView.setText(record.title);
             newsViewHolder.timeView.setText(record.source + " - " + GetUserLanguageText.GetUserLanguageDate(activity, new Date(Long.valueOf(record.time)), new Date(System.currentTimeMillis())));
-            loadImage(record.imageUrl, newsViewHolder.iconView);
-            loadImage(record.thumbUrl, newsViewHolder.iconView);
+            // The row's icon shows the thumbnail; the full image only when there is no thumbnail.
+            if (TextUtils.isEmpty(record.thumbUrl)) {
+                loadImage(record.imageUrl, newsViewHolder.iconView);
+            } else {
+                loadImage(record.thumbUrl, newsViewHolder.iconView);
+            }
             newsViewHolder.container.setOnClickListener(new NewsClickListener(this, record));
 
         } catch (Exception e) {
