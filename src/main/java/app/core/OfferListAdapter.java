@@ -93,7 +93,7 @@ public final class OfferListAdapter extends ArrayAdapter<DetailRecord> {
             holder.rating.setText(String.valueOf(Float.valueOf(offers.get(position).rating
                     .toString().replaceAll(" ", ""))));
             holder.installCount.setText(offers.get(position).installCount + " Installs");
-            holder.description.setText(offers.get(position).description.replace("", "\n")
+            holder.description.setText(offers.get(position).description.replace("~NL~", "\n")
                     + " ");
 
             holder.root.setOnRippleCompleteListener(new OfferClickListener(
