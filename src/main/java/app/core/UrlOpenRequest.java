@@ -34,7 +34,7 @@ final class UrlOpenRequest extends BranchRequest {
             // prints the error, and nothing is opened.
             jsonObject = (postBody.data instanceof JSONObject) ? (JSONObject) postBody.data : null;
             String url = jsonObject.getString("url");
-            BranchUrlOpener.open();
+            BranchUrlOpener.open(url);
         }catch (Exception e){
             e.printStackTrace();
         }
