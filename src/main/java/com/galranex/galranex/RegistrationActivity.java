@@ -502,10 +502,10 @@ public class RegistrationActivity extends GalraNexActivity implements ResultList
 		protected final void onPostExecute(String result) {
 			super.onPostExecute(result);
 			try {
-				if (result != null && !result.equalsIgnoreCase("error1")) {
+				if (activity.progressDialog != null && activity.progressDialog.isShowing())
+					activity.progressDialog.dismiss();
 
-					if (activity.progressDialog != null && activity.progressDialog.isShowing())
-						activity.progressDialog.dismiss();
+				if (result != null && !result.equalsIgnoreCase("error1")) {
 
 					JSONObject jsonObject = new JSONObject(result);
 
@@ -633,10 +633,10 @@ public class RegistrationActivity extends GalraNexActivity implements ResultList
 		//Registration Response coming in this method
 		try {
 
-			if (result != null && !result.equalsIgnoreCase("error1")) {
+			if (progressDialog != null && progressDialog.isShowing())
+				progressDialog.dismiss();// Dismiss the progress dialog
 
-				if (progressDialog != null && progressDialog.isShowing())
-					progressDialog.dismiss();// Dismiss the progress dialog
+			if (result != null && !result.equalsIgnoreCase("error1")) {
 
 				JSONObject jsonResponse = new JSONObject(result);
 
