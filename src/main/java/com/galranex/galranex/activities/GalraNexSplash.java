@@ -554,17 +554,20 @@ public class GalraNexSplash extends AppCompatActivity implements InstallReferrer
 
                 // This is a fallback for when the campaign response never arrives. After 10 s it
                 // navigates unless the response path already set finishtheActivity. A
-                // java.util.Timer runs its task on its own thread, not the UI thread.
+                // java.util.Timer runs its task on its own thread, so the task hands its work to the
+                // UI thread, where the response path checks the same flag.
                 RunSplash = new Timer();
                 ShowSplash = new TimerTask() {
                     @Override
                     public void run() {
-                        if (!finishtheActivity) {
-                            finishtheActivity = true;
-                            System.out.println("vvvvv=33333333");
-                            checkNotificationPermission();
-                            Utils.GetAllRegisteredEmailId();
-                        }
+                        runOnUiThread(() -> {
+                            if (!finishtheActivity) {
+                                finishtheActivity = true;
+                                System.out.println("vvvvv=33333333");
+                                checkNotificationPermission();
+                                Utils.GetAllRegisteredEmailId();
+                            }
+                        });
                     }
                 };
                 RunSplash.schedule(ShowSplash, 10000);
