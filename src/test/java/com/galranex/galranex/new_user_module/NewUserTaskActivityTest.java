@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -14,6 +15,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -33,6 +36,7 @@ import com.galranex.galranex.testsupport.Robo;
 import com.galranex.galranex.testsupport.Session;
 import com.galranex.galranex.testsupport.StandIn;
 import com.galranex.galranex.utils.Utils;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,6 +142,23 @@ public class NewUserTaskActivityTest {
         assertEquals(a.getString(R.string.task_completed), text(row(a, "Quick News"), R.id.install));
         assertEquals("1 tasks remaining", ((TextView) a.findViewById(R.id.tv_remaining_task_sticky)).getText().toString());
         assertEquals("₹10 earned", ((TextView) a.findViewById(R.id.tv_earned)).getText().toString());
+    }
+
+    /** The back key closes a done task's card, as its button does. */
+    @Test
+    public void backKeyClosesTheDoneTaskCard() {
+        newUser("9876500107");
+        ActivityController<NewUserTaskActivity> c = open();
+        doTask(c, "Quick News", "com.example.quicknews");
+        pressBack(sheet(c.get(), IndividualTaskRewardSheetFragment.class).getDialog());
+        Robo.idleUntil("card closed", () -> sheet(c.get(), IndividualTaskRewardSheetFragment.class) == null, 5000);
+    }
+
+    /** The back key as the window delivers it to the dialog that has focus. */
+    private static void pressBack(Dialog d) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // frames: the window is attached and tracks keys
+        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /** Back on the list without installing, the sheet offers the task again; its button opens the store once the sheet has closed. */

@@ -44,8 +44,6 @@ public class IndividualTaskRewardSheetFragment extends Hilt_IndividualTaskReward
             // Registers this fragment so the view model can ask it to close the sheet.
             mViewModel.setNavigator(this);
 
-            onBack();
-
             // The tracker may be null; onResume checks for that before sending.
             tracker = ((GalraNex) getActivity().getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
             if (tracker != null) {
@@ -122,6 +120,7 @@ public class IndividualTaskRewardSheetFragment extends Hilt_IndividualTaskReward
                 }
             });
 
+            onBack();
             return mDialog;
         } catch (Throwable t) {
             return null;
