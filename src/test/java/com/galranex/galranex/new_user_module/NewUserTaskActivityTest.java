@@ -220,6 +220,9 @@ public class NewUserTaskActivityTest {
                 ? sheetText(sheet(wheel, NewUserLucyWinnerSheetFragment.class), R.id.tv_coins) + " coins"
                 : "Rs " + wheelIntent.getStringExtra("winning_amount");
         assertTrue(StandIn.history(s.userId), StandIn.history(s.userId).contains("Spin wheel: " + won));
+
+        pressBack(sheet(wheel, NewUserLucyWinnerSheetFragment.class).getDialog());   // back closes the winner sheet and the wheel
+        Robo.idleUntil("wheel closed", wheel::isFinishing, 5000);
     }
 
     private static Intent startedWheel(NewUserTaskActivity a) {

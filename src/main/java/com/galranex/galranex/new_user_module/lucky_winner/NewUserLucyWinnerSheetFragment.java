@@ -42,7 +42,6 @@ public class NewUserLucyWinnerSheetFragment extends  Hilt_NewUserLucyWinnerSheet
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mViewModel.setNavigator(this);
-        onBack();
         // The tracker may be null, and every later use checks for that.
         tracker = ((GalraNex) getActivity().getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
         if (tracker!=null){
@@ -99,6 +98,7 @@ public class NewUserLucyWinnerSheetFragment extends  Hilt_NewUserLucyWinnerSheet
                 }
             });
 
+            onBack();
             return mDialog;
         }catch (Throwable ignored){
             return null;
