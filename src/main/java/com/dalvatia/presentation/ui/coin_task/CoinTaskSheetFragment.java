@@ -89,7 +89,6 @@ public class CoinTaskSheetFragment extends Hilt_CoinTaskSheetFragment<FragmentCo
         mViewModel.setNavigator(this);
         // Every setup step here is optional; any throwable is swallowed so the sheet still opens.
         try {
-            onBack();
             try {
                 // Has its own try so a registration failure doesn't skip the tracker setup below.
                 EventBus.getDefault().register(this);
@@ -165,6 +164,7 @@ public class CoinTaskSheetFragment extends Hilt_CoinTaskSheetFragment<FragmentCo
                 }
             });
 
+            onBack();
             return mDialog;
         } catch (Throwable e) {
             return null;

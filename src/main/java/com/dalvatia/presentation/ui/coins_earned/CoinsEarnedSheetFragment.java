@@ -61,7 +61,6 @@ public class CoinsEarnedSheetFragment extends Hilt_CoinsEarnedSheetFragment<Frag
         super.onCreate(savedInstanceState);
         try {
             mViewModel.setNavigator(this);
-            onBack();
             GalraNex application = (GalraNex) getActivity().getApplication();
             tracker = application.getTracker(GalraNex.TrackerName.APP_TRACKER);
             if (tracker != null) {
@@ -124,6 +123,7 @@ public class CoinsEarnedSheetFragment extends Hilt_CoinsEarnedSheetFragment<Frag
                     BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             });
+            onBack();
             return mDialog;
         } catch (Throwable e) {
             return null;

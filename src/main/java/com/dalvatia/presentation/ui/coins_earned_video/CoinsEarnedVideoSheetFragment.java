@@ -62,7 +62,6 @@ public class CoinsEarnedVideoSheetFragment extends Hilt_CoinsEarnedVideoSheetFra
         super.onCreate(savedInstanceState);
         try {
             mViewModel.setNavigator(this);
-            onBack();
             // defining Tracker model with getTracker method
             tracker = ((GalraNex) getActivity().getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
             // Enabling advertising feature for the same
@@ -132,6 +131,7 @@ public class CoinsEarnedVideoSheetFragment extends Hilt_CoinsEarnedVideoSheetFra
                 }
             });
 
+            onBack();
             return mDialog;
         } catch (Throwable ignored) {
 

@@ -72,7 +72,6 @@ public class FrndInviteSheetFragment
         super.onCreate(savedInstanceState);
         try {
             mViewModel.setNavigator(this);
-            onBack();
             // Any failure in this block is swallowed and leaves tracker null, so onResume then
             // sends no screen view.
             tracker = ((GalraNex) getActivity().getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
@@ -143,6 +142,7 @@ public class FrndInviteSheetFragment
                     BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             });
+            onBack();
             return mDialog;
         }catch (Throwable t){}
         return null;

@@ -58,7 +58,6 @@ public class GameAndPredchamSheetFragment
         // Unlike the invite sheet, this is not wrapped in try. A missing activity, or an
         // application that is not GalraNex, throws here.
         mViewModel.setNavigator(this);
-        onBack();
         tracker = ((GalraNex) getActivity().getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
         if (tracker != null) {
             tracker.enableAdvertisingIdCollection(true);
@@ -113,6 +112,7 @@ public class GameAndPredchamSheetFragment
                     BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             });
+            onBack();
             return mDialog;
         } catch (Throwable t) {
         }

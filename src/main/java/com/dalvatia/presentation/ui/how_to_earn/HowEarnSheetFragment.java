@@ -43,7 +43,6 @@ public class HowEarnSheetFragment extends Hilt_HowEarnSheetFragment<FragmentHowE
         if (bundle != null) {
             text = bundle.getString("text", "");
         }
-        onBack();
         /*Google analytics*/
         GalraNex application = (GalraNex) getActivity().getApplication();
         // The tracker may be null, so every analytics call below checks for it first.
@@ -105,6 +104,7 @@ public class HowEarnSheetFragment extends Hilt_HowEarnSheetFragment<FragmentHowE
                     BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             });
+            onBack();
             return mDialog;
         } catch (Throwable e) {
             return null;

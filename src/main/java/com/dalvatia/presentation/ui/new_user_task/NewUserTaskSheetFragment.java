@@ -56,7 +56,6 @@ public class NewUserTaskSheetFragment extends Hilt_NewUserTaskSheetFragment<Frag
         super.onCreate(savedInstanceState);
         // Registers this sheet so the view model can close it through the navigator.
         mViewModel.setNavigator(this);
-        onBack();
         GalraNex application = (GalraNex) getActivity().getApplication();
         // The tracker may be null, so every use checks first.
         tracker = application.getTracker(GalraNex.TrackerName.APP_TRACKER);
@@ -111,6 +110,7 @@ public class NewUserTaskSheetFragment extends Hilt_NewUserTaskSheetFragment<Frag
                 }
             });
 
+            onBack();
             return mDialog;
         } catch (Throwable e) {
         }

@@ -69,7 +69,6 @@ public class NewUserTaskRewardSheetFragment extends Hilt_NewUserTaskRewardSheetF
         super.onCreate(savedInstanceState);
         try {
             mViewModel.setNavigator(this);
-            onBack();
             GalraNex application = (GalraNex) getActivity().getApplication();
             tracker = application.getTracker(GalraNex.TrackerName.APP_TRACKER);
             if (tracker != null) {
@@ -118,6 +117,7 @@ public class NewUserTaskRewardSheetFragment extends Hilt_NewUserTaskRewardSheetF
                     BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             });
+            onBack();
             return mDialog;
         } catch (Throwable e) {
         }

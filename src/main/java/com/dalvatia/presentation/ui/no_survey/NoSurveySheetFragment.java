@@ -36,7 +36,6 @@ public class NoSurveySheetFragment extends Hilt_NoSurveySheetFragment<FragmentNo
         super.onCreate(savedInstanceState);
         // Registers this sheet so the view model can call closeBottomPopup on it.
         mViewModel.setNavigator(this);
-        onBack();
 
         // The tracker may come back null, so every later use checks for it first.
         tracker = ((GalraNex) getActivity().getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
@@ -86,6 +85,7 @@ public class NoSurveySheetFragment extends Hilt_NoSurveySheetFragment<FragmentNo
                 FrameLayout bottomSheet = modalBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 if (bottomSheet != null) BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
             });
+            onBack();
             return mDialog;
         } catch (Throwable ignore) {
         }

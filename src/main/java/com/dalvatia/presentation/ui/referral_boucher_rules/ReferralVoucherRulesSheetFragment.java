@@ -55,9 +55,6 @@ public class ReferralVoucherRulesSheetFragment extends Hilt_ReferralVoucherRules
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mViewModel.setNavigator(this);
-        // Registers the back callback. onBack swallows any failure, so a missing dialog leaves
-        // back handling unregistered.
-        onBack();
 
         tracker = ((GalraNex) getActivity().getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
         if (tracker != null) {
@@ -110,6 +107,7 @@ public class ReferralVoucherRulesSheetFragment extends Hilt_ReferralVoucherRules
                     BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             });
+            onBack();
             return mDialog;
         } catch (Throwable ignore) {
         }

@@ -62,7 +62,6 @@ public class ReferralWinnersSheetFragment extends Hilt_ReferralWinnersSheetFragm
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mViewModel.setNavigator(this);
-        onBack();
         // The tracker can be null, so every use of it below checks first.
         tracker = ((GalraNex) getActivity().getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
         if (null != tracker)
@@ -119,6 +118,7 @@ public class ReferralWinnersSheetFragment extends Hilt_ReferralWinnersSheetFragm
                 }
             });
 
+            onBack();
             return mDialog;
         } catch (Throwable mIgnored) {
             // Any failure while building the dialog returns null instead of throwing.

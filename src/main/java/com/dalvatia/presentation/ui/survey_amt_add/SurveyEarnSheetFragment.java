@@ -39,7 +39,6 @@ public class SurveyEarnSheetFragment extends Hilt_SurveyEarnSheetFragment<Fragme
             // onViewCreated.
             amount = bundle.getString("amount","0");
         }
-        onBack();
         tracker = ((GalraNex) getActivity().getApplication()).getTracker(
                 GalraNex.TrackerName.APP_TRACKER);
         if (tracker != null)
@@ -98,6 +97,7 @@ public class SurveyEarnSheetFragment extends Hilt_SurveyEarnSheetFragment<Fragme
                     BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             });
+            onBack();
             return mDialog;
         } catch (Throwable ignored) {
             return null;

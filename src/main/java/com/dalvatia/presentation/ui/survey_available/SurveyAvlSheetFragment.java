@@ -79,7 +79,6 @@ public class SurveyAvlSheetFragment extends Hilt_SurveyAvlSheetFragment<Fragment
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mViewModel.setNavigator(this);
-        onBack();
         // getActivity() is attached during onCreate. The cast assumes the application class is
         // GalraNex.
         tracker = ((GalraNex) getActivity().getApplication()).getTracker(GalraNex.TrackerName.APP_TRACKER);
@@ -137,6 +136,7 @@ public class SurveyAvlSheetFragment extends Hilt_SurveyAvlSheetFragment<Fragment
                     BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             });
+            onBack();
             return mDialog;
         } catch (Throwable ignored) {
         }

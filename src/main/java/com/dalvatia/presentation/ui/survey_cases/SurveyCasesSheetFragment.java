@@ -59,7 +59,6 @@ public class SurveyCasesSheetFragment extends Hilt_SurveyCasesSheetFragment<Frag
             // A missing key also reads as 0, so the verifying panel is the default.
             screen_type = args.getInt("screen_type");
         }
-        onBack();
 
         tracker = ((GalraNex) getActivity().getApplication()).getTracker(
                 GalraNex.TrackerName.APP_TRACKER);
@@ -121,6 +120,7 @@ public class SurveyCasesSheetFragment extends Hilt_SurveyCasesSheetFragment<Frag
                     BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             });
+            onBack();
             return mDialog;
         } catch (Throwable error) {
             return null;
