@@ -27,7 +27,9 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
+import com.galranex.galranex.R;
 import com.safedk.android.utils.Logger;
 
 import java.io.ByteArrayOutputStream;
@@ -155,7 +157,8 @@ public class JaldevelWebActivity extends Activity {
     private void launchCamera() {
         Intent cameraintent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File file = createImageFile();
-        imageUri = Uri.fromFile(file);
+        if (file == null) return;
+        imageUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         cameraintent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         if (cameraintent.resolveActivity(context.getPackageManager()) != null)
             startActivityForResultSafely(JaldevelWebActivity.this, cameraintent, cameraRequestCode);
@@ -190,7 +193,7 @@ public class JaldevelWebActivity extends Activity {
 
     private File createImageFile() {
         String album = getString(R.string.app_name);
-        File f_userdir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), album);
+        File f_userdir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), album);
         if (!f_userdir.exists()) {
             if (!f_userdir.mkdirs()) {
                 return null;

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -170,6 +174,26 @@ public class SurveysTest {
         Robo.idleUntil("earned sheet", () -> sheet(next, SurveyEarnSheetFragment.class) != null, 20000);
         assertEquals("₹10 Added", ((TextView) sheet(next, SurveyEarnSheetFragment.class).getDialog().findViewById(R.id.tv_amount)).getText().toString());
         assertTrue(StandIn.history(session.userId).contains("Jaldevel survey"));
+    }
+
+    @Test
+    public void cameraAnswerHandsTheCameraAContentUri() {
+        com.galranex.galranex.utils.Utils.getPrefs(app).edit().putBoolean("isJaldevelEnabled", true).commit();
+        dashboard("9876500207", "directJaldevel");
+        SurveyListActivity picker = Robolectric.buildActivity(SurveyListActivity.class, started(SurveyListActivity.class, 12000)).setup().get();
+        Robo.idleUntil("survey found", picker::isFinishing, 12000);
+        JaldevelWebActivity web = Robolectric.buildActivity(JaldevelWebActivity.class, started(JaldevelWebActivity.class, 5000)).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        // The survey page asks for a photo answer taken with the camera.
+        JaldevelWebActivity.jsBridge.chooseImage("Camera", "q1");
+        Uri output = Robo.nextStarted(web, 2000).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());   // another app may not be handed a file:// path
     }
 
     @Test
