@@ -8,7 +8,7 @@ import org.json.JSONException;
 public abstract class RestResponse extends BaseResponse {
     private RestResponseKind restResponseType;
 
-    protected RestResponse(RestRequest2 requestType) {
+    protected RestResponse(RestResponseKind requestType) {
         super(ResponseType.REST);
         restResponseType = requestType;
         lineage.add(requestType.getRequestType());
