@@ -18,8 +18,8 @@ public abstract class RestResponse extends BaseResponse {
     public NullSafeJson toJson() {
         final NullSafeJson restResponse = super.toJson();
         try {
-            // Always written as 1, whatever restResponseType holds.
-            restResponse.put("restResponseType", 1);
+            // Written from restResponseType, so parseRest reads the same kind back.
+            restResponse.put("restResponseType", restResponseType.getValue());
         } catch (final JSONException e) {
         }
         return restResponse;
