@@ -95,7 +95,7 @@ public final class SdkEntityUpSyncRequest extends SdkRequest {
    * @return The URL path for SDK request.
    **/
   @Override
-  protected String getUrlPath() {
+  public String getUrlPath() {
 
     // userId comes from the base request; userId 42 gives "users/42/sdk-entity-up-sync".
     return "users/" + userId + "/sdk-entity-up-sync";
