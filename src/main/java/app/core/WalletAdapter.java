@@ -162,7 +162,10 @@ public final class WalletAdapter extends BaseAdapter {
 
         } else {
             // Plain rows get a new listener on each bind, so a recycled card always points at the
-            // current item.
+            // current item; a row last bound as an ad also drops its ad icon and title tap.
+            holder.appIcon.setVisibility(View.INVISIBLE);
+            holder.titleText.setOnClickListener(null);
+            holder.titleText.setClickable(false);
             holder.ctaText.setVisibility(View.INVISIBLE);
             holder.sponsoredText.setVisibility(View.INVISIBLE);
             holder.titleText.setText(item.text);
