@@ -1034,9 +1034,12 @@ public class GalraNexSplash extends AppCompatActivity implements InstallReferrer
 
                 @Override
                 public void onVideoLoadFail(MBridgeIds mBridgeIds, String s) {
-                    // A failed load navigates straight away, whatever stage the splash is at when
-                    // the callback arrives.
-                    invokeDashBoard();
+                    // A failed load navigates only while invokeLiveReg waits on this ad. Before
+                    // that the splash goes on through consent and checkNotificationPermission, and
+                    // the 3 s check in showDialogMintegral opens the dashboard for an ad that
+                    // never loaded.
+                    if (isLiveRegCalled && !isFinishing())
+                        invokeDashBoard();
                 }
 
                 @Override

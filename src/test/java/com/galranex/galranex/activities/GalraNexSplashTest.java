@@ -1,6 +1,7 @@
 package com.galranex.galranex.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.view.View;
 import com.galranex.galranex.R;
 import com.galranex.galranex.testsupport.Robo;
 import com.galranex.galranex.testsupport.StandIn;
+import com.galranex.galranex.utils.Utils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +38,17 @@ public class GalraNexSplashTest {
         splash.findViewById(R.id.getStarted).performClick();
         Intent next = Robo.nextStarted(splash, 5000);
         assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void failedMintegralLoadLeavesNewUserOnConsent() {
+        Utils.getPrefs(RuntimeEnvironment.getApplication()).edit().putInt("splash_count", 2).commit();   // this launch loads Mintegral's interstitial
+        Intent launch = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), GalraNexSplash.class.getName());
+        GalraNexSplash splash = Robolectric.buildActivity(GalraNexSplash.class, launch).setup().get();
+        Robo.idleUntil("consent screen shown", () -> splash.findViewById(R.id.user_permission).isShown(), 5000);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+
+        splash.findViewById(R.id.getStarted).performClick();
+        assertEquals(RegistrationActivity.class.getName(), Robo.nextStarted(splash, 5000).getComponent().getClassName());
     }
 }
