@@ -717,7 +717,6 @@ public class GalraNexSplash extends AppCompatActivity implements InstallReferrer
                                     } catch (Throwable ignored) {
                                     }
                                     this.cancel();
-                                    finish();
                                 }
                             }
                         };

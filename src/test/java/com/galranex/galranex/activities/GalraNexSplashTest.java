@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import com.galranex.galranex.R;
 import com.galranex.galranex.testsupport.Robo;
+import com.galranex.galranex.testsupport.Session;
 import com.galranex.galranex.testsupport.StandIn;
 import com.galranex.galranex.utils.Utils;
 import org.junit.Before;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowView;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalraNexSplashTest {
@@ -50,5 +53,20 @@ public class GalraNexSplashTest {
 
         splash.findViewById(R.id.getStarted).performClick();
         assertEquals(RegistrationActivity.class.getName(), Robo.nextStarted(splash, 5000).getComponent().getClassName());
+    }
+
+    @Test
+    public void campaignAnswerBeforeAnimationEndsStillOpensDashboard() {
+        Session.loggedIn("9811100071");
+        Intent launch = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), GalraNexSplash.class.getName());
+        ShadowView.setUseRealViewAnimations(true);   // a view animates only while drawn, as on a device
+        try {
+            ActivityController<GalraNexSplash> c = Robolectric.buildActivity(GalraNexSplash.class, launch).create().start().resume();   // not drawn, as when sent to the background
+            Robo.idleUntil("splash finishing", () -> c.get().isFinishing(), 20000);
+            c.pause().stop().destroy();   // as the system does once an activity finishes
+            assertEquals(TabMainTaskDetailsActivity.class.getName(), Robo.nextStarted(c.get(), 5000).getComponent().getClassName());
+        } finally {
+            ShadowView.setUseRealViewAnimations(false);
+        }
     }
 }
