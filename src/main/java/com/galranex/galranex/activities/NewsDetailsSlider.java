@@ -446,6 +446,9 @@ public class NewsDetailsSlider extends AppCompatActivity {
             super.onPostExecute(jsonStr);
             AppDatabaseHelper db = null;
             try {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 if (jsonStr != null) {
                     // Getting JSON Array node
                     if (!jsonStr.equalsIgnoreCase("error1")) {
