@@ -632,7 +632,6 @@ public class NewsDetailsSlider extends AppCompatActivity {
 
                                 }
                             }
-                            NewsDetailsSlider.showStories(NewsDetailsSlider.this, storyId);
                         }
                     }
                 }
@@ -643,6 +642,8 @@ public class NewsDetailsSlider extends AppCompatActivity {
                     db.close();
                 }
             }
+            // the stored stories are shown for every result, so a failed request leaves no empty slider
+            NewsDetailsSlider.showStories(NewsDetailsSlider.this, storyId);
         }
     }
 
