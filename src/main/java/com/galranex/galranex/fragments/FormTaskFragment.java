@@ -482,6 +482,13 @@ public class FormTaskFragment extends Fragment implements ResultListener, SwipeR
         } catch (Exception e) {
             Utils.exceptionMessage(e);
         }
+        // a next page that did not load may be asked for again: the more button gets the same page
+        if (!canLoadMore && resetList) {
+            canLoadMore = true;
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putInt("FormCurrentPage", prefs.getInt("FormCurrentPage", 1) - 1);
+            editor.commit();
+        }
     }
 
     private void updateList() {
