@@ -533,6 +533,7 @@ public class FormTaskFragment extends Fragment implements ResultListener, SwipeR
                 bar.show();
             }
             canLoadMore = true;
+            resetList = false;
             Singleton.pos = 0;
             if (type.equals("onHeaderRefresh")) {
                 showProgress = false;
