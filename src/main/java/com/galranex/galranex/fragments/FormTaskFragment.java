@@ -310,7 +310,8 @@ public class FormTaskFragment extends Fragment implements ResultListener, SwipeR
         super.setUserVisibleHint(isVisibleToUser);
         try {
 
-            if (isVisibleToUser && !dataLoaded) {
+            // before the view is made there are no prefs or list to load into; a later visible call loads them
+            if (isVisibleToUser && !dataLoaded && prefs != null) {
 
                 if (Singleton.FormApi == 1 && forms == null) {
                     forms = new CopyOnWriteArrayList<>();
