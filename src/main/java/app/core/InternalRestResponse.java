@@ -7,7 +7,7 @@ public abstract class InternalRestResponse extends app.core.RestResponse {
     private InternalResponseType internalResponseType;
     protected long userId;
 
-    protected InternalRestResponse(InternalRequest requestType) {
+    protected InternalRestResponse(InternalResponseType requestType) {
         super(RestResponseKind.INTERNAL);
         internalResponseType = requestType;
         // This is appended after RestResponse's entry, so lineage reads 1, then the INTERNAL
