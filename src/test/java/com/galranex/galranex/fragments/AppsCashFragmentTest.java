@@ -57,7 +57,7 @@ public class AppsCashFragmentTest {
     @Before
     public void setUp() {
         ShadowChoreographer.setPaused(true);   // frames only as the test's clock moves: the tab runs endless animations
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE);
         Robo.resetWorkManager();
         // a new process: the tab's cached instances and lists start empty
         AppsCashFragment.homeFragment = null;
